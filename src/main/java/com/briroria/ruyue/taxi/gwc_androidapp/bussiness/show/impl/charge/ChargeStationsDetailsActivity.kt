@@ -1,0 +1,22 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge
+
+import android.os.Bundle
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.view.ChargeStationsDetailView
+import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityStationsDetailBinding
+
+class ChargeStationsDetailsActivity : RyBaseActivity() {
+    private lateinit var binding: RyChargeActivityStationsDetailBinding
+
+    override fun bindView() {
+        control.registerView(ChargeStationsDetailView(this, binding))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Inflated before super.onCreate so bindView can use binding if the base class calls it
+        // there; an unassigned lateinit would throw.
+        binding = RyChargeActivityStationsDetailBinding.inflate(layoutInflater)
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+    }
+}

@@ -1,0 +1,24 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch;
+
+import android.os.Bundle;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.view.AuditAndDispatchView;
+
+/**
+ * Audit-and-dispatch screen: onCreate sets the layout and AuditAndDispatchView is attached through
+ * the view manager.
+ */
+public class AuditAndDispatchActivity extends RyBaseActivity {
+    @Override
+    public void initPresenter() {
+        getViewManager().attach(new AuditAndDispatchView(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ry_dispatch_activity_audit_and_dispatch);
+    }
+}

@@ -1,0 +1,25 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch;
+
+import android.os.Bundle;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.view.DispatchOrderDetailsView;
+
+/**
+ * Dispatch order details screen: onCreate sets the layout and DispatchOrderDetailsView is attached
+ * through the view manager.
+ */
+public class DispatchOrderDetailsActivity extends RyBaseActivity {
+
+    @Override
+    public void initPresenter() {
+        getViewManager().attach(new DispatchOrderDetailsView(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ry_dispatch_activity_dispatch_order_details);
+    }
+}

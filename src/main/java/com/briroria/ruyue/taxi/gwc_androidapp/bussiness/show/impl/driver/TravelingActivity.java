@@ -1,0 +1,26 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver;
+
+import android.os.Bundle;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.TripOrderView;
+
+/**
+ * Driver screen for a trip in progress. Its content comes from the TripOrderView added in
+ * addViews.
+ */
+public class TravelingActivity extends RyBaseActivity {
+
+    @Override
+    public void addViews() {
+        getViewManager().add(new TripOrderView(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ry_driver_activity_traveling);
+    }
+
+}

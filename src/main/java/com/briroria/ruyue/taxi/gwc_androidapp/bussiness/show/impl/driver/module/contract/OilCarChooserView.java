@@ -1,0 +1,14 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+
+public interface OilCarChooserView extends AuditLogView2 {
+
+    /**
+     * Should proceed only once a plate number has been chosen.
+     */
+    void confirmSelection();
+
+    void openDelayedReturnPage();
+
+}

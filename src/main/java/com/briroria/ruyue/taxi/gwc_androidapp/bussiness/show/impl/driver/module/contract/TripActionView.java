@@ -1,0 +1,16 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.common.base.ui.mvp.contract.BaseTripView;
+
+public interface TripActionView extends BaseTripView {
+
+    void showTripStatus(int tripStatus);
+
+    void showTripMessage(String messageTitle, String message, String hint);
+
+    /**
+     * Progress is passed as a whole number of hours.
+     */
+    void showTripProgress(int hours);
+
+}

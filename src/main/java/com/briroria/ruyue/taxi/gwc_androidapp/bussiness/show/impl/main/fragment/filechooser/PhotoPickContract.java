@@ -1,0 +1,21 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.filechooser;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebViewListener;
+
+/**
+ * The WebView expects the file path callback to be called exactly once, with null on cancel.
+ */
+public interface PhotoPickContract extends WebViewListener {
+    /**
+     * 开启文件选择器
+     */
+    void startFileChooser(int maxSize);
+
+    /**
+     * 文件选择器回调
+     */
+    void setFilePathCallback(ValueCallback<Uri[]> filePathCallback);
+}

@@ -1,0 +1,13 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.filechooser;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebPageView;
+
+/**
+ * 配置网页功能
+ */
+public interface WebViewContract extends WebPageView {
+    /**
+     * 重新刷新网页
+     */
+    void reloadPage();
+}

@@ -1,0 +1,29 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new;
+
+import android.os.Bundle;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.mvp.view.SelectUseCarTimeView;
+
+/**
+ * @desc 申请派车,选择用车时间
+ */
+
+public class SelectUseCarTimeActivity extends RyBaseActivity {
+    /**
+     * Hosts SelectUseCarTimeView as the only view, added through the view manager.
+     */
+    @Override
+    public void initViews() {
+        getViewManager().addView(new SelectUseCarTimeView(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is set after super.onCreate, so base class work in onCreate runs before this
+        // content exists.
+        setContentView(R.layout.ry_main_activity_select_use_car_time);
+    }
+}

@@ -1,0 +1,12 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.framework.base.mvp.view.contract.BaseDataView;
+
+import java.util.ArrayList;
+
+public interface OptionsContract extends BaseDataView {
+  /**
+   * Title, message and choices arrive in one call.
+   */
+  void showSelectedOptions(String title, String message, ArrayList<String> options);
+}

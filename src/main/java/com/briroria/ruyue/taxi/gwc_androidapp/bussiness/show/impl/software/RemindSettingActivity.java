@@ -1,0 +1,27 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software;
+
+import android.os.Bundle;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.RemindSettingView;
+
+/**
+ * Screen whose logic lives in RemindSettingView; initMvp attaches that view to the presenter, and
+ * onCreate only sets the layout.
+ */
+public class RemindSettingActivity extends RyBaseActivity {
+
+
+
+    @Override
+    public void initMvp() {
+        getPresenter().attachView(new RemindSettingView(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ry_user_activity_remind_setting);
+    }
+}

@@ -1,0 +1,26 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software;
+
+import android.os.Bundle;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.UnbindAccountListView;
+
+/**
+ * Screen whose logic lives in UnbindAccountListView; initMvp attaches that view to the presenter,
+ * and onCreate only sets the layout.
+ */
+public class UnbindAccountListActivity extends RyBaseActivity {
+
+
+    @Override
+    public void initMvp() {
+        getPresenter().attachView(new UnbindAccountListView(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ry_software_activity_unbind_account);
+    }
+}

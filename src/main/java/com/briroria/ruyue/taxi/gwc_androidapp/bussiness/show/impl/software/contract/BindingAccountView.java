@@ -1,0 +1,16 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetBangDingListResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.framework.mvp.base.ui.contract.AccountListView;
+
+import java.util.ArrayList;
+
+public interface BindingAccountView extends AccountListView {
+
+    void showAccounts(ArrayList<GetBangDingListResponse> accounts);
+
+    /**
+     * Called both when the account request fails and when it returns no data.
+     */
+    void showEmpty();
+}

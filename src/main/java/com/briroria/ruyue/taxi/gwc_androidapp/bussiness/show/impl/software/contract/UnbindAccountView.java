@@ -1,0 +1,11 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetBangDingListResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.framework.mvp.base.ui.contract.AccountListView;
+
+import java.util.ArrayList;
+
+public interface UnbindAccountView extends AccountListView {
+
+    void showAccounts(ArrayList<GetBangDingListResponse> accounts);
+}

@@ -1,0 +1,148 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.contract.IMoreSettingsPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.contract.IMoreSettingsView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.presenter.MoreSettingsPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseMvpView;
+import com.briroria.ruyue.taxi.gwc_androidapp.util.ui.dialog.AlertDialogHelper;
+import app.ui.click.SingleClickListener;
+import lib.core.app.base.ui.page.host.HostContext;
+
+/**
+ * Settings screen view. Each row only forwards its click to the presenter, and the presenter
+ * decides whether the push management row is shown.
+ */
+public class MoreSettingsView extends BaseMvpView<IMoreSettingsPresenter> implements IMoreSettingsView {
+
+    private TextView pushManagementView;
+
+    public MoreSettingsView(@NonNull HostContext context) {
+        super(context);
+    }
+
+    @Override
+    protected MoreSettingsPresenter createPresenter() {
+        return new MoreSettingsPresenter(getHostContext(), this);
+    }
+
+    @Override
+    public void onViewCreated(Bundle savedInstanceState, View rootView) {
+        // Keep super first: setupClickListeners reads topView, which is a field of the base class.
+        super.onViewCreated(savedInstanceState, rootView);
+        // 初始化view
+        setupClickListeners(rootView);
+    }
+
+    /**
+     * 初始化view的点击事件
+     * @param rootView 界面跟布局
+     */
+    private void setupClickListeners(View rootView) {
+        topView.setTitle(getContext().getString(R.string.ry_software_tv_more_title_hint));
+
+        // 修改密码
+        rootView.findViewById(R.id.ry_tv_modify_password).setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onModifyPasswordClick();
+            }
+        });
+
+        // 常用地址
+        rootView.findViewById(R.id.ry_tv_common_address).setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onCommonAddressClick();
+            }
+        });
+
+        // 提醒设置
+        rootView.findViewById(R.id.ry_tv_remind_setting).setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onRemindSettingClick();
+            }
+        });
+
+        // 修改字体
+        rootView.findViewById(R.id.ry_tv_change_font_size).setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onChangeFontSizeClick();
+            }
+        });
+
+        // 版本信息
+        rootView.findViewById(R.id.ry_tv_version).setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onVersionClick();
+            }
+        });
+
+        // 用户协议
+        rootView.findViewById(R.id.ry_tv_user_protocol).setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onUserProtocolClick();
+            }
+        });
+
+        // 用户隐私
+        rootView.findViewById(R.id.ry_tv_user_private).setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onUserPrivacyClick();
+            }
+        });
+
+        // 退出登录
+        rootView.findViewById(R.id.ry_btn_login_out).setOnClickListener(new SingleClickListener() {
+            // Nothing reaches the presenter until the user confirms in the dialog below.
+            @Override
+            public void onSingleClick(View v) {
+                // 弹出退出登录提示框
+                AlertDialogHelper.create(getContext().getString(R.string.ry_dialog_login_out_title_hint), null, null,
+                        getContext().getString(R.string.ry_dialog_login_out_hint), getContext(), new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(Object object, int position) {
+                        // Only item 0 confirms logout; any other position does nothing here.
+                        if (position == 0) {
+                            getPresenter().onLoginOutConfirm();
+                        }
+                    }
+                }).show();
+            }
+        });
+
+        // 推送管理
+        pushManagementView = (TextView) rootView.findViewById(R.id.ry_tv_push_management);
+        // The row is kept in a field because setPushManagementVisible needs it. That method must
+        // only run after onViewCreated, or the field is still null.
+        pushManagementView.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                getPresenter().onPushManagementClick();
+            }
+        });
+    }
+
+    @Override
+    public void setPushManagementVisible(boolean visible) {
+        // GONE, not INVISIBLE, so a hidden row leaves no empty gap in the list.
+        if (visible)
+            pushManagementView.setVisibility(View.VISIBLE);
+        else
+            pushManagementView.setVisibility(View.GONE);
+    }
+
+
+}

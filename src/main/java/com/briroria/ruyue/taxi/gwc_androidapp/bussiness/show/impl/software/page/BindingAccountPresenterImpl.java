@@ -1,0 +1,121 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.briroria.ruyue.coach.client.lib_net.BaseProtocol;
+import com.briroria.ruyue.coach.client.lib_utils.other.ListUtils;
+import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.BindingAccountListActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.BindingAccountPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.BindingAccountView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.request.GetBangDingListRequest;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.request.RefreshSecondCertificationCodeRequest;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetBangDingListResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ResponseCallback;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.GetBangdingListProtocol;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.RefreshSecondCertificationCodeProtocol;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+
+import java.util.ArrayList;
+
+import platform.lib.core.base.mvp.host.context.HostContext;
+
+/**
+ * Holds the accounts bound to this device and passes that same list to the view, to the unbind
+ * screen and to certification-code refreshes.
+ */
+public class BindingAccountPresenterImpl extends BasePresenter3<BindingAccountView> implements BindingAccountPresenter {
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, BindingAccountListActivity.class);
+    }
+
+    /**
+     * Positions from the view index into this list. It is emptied only by refresh(), which clears
+     * it before reloading.
+     */
+    ArrayList<GetBangDingListResponse> accountList = new ArrayList<>();
+
+    public BindingAccountPresenterImpl(@NonNull HostContext context, BaseWaitView baseWaitView) {
+        super(context, baseWaitView);
+    }
+
+    /**
+     * Appends the accounts bound to this device ID to accountList. Callers must clear the list
+     * first, or the results are added on top of earlier ones.
+     */
+    private void requestAccounts() {
+        GetBangDingListRequest request = new GetBangDingListRequest();
+        request.setMobileDeviceID(getAppConfig().getDevice().getDeviceId());
+        new GetBangdingListProtocol().send(request, new ResponseCallback<BaseJsonResponse<ArrayList<GetBangDingListResponse>>>() {
+            @Override
+            public void onError(BaseProtocol protocol, Throwable error) {
+                super.onError(protocol, error);
+                // On failure the view shows the empty state. accountList stays as refresh() left
+                // it, which is empty.
+                getView().showEmpty();
+            }
+
+            @Override
+            public void onSuccess(BaseJsonResponse<ArrayList< GetBangDingListResponse>> response) {
+                // Null or empty data shows the empty state instead of an empty list.
+                if (!NullPointUtils.isEmpty(response.getData())) {
+                    accountList.addAll(response.getData());
+                    getView().showAccounts(accountList);
+                } else {
+                    getView().showEmpty();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void openUnbindAccount() {
+        // Passes the list as loaded at this moment, so it is empty if no account request has
+        // returned yet.
+        getActivity().startActivity(UnbindAccountPresenter.createIntent(getActivity(), accountList));
+    }
+
+    @Override
+    public void refresh() {
+        // Clearing first stops a second refresh from showing every account twice.
+        accountList.clear();
+        requestAccounts();
+    }
+
+    @Override
+    public void refreshCertificationCode(int position) {
+        // A position outside the list, for example a tap made just after refresh() cleared it,
+        // sends no request.
+        if (!ListUtils.checkPositionRight(position, accountList)) {
+            return;
+        }
+        RefreshSecondCertificationCodeRequest request = new RefreshSecondCertificationCodeRequest();
+        request.setMobileDeviceID(getAppConfig().getDevice().getDeviceId());
+        request.setPCAccount(accountList.get(position).getPCAccount());
+        new RefreshSecondCertificationCodeProtocol().send(request, new ProtocolCallback<BaseJsonResponse<GetBangDingListResponse>>() {
+            @Override
+            public void onSuccess(BaseJsonResponse<GetBangDingListResponse> response) {
+                if (!NullPointUtils.isEmpty(response.getData())) {
+                    // Only the certification code and status of that entry are replaced. The whole
+                    // list is then shown again.
+                    accountList.get(position).setCertificationCode(response.getData().getCertificationCode());
+                    accountList.get(position).setStatus(response.getData().getStatus());
+                    getView().showAccounts(accountList);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(Bundle savedInstanceState, View view) {
+        super.onViewCreated(savedInstanceState, view);
+    }
+}

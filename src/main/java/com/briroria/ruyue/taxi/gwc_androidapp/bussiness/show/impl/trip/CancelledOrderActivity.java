@@ -1,0 +1,27 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip;
+
+import android.os.Bundle;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.CancelledOrderView;
+
+/**
+ * 已取消
+ */
+public class CancelledOrderActivity extends RyBaseActivity {
+
+    @Override
+    public void attachView() {
+        // Attaches CancelledOrderView, which is built with this activity.
+        getPresenterManager().attach(new CancelledOrderView(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is set right after super.onCreate; all other behaviour lives in the attached
+        // view.
+        setContentView(R.layout.ry_trip_activity_cancelled_order);
+    }
+}

@@ -1,0 +1,14 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+
+public interface OrderNavigator extends AuditLogView2 {
+    void openOrderDetail();
+
+    void openOrderRecord();
+
+    /**
+     * Implementations may ignore this when the order needs no audit.
+     */
+    void openAuditPage();
+}

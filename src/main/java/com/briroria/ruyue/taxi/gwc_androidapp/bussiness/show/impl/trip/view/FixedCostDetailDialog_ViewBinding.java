@@ -1,0 +1,55 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.view;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+
+/**
+ * Assigns each view field of the dialog from the inflated layout by id. Every id must exist in
+ * that layout with the given view type.
+ */
+public class FixedCostDetailDialog_ViewBinding implements Unbinder {
+  private FixedCostDetailDialog target;
+
+  @UiThread
+  public FixedCostDetailDialog_ViewBinding(FixedCostDetailDialog target, View source) {
+    this.target = target;
+
+    target.mRyTvClose = Utils.c(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
+    target.mRyTvTaxiModelShowName = Utils.c(source, R.id.ry_tv_taxi_model_show_name, "field 'mRyTvTaxiModelShowName'", TextView.class);
+    target.mRyTvOrderAmountPayable = Utils.c(source, R.id.ry_tv_order_amount_payable, "field 'mRyTvOrderAmountPayable'", TextView.class);
+    target.mRyTvTaxiTypeName = Utils.c(source, R.id.ry_tv_taxi_type_name, "field 'mRyTvTaxiTypeName'", TextView.class);
+    target.mRyTvServiceTypeName = Utils.c(source, R.id.ry_tv_service_type_name, "field 'mRyTvServiceTypeName'", TextView.class);
+    target.mRyTvStartPrice = Utils.c(source, R.id.ry_tv_start_price, "field 'mRyTvStartPrice'", TextView.class);
+    target.mRyTvOverKm = Utils.c(source, R.id.ry_tv_over_km, "field 'mRyTvOverKm'", TextView.class);
+    target.mRyBtnConfirm = Utils.c(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Clearing target before anything else makes a second unbind fail with IllegalStateException
+    // rather than run again.
+    FixedCostDetailDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the dialog's references to its views.
+    target.mRyTvClose = null;
+    target.mRyTvTaxiModelShowName = null;
+    target.mRyTvOrderAmountPayable = null;
+    target.mRyTvTaxiTypeName = null;
+    target.mRyTvServiceTypeName = null;
+    target.mRyTvStartPrice = null;
+    target.mRyTvOverKm = null;
+    target.mRyBtnConfirm = null;
+  }
+}

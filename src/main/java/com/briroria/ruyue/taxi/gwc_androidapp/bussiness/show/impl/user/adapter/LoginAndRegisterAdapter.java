@@ -1,0 +1,54 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over a copy of the given fragments; a null or empty list leaves the pager with no pages.
+ */
+@SuppressWarnings("all")
+public class LoginAndRegisterAdapter extends FragmentPagerAdapter {
+
+    /**
+     * Titles are indexed by page position; with a single entry, only position 0 has a title.
+     */
+    private static final int[] titles = new int[]{R.string.ry_user_tv_login_title_hint};
+
+    private Context context;
+
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+
+    public LoginAndRegisterAdapter(Context context, FragmentManager fm, ArrayList<Fragment> fragments) {
+        super(fm);
+
+        this.context = context;
+
+        if(!NullPointUtils.isEmpty(fragments)){
+            this.fragments.addAll(fragments);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getString(titles[position]);
+    }
+
+}

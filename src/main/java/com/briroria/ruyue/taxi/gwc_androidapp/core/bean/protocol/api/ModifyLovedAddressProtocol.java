@@ -1,0 +1,13 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.net.request.PassengerUserRequest;
+
+public class ModifyLovedAddressProtocol extends  PassengerUserRequest{
+
+    @Override
+    public String getCmd() {
+        // Server command name; the raw base type leaves the payload type unchecked.
+        return "ModifyLovedAddress";
+    }
+
+}
