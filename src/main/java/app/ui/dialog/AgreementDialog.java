@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import com.briroria.ruyue.coach.client.lib_utils.other.EqualsUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
-import com.briroria.ruyue.lib_common.base.application.manager.AppManager;
+import com.briroria.ruyue.lib_common.base.application.holder.AppHolder;
 
-import app.Ids;
-import app.Layouts;
-import app.Styles;
+import com.guangdong.business.taxi.gwc_androidapp.R;
 
 /**
  * Shows an optional title, HTML text or a web page, and up to two buttons. It is created only
@@ -47,17 +45,17 @@ public class AgreementDialog extends Dialog {
     private View.OnClickListener confirmListener;
 
     private void bindViews() {
-        titleView = findViewById(Ids.ry_tv_dialog_title);
-        titleSplit = findViewById(Ids.ry_v_dialog_title_split_content);
-        contentScroll = findViewById(Ids.ry_sv_dialog_container_content);
-        contentText = findViewById(Ids.ry_tv_dialog_content);
-        contentWeb = findViewById(Ids.ry_wv_dialog_content);
-        contentSplit = findViewById(Ids.ry_v_dialog_content_split_button);
-        cancelButton = findViewById(Ids.ry_tv_dialog_opt_cancel);
-        buttonSplit = findViewById(Ids.ry_v_dialog_button_split_button);
-        confirmButton = findViewById(Ids.ry_tv_dialog_opt_confirm);
-        buttonContainer = findViewById(Ids.ry_ll_dialog_container_button);
-        rootLayout = findViewById(Ids.ry_ll_dialog_root);
+        titleView = findViewById(R.id.ry_tv_dialog_title);
+        titleSplit = findViewById(R.id.ry_v_dialog_title_split_content);
+        contentScroll = findViewById(R.id.ry_sv_dialog_container_content);
+        contentText = findViewById(R.id.ry_tv_dialog_content);
+        contentWeb = findViewById(R.id.ry_wv_dialog_content);
+        contentSplit = findViewById(R.id.ry_v_dialog_content_split_button);
+        cancelButton = findViewById(R.id.ry_tv_dialog_opt_cancel);
+        buttonSplit = findViewById(R.id.ry_v_dialog_button_split_button);
+        confirmButton = findViewById(R.id.ry_tv_dialog_opt_confirm);
+        buttonContainer = findViewById(R.id.ry_ll_dialog_container_button);
+        rootLayout = findViewById(R.id.ry_ll_dialog_root);
 
         if(!NullPointUtils.isEmpty(title)) {
             titleView.setText(title);
@@ -119,7 +117,7 @@ public class AgreementDialog extends Dialog {
 
     private AgreementDialog(Context context) {
         // The default theme is used when Builder.styleId stays -1.
-        this(context, Styles.ry_dialog_agreement_style);
+        this(context, R.style.ry_dialog_agreement_style);
     }
 
     private AgreementDialog(Context context, int themeResId) {
@@ -127,7 +125,7 @@ public class AgreementDialog extends Dialog {
         // This must come before setContentView, because Android rejects window feature requests
         // after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(Layouts.ry_dialog_agreement);
+        setContentView(R.layout.ry_dialog_agreement);
     }
 
     public static class Builder {
@@ -179,8 +177,8 @@ public class AgreementDialog extends Dialog {
             if(!NullPointUtils.isEmpty(window)) {
                 android.view.WindowManager.LayoutParams lp = window.getAttributes();
                 // 90% of screen width and 80% of height, e.g. 1080x1920 gives 972x1536.
-                lp.width = (int) ((double) AppManager.getInstance().getScreenInfo().getScreenWidth() * 0.9);
-                lp.height = (int) ((double) AppManager.getInstance().getScreenInfo().getScreenHeight() * 0.8);
+                lp.width = (int) ((double) AppHolder.getInstance().getScreenInfo().getScreenWidth() * 0.9);
+                lp.height = (int) ((double) AppHolder.getInstance().getScreenInfo().getScreenHeight() * 0.8);
                 lp.alpha = 1f;
                 lp.gravity=Gravity.CENTER;
                 window.setAttributes(lp);

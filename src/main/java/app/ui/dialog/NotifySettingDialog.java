@@ -16,11 +16,9 @@ import app.ui.click.SingleClickListener;
 
 import com.briroria.ruyue.coach.client.lib_utils.other.EqualsUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
-import com.briroria.ruyue.lib_common.base.application.manager.AppManager;
+import com.briroria.ruyue.lib_common.base.application.holder.AppHolder;
 
-import app.Ids;
-import app.Layouts;
-import app.Styles;
+import com.guangdong.business.taxi.gwc_androidapp.R;
 
 /**
  * Prompt leading to the app's notification settings. Empty texts keep the layout's text, and
@@ -67,10 +65,10 @@ public class NotifySettingDialog extends Dialog {
     }
 
     private void bindViews() {
-        titleView = findViewById(Ids.ry_tv_dialog_title);
-        contentView = findViewById(Ids.ry_tv_dialog_content);
-        cancelView = findViewById(Ids.ry_tv_dialog_opt_cancel);
-        confirmView = findViewById(Ids.ry_tv_dialog_opt_confirm);
+        titleView = findViewById(R.id.ry_tv_dialog_title);
+        contentView = findViewById(R.id.ry_tv_dialog_content);
+        cancelView = findViewById(R.id.ry_tv_dialog_opt_cancel);
+        confirmView = findViewById(R.id.ry_tv_dialog_opt_confirm);
 
         if(!NullPointUtils.isEmpty(title)) {
             titleView.setText(title);
@@ -120,14 +118,14 @@ public class NotifySettingDialog extends Dialog {
 
     private NotifySettingDialog(Context context) {
         // Shares the agreement dialog's theme.
-        this(context, Styles.ry_dialog_agreement_style);
+        this(context, R.style.ry_dialog_agreement_style);
     }
 
     private NotifySettingDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(Layouts.ry_dialog_notify_setting);
+        setContentView(R.layout.ry_dialog_notify_setting);
     }
 
     public static class Builder {
@@ -157,7 +155,7 @@ public class NotifySettingDialog extends Dialog {
             if(!NullPointUtils.isEmpty(window)) {
                 android.view.WindowManager.LayoutParams lp = window.getAttributes();
                 // 80% of screen width with wrapped height, e.g. 1080 px gives 864.
-                lp.width = (int) ((double) AppManager.getInstance().getScreenInfo().getScreenWidth() * 0.8);
+                lp.width = (int) ((double) AppHolder.getInstance().getScreenInfo().getScreenWidth() * 0.8);
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lp.alpha = 1f;
                 lp.gravity=Gravity.CENTER;

@@ -145,13 +145,13 @@ public enum UpdateUtils implements IUpdate {
                                     // Built inside the posted runnable, so the dialog is
                                     // configured on the main thread.
                                     UpdateConfiguration manager = new UpdateConfiguration();
-                                    manager.p(true);
-                                    manager.s(true);
-                                    manager.o(-1);
-                                    manager.v(true);
-                                    manager.u(false);
+                                    manager.setEnableLog(true);
+                                    manager.setJumpInstallPage(true);
+                                    manager.setDialogButtonTextColor(-1);
+                                    manager.setShowNotification(true);
+                                    manager.setShowBgdToast(false);
                                     // 强制升级
-                                    manager.q(checkMsg.getIsForce());
+                                    manager.setForcedUpgrade(checkMsg.getIsForce());
                                     manager.setButtonClickListener(new OnButtonClickListener() {
                                         @Override
                                         public void onButtonClick(int id) {
@@ -169,17 +169,17 @@ public enum UpdateUtils implements IUpdate {
                                         }
                                     });
                                     DownloadManager downloadManager = DownloadManager.getInstance(activity);
-                                    downloadManager.z(mMsg.getIconRes());
-                                    downloadManager.y(false);
+                                    downloadManager.setSmallIcon(mMsg.getIconRes());
+                                    downloadManager.setShowNewerToast(false);
                                     downloadManager.setConfiguration(manager);
-                                    downloadManager.s(checkMsg.getApkName());
-                                    downloadManager.u(checkMsg.getApkUrl());
-                                    downloadManager.v(checkMsg.getVersionCode());
-                                    downloadManager.w(checkMsg.getVersionName());
-                                    downloadManager.t(checkMsg.getSize());
-                                    downloadManager.q(checkMsg.getChangelog());
-                                    downloadManager.r(checkMsg.getMd5());
-                                    downloadManager.c();
+                                    downloadManager.setApkName(checkMsg.getApkName());
+                                    downloadManager.setApkUrl(checkMsg.getApkUrl());
+                                    downloadManager.setApkVersionCode(checkMsg.getVersionCode());
+                                    downloadManager.setApkVersionName(checkMsg.getVersionName());
+                                    downloadManager.setApkSize(checkMsg.getSize());
+                                    downloadManager.setApkDescription(checkMsg.getChangelog());
+                                    downloadManager.setApkMD5(checkMsg.getMd5());
+                                    downloadManager.download();
                                 }
                             });
                         } else {

@@ -23,14 +23,14 @@ public class ConfigurationLoader {
         GetConfigurationParameterRequest requestInfo = new GetConfigurationParameterRequest();
         // Each level is checked so that a missing user manager, platform config or platform info
         // leaves the platform ID unset instead of throwing. The request is sent either way.
-        if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserManager())
-                && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserManager().getPlatformConfig())
-                && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserManager().getPlatformConfig().getPlatformInfo())
+        if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession())
+                && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse())
+                && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse().getPlatformInfo())
         ) {
-            requestInfo.setPlatformID(AppFacade.getConfig().getUserManager().getPlatformConfig().getPlatformInfo().getPlatformID());
+            requestInfo.setPlatformID(AppFacade.getConfig().getUserSession().getUserResponse().getPlatformInfo().getPlatformID());
         }
         GetConfigurationParameterProtocol protocol = new GetConfigurationParameterProtocol();
-        protocol.request(requestInfo, new ProtocolCallback<BaseJsonResponse<GetConfigurationParameterResponse>>() {
+        protocol.sendRequest(requestInfo, new ProtocolCallback<BaseJsonResponse<GetConfigurationParameterResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetConfigurationParameterResponse> msg) {
                 // Overwrites whatever was cached under this key before.

@@ -61,9 +61,9 @@ public class ImageUploader {
     public ImageUploader(Context context) {
         this.context = context;
         this.monitor = LazyLoadHolder.INSTANCE.getNetConfig().getMonitor();
-        if (!AppFacade.getConfig().getUserManager().isLoggedIn()) return;
+        if (!AppFacade.getConfig().getUserSession().isLoggedIn()) return;
 
-        String uploadPicturesAddress = AppFacade.getConfig().getUserManager().getPlatformConfig().getUploadPicturesAddress();
+        String uploadPicturesAddress = AppFacade.getConfig().getUserSession().getUserResponse().getUploadPicturesAddress();
         if (!NullPointUtils.isEmpty(uploadPicturesAddress)) {
             try {
                 String[] split = uploadPicturesAddress.split("/");
@@ -156,7 +156,7 @@ public class ImageUploader {
         // The image goes in the multipart part "photo", under the file's own name.
         MultipartBody.Part body1 = MultipartBody.Part.createFormData("photo", file1.getName(), requestBody);
         // UserId carries the driver's phone number. RequestSource is always "1".
-        RequestBody userId = RequestBody.create(MediaType.parse("multipart/form-data"), AppFacade.getConfig().getUserManager().getDriverInfo().getPhone());
+        RequestBody userId = RequestBody.create(MediaType.parse("multipart/form-data"), AppFacade.getConfig().getUserSession().getDriverResponse().getPhone());
         RequestBody fileNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), FileNameUtils.stripExtension(file));
         RequestBody suffix = RequestBody.create(MediaType.parse("multipart/form-data"), FileNameUtils.extractExtension(file));
         RequestBody requestSource = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
@@ -170,7 +170,7 @@ public class ImageUploader {
         // This mirrors the text fields as JSON, only to build the request handed to the monitor.
         // It is not sent.
         HashMap<String, Object> logMap = new HashMap<>();
-        logMap.put("UserId", AppFacade.getConfig().getUserManager().getDriverInfo().getPhone());
+        logMap.put("UserId", AppFacade.getConfig().getUserSession().getDriverResponse().getPhone());
         logMap.put("FileName", FileNameUtils.stripExtension(file));
         logMap.put("Suffix", FileNameUtils.extractExtension(file));
         logMap.put("RequestSource", "1");

@@ -45,7 +45,7 @@ public class OrderNotifier {
         // Only cancellations whose certificate number matches the current driver produce a
         // notification. All others are ignored.
         if (NullPointUtils.isEmpty(orderLoseEfficacyReceiveDataBean)
-                || !orderLoseEfficacyReceiveDataBean.getCertNo().equals(AppFacade.getConfig().getUserManager().getDriverInfo().getCertNo())) {
+                || !orderLoseEfficacyReceiveDataBean.getCertNo().equals(AppFacade.getConfig().getUserSession().getDriverResponse().getCertNo())) {
             return;
         }
         Intent showHome = HomePresenter.createIntent(context);
@@ -55,7 +55,7 @@ public class OrderNotifier {
         PendingIntent pi;
         // When logged in, the message screen opens alone. Otherwise home and message are launched
         // together, so Back from messages returns to home.
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
             pi = PendingIntent.getActivity(context, (int) SystemClock.uptimeMillis(), showMsg, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pi = PendingIntent.getActivities(context, (int) SystemClock.uptimeMillis(), intents, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -34,21 +34,21 @@ public class QrCodeLoader {
      */
     public abstract  class LoadingProtocolCallback<T> extends ProtocolCallback<T> {
         @Override
-        public void onStart() {
-            super.onStart();
+        public void onRequestStart() {
+            super.onRequestStart();
             showDialog();
         }
 
         @Override
-        public void onFinish() {
-            super.onFinish();
+        public void onRequestEnd() {
+            super.onRequestEnd();
             dismissDialog();
         }
 
         @Override
         public void onResponse(BaseProtocol protocol, HttpResponse response) {
             // Dismisses before handing on, so the waiting dialog is closed before anything the
-            // superclass dispatches. onFinish dismisses again, and the guard in dismissDialog
+            // superclass dispatches. onRequestEnd dismisses again, and the guard in dismissDialog
             // turns that into a no-op.
             dismissDialog();
             super.onResponse(protocol, response);
@@ -64,7 +64,7 @@ public class QrCodeLoader {
         InitQRCodeRequest request = new InitQRCodeRequest();
         request.setOrderNo(orderNo);
         InitQRCodeProtocol protocol = new InitQRCodeProtocol();
-        protocol.send(request, new QrCodeCallback(this));
+        protocol.sendRequest(request, new QrCodeCallback(this));
     }
 
 

@@ -10,8 +10,8 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.p.A.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
@@ -39,18 +39,18 @@ public class GlideRoundTransform extends BaseBitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCrop(pool, toTransform);
     }
 
-    private Bitmap roundCrop(e_2 pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         // A null source yields null, not an empty bitmap.
         if (source == null) {
             return null;
         }
 
         // The result is the same size as the source, not outWidth by outHeight.
-        final Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        final Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(result);
         final Paint paint = new Paint();
 
@@ -77,7 +77,7 @@ public class GlideRoundTransform extends BaseBitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The radius is part of the key, so each radius is cached separately.
-        messageDigest.update((ID + mRadius).getBytes(g_2.a));
+        messageDigest.update((ID + mRadius).getBytes(Key.CHARSET));
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.briroria.ruyue.coach.client.lib_img.impl;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.r.d.f_2;
-import com.bumptech.glide.q.b;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.signature.ObjectKey;
 import com.briroria.ruyue.coach.client.lib_img.IImageLoaderBuilder;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 
@@ -41,7 +41,7 @@ public class ProxyGlide extends BaseProxyImageLoader {
          * An unset signature is the empty string, which still goes into the options.
          */
         private String mSignature = "";
-        private f_2[] mBitmapTransformation = null;
+        private BitmapTransformation[] mBitmapTransformation = null;
 
 
         @Override
@@ -87,39 +87,39 @@ public class ProxyGlide extends BaseProxyImageLoader {
         @Override
         public void into(ImageView iv) {
             // The same options apply to both the URL and the byte array loads.
-            com.bumptech.glide.p.f_2 opts = new com.bumptech.glide.p.f_2()
-                    .U(this.mPlaceHolderId)
-                    .i(this.mErrorId)
-                    .a0(new b(this.mSignature))
-                    .g();
+            com.bumptech.glide.request.RequestOptions opts = new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(this.mPlaceHolderId)
+                    .error(this.mErrorId)
+                    .signature(new ObjectKey(this.mSignature))
+                    .dontAnimate();
 
             // A non-empty URL takes precedence over the byte array. When neither is set, nothing
             // is loaded and iv is left unchanged.
             if (!NullPointUtils.isEmpty(this.mUrl)) {
                 if (this.mBitmapTransformation != null) {
-                    com.bumptech.glide.b.t(ProxyGlide.this.getAppContext())
-                            .q(this.mUrl)
-                            .a(opts)
-                            .h0(this.mBitmapTransformation)
-                            .u0(iv);
+                    com.bumptech.glide.Glide.with(ProxyGlide.this.getAppContext())
+                            .load(this.mUrl)
+                            .apply(opts)
+                            .transform(this.mBitmapTransformation)
+                            .into(iv);
                 } else {
-                    com.bumptech.glide.b.t(ProxyGlide.this.getAppContext())
-                            .q(this.mUrl)
-                            .a(opts)
-                            .u0(iv);
+                    com.bumptech.glide.Glide.with(ProxyGlide.this.getAppContext())
+                            .load(this.mUrl)
+                            .apply(opts)
+                            .into(iv);
                 }
             } else if (this.mByteArr != null) {
                 if (this.mBitmapTransformation != null) {
-                    com.bumptech.glide.b.t(ProxyGlide.this.getAppContext())
-                            .r(this.mByteArr)
-                            .a(opts)
-                            .h0(this.mBitmapTransformation)
-                            .u0(iv);
+                    com.bumptech.glide.Glide.with(ProxyGlide.this.getAppContext())
+                            .load(this.mByteArr)
+                            .apply(opts)
+                            .transform(this.mBitmapTransformation)
+                            .into(iv);
                 } else {
-                    com.bumptech.glide.b.t(ProxyGlide.this.getAppContext())
-                            .r(this.mByteArr)
-                            .a(opts)
-                            .u0(iv);
+                    com.bumptech.glide.Glide.with(ProxyGlide.this.getAppContext())
+                            .load(this.mByteArr)
+                            .apply(opts)
+                            .into(iv);
                 }
 
             }

@@ -153,7 +153,7 @@ public class RouteOverlay {
         try {
             LatLngBounds bounds = computeBounds();
             aMap.animateCamera(CameraUpdateFactory
-                    .newLatLngBounds(bounds, DecimalFormatUtil.dp2px(context, padding)));
+                    .newLatLngBounds(bounds, DecimalFormatUtil.dpToPx(context, padding)));
         } catch (Throwable e) {
             e.printStackTrace();
         }

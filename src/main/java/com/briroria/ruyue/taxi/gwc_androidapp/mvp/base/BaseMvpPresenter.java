@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.event.RestartEven
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.response.ServiceCheckResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 
-import lib.frame.mvp.core.base.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import lib.frame.mvp.core.base.page.presenter.AbsPresenter;
 
 import org.greenrobot.eventbus.EventBus;

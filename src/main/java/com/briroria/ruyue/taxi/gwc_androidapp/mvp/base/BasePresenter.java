@@ -6,7 +6,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 
-import lib.frame.mvp.core.base.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Fragment的基础Presenter类

@@ -14,7 +14,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.ImagePickView;
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PermissionPickView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 
-import lib.frame.mvp.core.base.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 

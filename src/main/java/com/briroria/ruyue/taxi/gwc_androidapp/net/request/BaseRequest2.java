@@ -24,7 +24,7 @@ public abstract class BaseRequest2<T> extends BaseHttpRequest<T> {
         super.initParams();
         putParams("Cmd", getCmd());
         putParams("RequestSource", "1");
-        UserSession restore = AppFacade.getConfig().restoreWrapper();
+        UserSession restore = AppFacade.getConfig().getUserSession();
         // A user login takes precedence over a driver login, and drivers send their phone number
         // as UserId.
         if (!NullPointUtils.isEmpty(restore) && restore.isLoggedIn()){

@@ -51,14 +51,14 @@ public enum SocketManager {
 
 
     private BaseSocketBean buildSocketBean(BaseSendBean baseSendBean) {
-        if (!AppFacade.getInstance().getUserManager().isLogin()) return null;
-        UserResponse userResponse = AppFacade.getInstance().getUserManager().getUserResponse();
-        DriverResponse driverResponse = AppFacade.getInstance().getUserManager().getDriverResponse();
+        if (!AppFacade.getConfig().getUserSession().isLoggedIn()) return null;
+        UserResponse userResponse = AppFacade.getConfig().getUserSession().getUserResponse();
+        DriverResponse driverResponse = AppFacade.getConfig().getUserSession().getDriverResponse();
         Gson gson = new Gson();
         BaseSocketBean socketBean = new BaseSocketBean();
         socketBean.setCmd(baseSendBean.getCmd());
-        socketBean.setVersion(AppFacade.getInstance().getAppInfo().getVersion());
-        socketBean.setSender(AppFacade.getInstance().getAppInfo().getSenderId());
+        socketBean.setVersion(AppFacade.getConfig().getAppInfo().getVersionName());
+        socketBean.setSender(AppFacade.getConfig().getAppInfo().getSenderId());
         socketBean.setWorkTime(String.valueOf(System.currentTimeMillis()));
         socketBean.setIsFeedback(baseSendBean.getIsFeedback());
         socketBean.setDataString(gson.toJson(baseSendBean));
@@ -73,7 +73,7 @@ public enum SocketManager {
     }
 
     private void configureAddress(SocketClient socketClient) {
-        String address = AppFacade.getInstance().getServerConfig().getSocketAddress();
+        String address = AppFacade.getConfig().getServerConfig().getSocketAddress();
         String remoteIp = "";
         String remotePort = "";
         if (!NullPointUtils.isEmpty(address) && address.contains(":")) {
@@ -106,8 +106,8 @@ public enum SocketManager {
                     @Override
                     public byte[] obtainSendHeartBeatData(SocketHeartBeatHelper socketHeartBeatHelper) {
                         byte[] data = CharsetUtil.stringToData("HeartBeat", "UTF-8");
-                        if (AppFacade.getInstance().getUserManager().isLogin()) {
-                            UserResponse userResponse = AppFacade.getInstance().getUserManager().getUserResponse();
+                        if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
+                            UserResponse userResponse = AppFacade.getConfig().getUserSession().getUserResponse();
                             BaseSocketBean baseSocketBean = buildSocketBean(new HearBeatSendBean(userResponse.getUserId()));
                             if (!NullPointUtils.isEmpty(baseSocketBean)) {
                                 Gson gson = new Gson();
@@ -251,8 +251,8 @@ public enum SocketManager {
 
                 MessageMonitor.INSTANCE.onConnected();
 
-                if (AppFacade.getInstance().getUserManager().isLogin()) {
-                    UserResponse userResponse = AppFacade.getInstance().getUserManager().getUserResponse();
+                if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
+                    UserResponse userResponse = AppFacade.getConfig().getUserSession().getUserResponse();
                     LoginSendBean loginSendBean = new LoginSendBean(userResponse.getUserId());
                     sendMessage(loginSendBean);
                 }
@@ -271,7 +271,7 @@ public enum SocketManager {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (AppFacade.getInstance().getUserManager().isLogin()) {
+                        if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
                             mSocketClient.connect();
                         }
                         mDelayTime = mDelayTime + 10000L;

@@ -10,14 +10,14 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import lib.share.common.core.base.api.ShareCallbackListener;
-import lib.share.common.core.base.api.ShareService;
-import lib.share.common.core.base.api.bean.ShareConfig;
-import lib.share.common.core.base.api.bean.request.ShareRequest;
-import lib.share.common.core.base.api.bean.request.SharePlatform;
+import sdk.client.lib.thirdparty.share.api.ShareCallbackListener;
+import sdk.client.lib.thirdparty.share.api.ShareService;
+import sdk.client.lib.thirdparty.share.api.bean.ShareConfig;
+import sdk.client.lib.thirdparty.share.api.bean.ShareRequest;
+import sdk.client.lib.thirdparty.share.api.bean.SharePlatform;
 import lib.share.common.core.base.api.bean.request.params.QQWebShareParams;
-import lib.share.common.core.base.api.bean.result.ShareCallback;
-import lib.share.common.core.base.api.bean.result.ShareResult;
+import sdk.client.lib.thirdparty.share.api.bean.ShareCallback;
+import sdk.client.lib.thirdparty.share.api.bean.ShareResult;
 
 import java.util.HashMap;
 

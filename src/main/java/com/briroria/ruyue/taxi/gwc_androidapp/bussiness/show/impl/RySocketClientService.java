@@ -288,16 +288,16 @@ public class RySocketClientService extends Service {
     private void sendLoginMessage() {
         // Nothing is sent while logged out. Otherwise getUser is relied on to return the current
         // user.
-        if (AppFacade.getConfig().getUserManager().isLoggedIn()) {
-            UserResponse userResponse = AppFacade.getConfig().getUserManager().getUser();
+        if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
+            UserResponse userResponse = AppFacade.getConfig().getUserSession().getUserResponse();
             LoginSendBean loginSendBean = new LoginSendBean(userResponse.getUserId());
             SocketManager.INSTANCE.sendMessage(loginSendBean);
         }
     }
 
     private void sendLogoutMessage() {
-        if (AppFacade.getConfig().getUserManager().isLoggedIn()) {
-            UserResponse userResponse = AppFacade.getConfig().getUserManager().getUser();
+        if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
+            UserResponse userResponse = AppFacade.getConfig().getUserSession().getUserResponse();
             LogoutSendBean logoutSendBean = new LogoutSendBean(userResponse.getUserId());
             SocketManager.INSTANCE.sendMessage(logoutSendBean);
         }
@@ -332,7 +332,7 @@ public class RySocketClientService extends Service {
         // Must run before the local logout, because it checks isLoggedIn and reads the user id. In
         // the reverse order nothing would be sent.
         sendLogoutMessage();
-        AppFacade.getConfig().getUserManager().logout();
+        AppFacade.getConfig().getUserSession().logout();
     }
 
     @Override

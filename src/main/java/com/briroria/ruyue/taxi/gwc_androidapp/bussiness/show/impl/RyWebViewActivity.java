@@ -19,11 +19,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.libs.web.RyBridgeWebView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolUrls;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 
-import lib.common.android.share.api.core.ShareCallback;
-import lib.common.android.share.api.core.ShareService;
-import lib.common.android.share.api.core.model.request.ShareRequest;
-import lib.common.android.share.api.core.model.request.text.TextParams;
-import lib.common.android.share.api.core.model.request.web.ShareParams;
+import sdk.client.lib.thirdparty.share.api.ShareCallbackListener;
+import sdk.client.lib.thirdparty.share.api.ShareService;
+import sdk.client.lib.thirdparty.share.api.bean.ShareRequest;
+import sdk.client.lib.thirdparty.share.api.bean.TextParams;
+import sdk.client.lib.thirdparty.share.api.bean.ShareParams;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -50,7 +50,7 @@ public class RyWebViewActivity extends RyBaseActivity {
      */
     private void share(GetNoticeResponse response, int type) {
         // Every result only raises a toast. No retry or state change follows.
-        ShareCallback callback = result -> {
+        ShareCallbackListener callback = result -> {
             switch (result.getResultType()) {
                 case RESULT_UN_SUPPORT:
                     ToastUtils.toast("请检查是否安装微信或版本过低");
@@ -91,7 +91,7 @@ public class RyWebViewActivity extends RyBaseActivity {
             TextParams params = new TextParams();
             params.setTitle(response.getTitle());
             params.setShareTitle(response.getShareTitle());
-            params.setAppName(getString(kr.co.namee.permissiongen.R.string.app_name));
+            params.setAppName(getString(R.string.app_name));
             params.setShareUrl(response.getShareUrl());
             ShareRequest<TextParams> request = new ShareRequest<>(params);
             service.requestShare(request, callback);
@@ -111,7 +111,7 @@ public class RyWebViewActivity extends RyBaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void registerViews() {
     }
 
     @Override
@@ -146,8 +146,8 @@ public class RyWebViewActivity extends RyBaseActivity {
                 topView.setTitle(getString(R.string.ry_software_tv_more_common_problem_hint));
             } else if (url.equals(ProtocolUrls.chargeStandardUrl)) {
                 // The ids are appended only when a user cache exists. The title is set either way.
-                if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserCache())) {
-                    UserResponse userResponse = AppFacade.getConfig().getUserCache().getUserResponse();
+                if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession())) {
+                    UserResponse userResponse = AppFacade.getConfig().getUserSession().getUserResponse();
                     // This branch is reached only on an exact match, so the URL has no query yet
                     // and "?" starts it.
                     url = url + "?platformID=" + userResponse.getPlatformInfo().getPlatformID() + "&&UserID=" + userResponse.getUserId() + "&&OrderSource=1";

@@ -16,6 +16,7 @@ import com.briroria.ruyue.coach.client.lib3rd_map.bean.MapMsg;
 import com.briroria.ruyue.coach.client.lib3rd_update.IUpdate;
 import com.briroria.ruyue.coach.client.lib3rd_update.UpdateUtils;
 import com.briroria.ruyue.coach.client.lib3rd_update.bean.UpdateMsg;
+import com.briroria.ruyue.coach.client.lib_img.impl.ProxyGlide;
 import com.briroria.ruyue.coach.client.lib_log.RyLog;
 import com.briroria.ruyue.coach.client.lib_log.bean.LogLevel;
 import com.briroria.ruyue.coach.client.lib_log.impl.OptimizeLog;
@@ -89,7 +90,7 @@ public class AppInitializer extends BaseInitializer {
         AnalysisMsg analysisMsg = new AnalysisMsg();
         analysisMsg.setApp(application);
         analysisMsg.setAppKey(AppFacade.getContext().getString(R.string.baidu_analysis_key));
-        analysisMsg.setChannelName(AppFacade.getConfig().getChannelInfo().getChannelName());
+        analysisMsg.setChannelName(AppFacade.getConfig().getClientConfig().getChannelName());
         analysisMsg.setBaiduAutoTrace(false);
         analysisMsg.setDev(AppFacade.isPrivacyAllowed());
         iAnalysis.init(analysisMsg);
@@ -105,6 +106,7 @@ public class AppInitializer extends BaseInitializer {
         ServiceManager.INSTANCE.bindService("SERVICE_UPDATE", UpdateUtils.INSTANCE);
         ServiceManager.INSTANCE.bindService("SERVICE_MAP", MapUtils.INSTANCE);
         ServiceManager.INSTANCE.bindService("SERVICE_SHARE", ShareUtils.INSTANCE);
+        ServiceManager.INSTANCE.bindService("SERVICE_IMAGE_LOADER", new ProxyGlide(application));
     }
 
     protected void initLog() {
@@ -127,7 +129,7 @@ public class AppInitializer extends BaseInitializer {
         updateMsg.setApp(application);
         updateMsg.setCurrentVersionCode(AppFacade.getConfig().getAppInfo().getVersionCode());
         updateMsg.setIconRes(R.drawable.ry_ic_launcher);
-        updateMsg.setCheckUrl("https://updates.example/apk/com.guangdong.business.taxi.gwc_androidapp/index.json");
+        updateMsg.setCheckUrl(System.getProperty("gwc.update.url", "https://updates.example/apk/com.guangdong.business.taxi.gwc_androidapp/index.json"));
         IUpdate update = (IUpdate) AppFacade.getService("SERVICE_UPDATE");
         update.init(updateMsg);
     }

@@ -9,13 +9,13 @@ import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
 import com.briroria.ruyue.lib_common.base.application.BaseApplication;
 import com.briroria.ruyue.taxi.gwc_androidapp.framework.lifecycle.AppStateMonitor;
 
-import kr.co.namee.permissiongen.R;
+import com.guangdong.business.taxi.gwc_androidapp.R;
 
 public class RyApplication extends BaseApplication {
 
     protected void initLibraries() {
         //各种框架，从此处初始化
-        new AppInitializer(this);
+        new AppInitializer(this).init();
     }
 
     @Override

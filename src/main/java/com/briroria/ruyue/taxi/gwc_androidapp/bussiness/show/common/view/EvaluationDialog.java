@@ -134,9 +134,9 @@ public class EvaluationDialog extends Dialog {
         request.setCostPerformance((int) costPerformanceBar.getRating());
         request.setRemark(remarkEdit.getText().toString().trim());
         // The listener is told before the dialog is dismissed.
-        new EvaluteOrderProtocol().send(request, new ProtocolCallback<BaseJsonResponse>() {
+        new EvaluteOrderProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse>() {
             @Override
-            public void onResponse(BaseJsonResponse response) {
+            public void onSuccess(BaseJsonResponse response) {
                 ToastUtils.toast("评价成功");
                 if(!NullPointUtils.isEmpty(listener)){
                     listener.onSubmitted();
@@ -156,9 +156,9 @@ public class EvaluationDialog extends Dialog {
         }
         BaseOrderRequest request = new GetDriverInfoRequest();
         request.setOrderNo(orderNo);
-        new GetDriverInfoProtocol().send(request, new ProtocolCallback<BaseJsonResponse<GetDriverInfoResponse>>() {
+        new GetDriverInfoProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetDriverInfoResponse>>() {
             @Override
-            public void onResponse(BaseJsonResponse<GetDriverInfoResponse> response) {
+            public void onSuccess(BaseJsonResponse<GetDriverInfoResponse> response) {
                 if(!NullPointUtils.isEmpty(response.getData())){
                     if(!NullPointUtils.isEmpty(response.getData().getDriverInfo())){
                         driverInfo = response.getData();
@@ -200,9 +200,9 @@ public class EvaluationDialog extends Dialog {
         }
         BaseOrderRequest request = new QueryEvaluteOrderRequest();
         request.setOrderNo(orderNo);
-        new QueryEvaluteOrderProtocol().send(request, new ProtocolCallback<BaseJsonResponse<QueryEvaluteOrderResponse>>() {
+        new QueryEvaluteOrderProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<QueryEvaluteOrderResponse>>() {
             @Override
-            public void onResponse(BaseJsonResponse<QueryEvaluteOrderResponse> response) {
+            public void onSuccess(BaseJsonResponse<QueryEvaluteOrderResponse> response) {
                 if(!NullPointUtils.isEmpty(response.getData())){
                     evaluateInfo = response.getData();
                     serviceAttitudeBar.setRating(response.getData().getServiceAttitude());

@@ -23,9 +23,9 @@ public class OilQRCodeDialog_ViewBinding implements Unbinder {
   public OilQRCodeDialog_ViewBinding(OilQRCodeDialog target, View source) {
     this.target = target;
 
-    target.mRyDialogIvQrCode = Utils.c(source, R.id.ry_dialog_iv_qr_code, "field 'mRyDialogIvQrCode'", ImageView.class);
-    target.mRyDialogTvRefreshCode = Utils.c(source, R.id.ry_dialog_tv_refresh_code, "field 'mRyDialogTvRefreshCode'", TextView.class);
-    target.mRyDialogTvCancel = Utils.c(source, R.id.ry_dialog_tv_cancel, "field 'mRyDialogTvCancel'", TextView.class);
+    target.mRyDialogIvQrCode = Utils.findRequiredViewAsType(source, R.id.ry_dialog_iv_qr_code, "field 'mRyDialogIvQrCode'", ImageView.class);
+    target.mRyDialogTvRefreshCode = Utils.findRequiredViewAsType(source, R.id.ry_dialog_tv_refresh_code, "field 'mRyDialogTvRefreshCode'", TextView.class);
+    target.mRyDialogTvCancel = Utils.findRequiredViewAsType(source, R.id.ry_dialog_tv_cancel, "field 'mRyDialogTvCancel'", TextView.class);
   }
 
   @Override

@@ -23,15 +23,15 @@ public class RentWithDriverDialog_ViewBinding implements Unbinder {
   public RentWithDriverDialog_ViewBinding(RentWithDriverDialog target, View source) {
     this.target = target;
 
-    target.mRyTvClose = Utils.c(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
-    target.mRyTvCarBrand = Utils.c(source, R.id.ry_tv_car_brand, "field 'mRyTvCarBrand'", TextView.class);
-    target.mRyTvPrice = Utils.c(source, R.id.ry_tv_price, "field 'mRyTvPrice'", TextView.class);
-    target.mRyTvLeaseMethod = Utils.c(source, R.id.ry_tv_lease_method, "field 'mRyTvLeaseMethod'", TextView.class);
-    target.mRyTvCarType = Utils.c(source, R.id.ry_tv_car_type, "field 'mRyTvCarType'", TextView.class);
-    target.mRyTvBillingRules = Utils.c(source, R.id.ry_tv_billing_rules, "field 'mRyTvBillingRules'", TextView.class);
-    target.mRyTvOverBillingRules = Utils.c(source, R.id.ry_tv_over_billing_rules, "field 'mRyTvOverBillingRules'", TextView.class);
-    target.mRyTvOverWarning = Utils.c(source, R.id.ry_tv_over_warning, "field 'mRyTvOverWarning'", TextView.class);
-    target.mRyBtnConfirm = Utils.c(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
+    target.mRyTvClose = Utils.findRequiredViewAsType(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
+    target.mRyTvCarBrand = Utils.findRequiredViewAsType(source, R.id.ry_tv_car_brand, "field 'mRyTvCarBrand'", TextView.class);
+    target.mRyTvPrice = Utils.findRequiredViewAsType(source, R.id.ry_tv_price, "field 'mRyTvPrice'", TextView.class);
+    target.mRyTvLeaseMethod = Utils.findRequiredViewAsType(source, R.id.ry_tv_lease_method, "field 'mRyTvLeaseMethod'", TextView.class);
+    target.mRyTvCarType = Utils.findRequiredViewAsType(source, R.id.ry_tv_car_type, "field 'mRyTvCarType'", TextView.class);
+    target.mRyTvBillingRules = Utils.findRequiredViewAsType(source, R.id.ry_tv_billing_rules, "field 'mRyTvBillingRules'", TextView.class);
+    target.mRyTvOverBillingRules = Utils.findRequiredViewAsType(source, R.id.ry_tv_over_billing_rules, "field 'mRyTvOverBillingRules'", TextView.class);
+    target.mRyTvOverWarning = Utils.findRequiredViewAsType(source, R.id.ry_tv_over_warning, "field 'mRyTvOverWarning'", TextView.class);
+    target.mRyBtnConfirm = Utils.findRequiredViewAsType(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
   }
 
   @Override

@@ -21,15 +21,15 @@ public class RentWithoutDriverDialog_ViewBinding implements Unbinder {
 
         // Each id and view class here must match the @BindView id and declared type of the field
         // it fills, and the quoted name must match that field.
-        target.mRyTvClose = Utils.c(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
-        target.mRyTvCarBrand = Utils.c(source, R.id.ry_tv_car_brand, "field 'mRyTvCarBrand'", TextView.class);
-        target.mRyTvPrice = Utils.c(source, R.id.ry_tv_price, "field 'mRyTvPrice'", TextView.class);
-        target.mRyTvGearbox = Utils.c(source, R.id.ry_tv_gearbox, "field 'mRyTvGearbox'", TextView.class);
-        target.mRyTvCarType = Utils.c(source, R.id.ry_tv_car_type, "field 'mRyTvCarType'", TextView.class);
-        target.mRyTvSupplyCar = Utils.c(source, R.id.ry_tv_supply_car, "field 'mRyTvSupplyCar'", TextView.class);
-        target.mRyTvBillingRules = Utils.c(source, R.id.ry_tv_billing_rules, "field 'mRyTvBillingRules'", TextView.class);
-        target.mRyTvBillingDays = Utils.c(source, R.id.ry_tv_billing_days, "field 'mRyTvBillingDays'", TextView.class);
-        target.mRyBtnConfirm = Utils.c(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
+        target.mRyTvClose = Utils.findRequiredViewAsType(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
+        target.mRyTvCarBrand = Utils.findRequiredViewAsType(source, R.id.ry_tv_car_brand, "field 'mRyTvCarBrand'", TextView.class);
+        target.mRyTvPrice = Utils.findRequiredViewAsType(source, R.id.ry_tv_price, "field 'mRyTvPrice'", TextView.class);
+        target.mRyTvGearbox = Utils.findRequiredViewAsType(source, R.id.ry_tv_gearbox, "field 'mRyTvGearbox'", TextView.class);
+        target.mRyTvCarType = Utils.findRequiredViewAsType(source, R.id.ry_tv_car_type, "field 'mRyTvCarType'", TextView.class);
+        target.mRyTvSupplyCar = Utils.findRequiredViewAsType(source, R.id.ry_tv_supply_car, "field 'mRyTvSupplyCar'", TextView.class);
+        target.mRyTvBillingRules = Utils.findRequiredViewAsType(source, R.id.ry_tv_billing_rules, "field 'mRyTvBillingRules'", TextView.class);
+        target.mRyTvBillingDays = Utils.findRequiredViewAsType(source, R.id.ry_tv_billing_days, "field 'mRyTvBillingDays'", TextView.class);
+        target.mRyBtnConfirm = Utils.findRequiredViewAsType(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
     }
 
 }

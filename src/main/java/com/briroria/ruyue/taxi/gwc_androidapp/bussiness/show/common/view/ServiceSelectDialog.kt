@@ -116,7 +116,7 @@ class ServiceSelectDialog(context: Context, list: List<QueryStationServiceRespon
             }
             // The tag selection is rebuilt from the isSelect flags so the view shows the outcome
             // of the rules above.
-            mAdapter.selectPositions(list.mapIndexedNotNull{ index: Int, value: QueryStationServiceResponse -> if (value.isSelect) {index} else null }.toMutableSet())
+            mAdapter.setSelected(list.mapIndexedNotNull{ index: Int, value: QueryStationServiceResponse -> if (value.isSelect) {index} else null }.toMutableSet())
         }
 
         return false

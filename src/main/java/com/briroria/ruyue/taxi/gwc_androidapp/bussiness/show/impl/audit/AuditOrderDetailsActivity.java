@@ -8,12 +8,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.view
 
 /**
  * Hosts the audit order details screen. Its behaviour lives in AuditOrderDetailsView, which
- * initPresenter binds to the view delegate.
+ * registerViews binds to the view delegate.
  */
 public class AuditOrderDetailsActivity extends RyBaseActivity {
     @Override
-    public void initPresenter() {
-        getViewDelegate().bindView(new AuditOrderDetailsView(this));
+    public void registerViews() {
+        getViewManager().attachView(new AuditOrderDetailsView(this));
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.view.DoAuditView;
 
 /**
- * Hosts the audit screen. Its behaviour lives in DoAuditView, which initPresenter binds to the
+ * Hosts the audit screen. Its behaviour lives in DoAuditView, which registerViews binds to the
  * view delegate.
  */
 public class DoAuditActivity extends RyBaseActivity {
     @Override
-    public void initPresenter() {
-        getViewDelegate().bindView(new DoAuditView(this));
+    public void registerViews() {
+        getViewManager().attachView(new DoAuditView(this));
     }
 
     @Override

@@ -6,18 +6,18 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.mvp.vie
 import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityMainBinding
 
 /**
- * binding is assigned before super.onCreate so it is already set if bindView runs during that
+ * binding is assigned before super.onCreate so it is already set if registerViews runs during that
  * call; reading the lateinit earlier would throw.
  */
 class ChargeMainActivity : RyBaseActivity() {
     private lateinit var binding: RyChargeActivityMainBinding
 
-    override fun bindView() {
-        control.registerView(ChargeMainView(this, binding))
+    override fun registerViews() {
+        viewManager.attachView(ChargeMainView(this, binding))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must stay before super.onCreate, because bindView reads binding and an unassigned
+        // Must stay before super.onCreate, because registerViews reads binding and an unassigned
         // lateinit property throws on access.
         binding = RyChargeActivityMainBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)

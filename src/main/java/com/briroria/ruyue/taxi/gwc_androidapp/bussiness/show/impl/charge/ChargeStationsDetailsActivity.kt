@@ -8,12 +8,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityStatio
 class ChargeStationsDetailsActivity : RyBaseActivity() {
     private lateinit var binding: RyChargeActivityStationsDetailBinding
 
-    override fun bindView() {
-        control.registerView(ChargeStationsDetailView(this, binding))
+    override fun registerViews() {
+        viewManager.attachView(ChargeStationsDetailView(this, binding))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Inflated before super.onCreate so bindView can use binding if the base class calls it
+        // Inflated before super.onCreate so registerViews can use binding if the base class calls it
         // there; an unassigned lateinit would throw.
         binding = RyChargeActivityStationsDetailBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)

@@ -8,12 +8,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityMapSel
 class MapSelectionActivity2 : RyBaseActivity() {
     private lateinit var binding: RyChargeActivityMapSelectionBinding
 
-    override fun bindView() {
-        control.registerView(ChargeMapSelectionView(this, binding))
+    override fun registerViews() {
+        viewManager.attachView(ChargeMapSelectionView(this, binding))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Inflated before super.onCreate so bindView can use binding if the base class calls it
+        // Inflated before super.onCreate so registerViews can use binding if the base class calls it
         // there; an unassigned lateinit would throw.
         binding = RyChargeActivityMapSelectionBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ public class PhotoBrowseActivity extends RyBaseActivity {
 
 
     @Override
-    public void initPresenter() {
+    public void registerViews() {
 
     }
 

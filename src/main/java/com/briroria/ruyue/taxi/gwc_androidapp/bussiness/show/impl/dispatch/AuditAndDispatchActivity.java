@@ -12,8 +12,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.v
  */
 public class AuditAndDispatchActivity extends RyBaseActivity {
     @Override
-    public void initPresenter() {
-        getViewManager().attach(new AuditAndDispatchView(this));
+    public void registerViews() {
+        getViewManager().attachView(new AuditAndDispatchView(this));
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.v
 public class ChargebackActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewManager().attach(new ChargebackView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ChargebackView(this));
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.v
  */
 public class ChooseAvailableCarActivity extends RyBaseActivity {
     @Override
-    public void initPresenter() {
-        getViewManager().attach(new ChooseAvailableCarView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ChooseAvailableCarView(this));
     }
 
     @Override

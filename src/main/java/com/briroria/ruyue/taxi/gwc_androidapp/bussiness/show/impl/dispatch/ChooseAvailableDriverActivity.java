@@ -12,8 +12,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.v
  */
 public class ChooseAvailableDriverActivity extends RyBaseActivity {
     @Override
-    public void initPresenter() {
-        getViewManager().attach(new ChooseAvailableDriverView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ChooseAvailableDriverView(this));
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.v
 public class ManualDispatchActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewManager().attach(new ManualDispatchView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ManualDispatchView(this));
     }
 
     @Override

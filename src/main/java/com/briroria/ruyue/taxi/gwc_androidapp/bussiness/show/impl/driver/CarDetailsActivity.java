@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.VehicleInfoView;
 
 /**
- * Shell for VehicleInfoView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for VehicleInfoView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate.
  */
 public class CarDetailsActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new VehicleInfoView(this));
+    public void registerViews() {
+        getViewManager().attachView(new VehicleInfoView(this));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CarManagesActivity extends RyBaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void registerViews() {
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.ChooseOilCarView;
 
 /**
- * Shell for ChooseOilCarView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for ChooseOilCarView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate.
  */
 public class ChooseOilCarActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new ChooseOilCarView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ChooseOilCarView(this));
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.DelayedReturnView;
 
 /**
- * Shell for DelayedReturnView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for DelayedReturnView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate.
  */
 public class DelayedReturnActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new DelayedReturnView(this));
+    public void registerViews() {
+        getViewManager().attachView(new DelayedReturnView(this));
     }
 
     @Override

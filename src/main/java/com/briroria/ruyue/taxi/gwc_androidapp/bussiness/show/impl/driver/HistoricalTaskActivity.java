@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.HistoricalTaskView;
 
 /**
- * Shell for HistoricalTaskView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for HistoricalTaskView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate runs.
  */
 public class HistoricalTaskActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new HistoricalTaskView(this));
+    public void registerViews() {
+        getViewManager().attachView(new HistoricalTaskView(this));
     }
 
     @Override

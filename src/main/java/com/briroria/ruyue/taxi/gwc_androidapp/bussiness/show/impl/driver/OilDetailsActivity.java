@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.OilDetailsView;
 
 /**
- * Shell for OilDetailsView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for OilDetailsView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate.
  */
 public class OilDetailsActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new OilDetailsView(this));
+    public void registerViews() {
+        getViewManager().attachView(new OilDetailsView(this));
     }
 
     @Override

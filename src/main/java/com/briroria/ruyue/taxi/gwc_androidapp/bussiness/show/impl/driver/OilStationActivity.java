@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.OilStationView;
 
 /**
- * Shell for OilStationView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for OilStationView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate.
  */
 public class OilStationActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new OilStationView(this));
+    public void registerViews() {
+        getViewManager().attachView(new OilStationView(this));
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.OrderDetailView;
 
 /**
- * Shell for OrderDetailView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for OrderDetailView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate.
  */
 public class OrderDetailsActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new OrderDetailView(this));
+    public void registerViews() {
+        getViewManager().attachView(new OrderDetailView(this));
     }
 
     @Override

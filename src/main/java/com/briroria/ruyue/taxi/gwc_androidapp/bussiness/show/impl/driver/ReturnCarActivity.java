@@ -29,18 +29,18 @@ public class ReturnCarActivity extends RyBaseActivity {
      */
     @PermissionFail(requestCode = 9999)
     public void onCameraPermissionFail() {
-        returnCarView.getPresenter().onCameraPermissionDenied();
+        returnCarView.getPresenter().onPermissionDenied();
     }
 
     @PermissionSuccess(requestCode = 9999)
     public void onCameraPermissionSuccess() {
-        returnCarView.getPresenter().onCameraPermissionGranted();
+        returnCarView.getPresenter().onPermissionGranted();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The view is built before super.onCreate, so the field is set before any base-class step
-        // runs. initPresenter attaches this same instance, and TakePhoto restores its saved state
+        // runs. registerViews attaches this same instance, and TakePhoto restores its saved state
         // first.
         returnCarView = new ReturnCarView(this);
         returnCarView.getTakePhoto().onCreate(savedInstanceState);
@@ -62,7 +62,7 @@ public class ReturnCarActivity extends RyBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The view sees the raw result first. PermissionGen then routes it to the annotated
         // success or fail method that matches the request code.
-        returnCarView.handlePermissionsResult(requestCode, permissions, grantResults);
+        returnCarView.onRequestPermissionsResult(requestCode, permissions, grantResults);
         getActivity();
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
@@ -75,7 +75,7 @@ public class ReturnCarActivity extends RyBaseActivity {
     }
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(returnCarView);
+    public void registerViews() {
+        getViewManager().attachView(returnCarView);
     }
 }

@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.TaskDetailView;
 
 /**
- * Shell for TaskDetailView. initPresenter attaches it, and onCreate only sets the layout after
+ * Shell for TaskDetailView. registerViews attaches it, and onCreate only sets the layout after
  * super.onCreate.
  */
 public class TaskDetailsActivity extends RyBaseActivity {
 
     @Override
-    public void initPresenter() {
-        getViewDelegate().attachView(new TaskDetailView(this));
+    public void registerViews() {
+        getViewManager().attachView(new TaskDetailView(this));
     }
 
     @Override

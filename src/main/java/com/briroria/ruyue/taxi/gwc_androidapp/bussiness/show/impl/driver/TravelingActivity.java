@@ -8,13 +8,13 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.vie
 
 /**
  * Driver screen for a trip in progress. Its content comes from the TripOrderView added in
- * addViews.
+ * registerViews.
  */
 public class TravelingActivity extends RyBaseActivity {
 
     @Override
-    public void addViews() {
-        getViewManager().add(new TripOrderView(this));
+    public void registerViews() {
+        getViewManager().attachView(new TripOrderView(this));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MainActivity extends RyBaseActivity {
      */
     @Override
     public void registerViews() {
-        getViewManager().register(mainView);
+        getViewManager().attachView(mainView);
     }
 
     @Override

@@ -33,12 +33,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.common.util.text.NoticeTextUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.BannerLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.navigation.home.HomeNavigator;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.HomePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.presenter.LoginPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 
-import lib.common.client.thirdparty.share.core.ShareService;
-import lib.common.client.thirdparty.share.core.config.ShareConfig;
+import sdk.client.lib.thirdparty.share.api.ShareService;
+import sdk.client.lib.thirdparty.share.api.bean.ShareConfig;
 import app.ui.click.SingleClickListener;
 import app.ui.dialog.AgreementDialog;
 
@@ -74,21 +74,21 @@ public class SplashActivity extends RyBaseActivity {
         }
 
         //30 【已登录】时配置推送地址，开启长连接和定位
-        if (AppFacade.getConfig().getUserConfig().isLogin()) {
+        if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
             // A logged-in user with exactly this id is logged out, and no push address, socket
             // service or location is started for them.
-            if (AppFacade.getConfig().getUserConfig().getPassengerInfo().getUserId().equals("13800138000")){
-                AppFacade.getConfig().getUserConfig().logout();
+            if (AppFacade.getConfig().getUserSession().getUserResponse().getUserId().equals("13800138000")){
+                AppFacade.getConfig().getUserSession().logout();
             } else {
                 // Passenger push address wins, driver address is the fallback, and an empty string
                 // is stored when neither is set.
                 String pushAddress = "";
-                if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserConfig().getPassengerInfo())
-                        && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserConfig().getPassengerInfo().getPassengerPushAddress())) {
-                    pushAddress = AppFacade.getConfig().getUserConfig().getPassengerInfo().getPassengerPushAddress();
-                } else if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserConfig().getDriverInfo())
-                        && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserConfig().getDriverInfo().getDriverPushAddress())) {
-                    pushAddress = AppFacade.getConfig().getUserConfig().getDriverInfo().getDriverPushAddress();
+                if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse())
+                        && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse().getPassengerPushAddress())) {
+                    pushAddress = AppFacade.getConfig().getUserSession().getUserResponse().getPassengerPushAddress();
+                } else if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getDriverResponse())
+                        && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getDriverResponse().getDriverPushAddress())) {
+                    pushAddress = AppFacade.getConfig().getUserSession().getDriverResponse().getDriverPushAddress();
                 }
 
                 AppFacade.getConfig().getClientConfig().setPushAddress(pushAddress);
@@ -128,7 +128,7 @@ public class SplashActivity extends RyBaseActivity {
         AgreementDialog.Builder agreementBuilder = new AgreementDialog.Builder(getActivity());
         agreementBuilder.setTitle(getString(R.string.ry_dialog_agreement_title_private));
         agreementBuilder.setContent("text");
-        agreementBuilder.setNegativeButton(getString(R.string.ry_dialog_agreement_opt_cancel), new SingleClickListener() {
+        agreementBuilder.setCancel(getString(R.string.ry_dialog_agreement_opt_cancel), new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 // Declining closes the splash without saving consent, so the SDKs below stay
@@ -137,7 +137,7 @@ public class SplashActivity extends RyBaseActivity {
             }
         });
 
-        agreementBuilder.setPositiveButton(getString(R.string.ry_dialog_agreement_opt_confirm), new SingleClickListener() {
+        agreementBuilder.setConfirm(getString(R.string.ry_dialog_agreement_opt_confirm), new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 if (!NullPointUtils.isEmpty(agreementDialog)) {
@@ -232,12 +232,12 @@ public class SplashActivity extends RyBaseActivity {
                 // Runs on every scheduled entry, not just the first.
                 AppInitializer.getInstance(AppFacade.getContext()).init();
 
-                if (AppFacade.getConfig().getUserConfig().isLogin()) {
+                if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
                     goToHome();
                 } else {
                     //30 获取保存的版本号
                     int currentVersionCode = (int) AppFacade.getSharePreference().get(R.string.ry_sp_version_code, -1);
-                    int newVersionCode = AppFacade.getConfig().getVersionInfo().getVersionCode();
+                    int newVersionCode = AppFacade.getConfig().getAppInfo().getVersionCode();
 
                     //30.10 新版本
                     if (newVersionCode > currentVersionCode) {
@@ -261,7 +261,7 @@ public class SplashActivity extends RyBaseActivity {
     }
 
     private void goToHome() {
-        startActivity(HomeNavigator.createIntent(getActivity()));
+        startActivity(HomePresenter.createIntent(getActivity()));
         closePage();
     }
 

@@ -15,7 +15,7 @@ public class UseCarReasonActivity extends RyBaseActivity {
     public void registerViews() {
         // A new view is created on each call, so registerViews is expected to run once per
         // activity.
-        getViewManager().register(new UseCarReasonView(this));
+        getViewManager().attachView(new UseCarReasonView(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class UseCarRemarkActivity extends RyBaseActivity {
 
     @Override
     public void registerViews() {
-        getViewManager().register(remarkView);
+        getViewManager().attachView(remarkView);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class UseCarRemarkActivity extends RyBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The view handles the raw result, then PermissionGen dispatches code 9999 to the camera
         // methods below.
-        remarkView.handlePermissionsResult(requestCode, permissions, grantResults);
+        remarkView.onRequestPermissionsResult(requestCode, permissions, grantResults);
         getActivity();
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }

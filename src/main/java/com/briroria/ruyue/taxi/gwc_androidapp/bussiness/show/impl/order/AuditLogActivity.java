@@ -21,8 +21,8 @@ public class AuditLogActivity extends RyBaseActivity {
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Each call adds a new AuditLogView built on this activity, so two calls add two views.
-    getViewManager().addView(new AuditLogView(this));
+    getViewManager().attachView(new AuditLogView(this));
   }
 }

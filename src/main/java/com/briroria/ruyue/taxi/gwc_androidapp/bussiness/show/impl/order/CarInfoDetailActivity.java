@@ -21,8 +21,8 @@ public class CarInfoDetailActivity extends RyBaseActivity {
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Each call adds a new CarInfoDetailView built on this activity, so two calls add two views.
-    getViewManager().addView(new CarInfoDetailView(this));
+    getViewManager().attachView(new CarInfoDetailView(this));
   }
 }

@@ -24,8 +24,8 @@ public class ChooseAddressActivity extends RyBaseActivity {
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Each call adds a new ChooseAddressView, so two calls add two views.
-    getViewManager().addView(new ChooseAddressView(this));
+    getViewManager().attachView(new ChooseAddressView(this));
   }
 }

@@ -23,16 +23,16 @@ public class ChooseContactsActivity extends RyBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     // Created before super.onCreate so presenter is already set if the base onCreate runs
-    // attachView.
+    // registerViews.
     presenter = new ChooseContactView(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.ry_order_activity_choose_contacts);
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Adds the one instance kept in presenter, which the permission callbacks below also use.
-    getViewManager().addView(presenter);
+    getViewManager().attachView(presenter);
   }
 
   @Override

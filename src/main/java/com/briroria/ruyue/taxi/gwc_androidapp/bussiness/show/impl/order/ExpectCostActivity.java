@@ -21,8 +21,8 @@ public class ExpectCostActivity extends RyBaseActivity {
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Each call adds a new CostEstimateView built on this activity, so two calls add two views.
-    getViewManager().addView(new CostEstimateView(this));
+    getViewManager().attachView(new CostEstimateView(this));
   }
 }

@@ -16,8 +16,8 @@ public class MapSelectionActivity extends RyBaseActivity {
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Each call adds a new MapSelectionView, so two calls add two views.
-    getViewManager().addView(new MapSelectionView(this));
+    getViewManager().attachView(new MapSelectionView(this));
   }
 }

@@ -16,8 +16,8 @@ public class PhoneDirectoryActivity extends RyBaseActivity {
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Each call adds a new PhoneDirectoryView, so two calls add two views.
-    getViewManager().addView(new PhoneDirectoryView(this));
+    getViewManager().attachView(new PhoneDirectoryView(this));
   }
 }

@@ -16,8 +16,8 @@ public class UseCarRemarkDetailActivity extends RyBaseActivity {
   }
 
   @Override
-  public void attachView() {
+  public void registerViews() {
     // Each call adds a new UseCarRemarkDetailView, so two calls add two views.
-    getViewManager().addView(new UseCarRemarkDetailView(this));
+    getViewManager().attachView(new UseCarRemarkDetailView(this));
   }
 }

@@ -7,14 +7,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.BindingAccountListView;
 
 /**
- * Screen whose logic lives in BindingAccountListView; initMvp attaches that view to the presenter,
+ * Screen whose logic lives in BindingAccountListView; registerViews attaches that view to the presenter,
  * and onCreate only sets the layout.
  */
 public class BindingAccountListActivity extends RyBaseActivity {
 
     @Override
-    public void initMvp() {
-        getPresenter().attachView(new BindingAccountListView(this));
+    public void registerViews() {
+        getViewManager().attachView(new BindingAccountListView(this));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ChangeFontSizeActivity extends RyBaseActivity {
     }
 
     @Override
-    public void initMvp() {
+    public void registerViews() {
 
     }
 
@@ -83,10 +83,10 @@ public class ChangeFontSizeActivity extends RyBaseActivity {
                 EventBus.getDefault().post(new FontSizeChangeEvent());
                 // With no logged-in user, the scale is still saved and the event posted, but the
                 // page stays open.
-                if (AppFacade.getConfig().getUserManager().isLogin()) {
+                if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
                     // The role must be a decimal string, because parseInt throws
                     // NumberFormatException otherwise.
-                    int userRole = Integer.parseInt(AppFacade.getConfig().getUserManager().getUserInfo().getUserRole());
+                    int userRole = Integer.parseInt(AppFacade.getConfig().getUserSession().getUserResponse().getUserRole());
                     // reopen the home page that matches the user's role
                     switch (userRole) {
                         case 2:

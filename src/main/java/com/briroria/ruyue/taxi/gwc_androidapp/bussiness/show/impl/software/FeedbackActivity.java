@@ -7,15 +7,15 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.FeedbackView;
 
 /**
- * Screen whose logic lives in FeedbackView; initMvp attaches that view to the presenter, and
+ * Screen whose logic lives in FeedbackView; registerViews attaches that view to the presenter, and
  * onCreate only sets the layout.
  */
 public class FeedbackActivity extends RyBaseActivity {
 
 
     @Override
-    public void initMvp() {
-        getPresenter().attachView(new FeedbackView(this));
+    public void registerViews() {
+        getViewManager().attachView(new FeedbackView(this));
     }
 
     @Override

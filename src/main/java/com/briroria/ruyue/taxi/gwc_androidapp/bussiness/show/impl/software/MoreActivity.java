@@ -7,13 +7,13 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.MoreSettingsView;
 
 /**
- * Screen whose logic lives in MoreSettingsView; initMvp attaches that view to the presenter, and
+ * Screen whose logic lives in MoreSettingsView; registerViews attaches that view to the presenter, and
  * onCreate only sets the layout.
  */
 public class MoreActivity extends RyBaseActivity {
     @Override
-    public void initMvp() {
-        getPresenter().attachView(new MoreSettingsView(this));
+    public void registerViews() {
+        getViewManager().attachView(new MoreSettingsView(this));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class NoticeActivity extends RyActivity {
                 if (!NullPointUtils.isEmpty(banner)) {
                     if (notices.get(currentIndex).getIsShow() == 2) {
                         // isShow 为 2 时直接退出应用
-                        EventBus.getDefault().l(new ExitAppEvent());
+                        EventBus.getDefault().post(new ExitAppEvent());
                     }
                 }
             }
@@ -121,7 +121,7 @@ public class NoticeActivity extends RyActivity {
     }
 
     @Override
-    public void initData() {
+    public void registerViews() {
 
     }
 

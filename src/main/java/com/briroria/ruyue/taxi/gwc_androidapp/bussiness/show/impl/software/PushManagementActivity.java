@@ -7,15 +7,15 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.PushManagementView;
 
 /**
- * Screen whose logic lives in PushManagementView; initMvp attaches that view to the presenter, and
+ * Screen whose logic lives in PushManagementView; registerViews attaches that view to the presenter, and
  * onCreate only sets the layout.
  */
 public class PushManagementActivity extends RyBaseActivity {
 
 
     @Override
-    public void initMvp() {
-        getPresenter().attachView(new PushManagementView(this));
+    public void registerViews() {
+        getViewManager().attachView(new PushManagementView(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.RemindSettingView;
 
 /**
- * Screen whose logic lives in RemindSettingView; initMvp attaches that view to the presenter, and
+ * Screen whose logic lives in RemindSettingView; registerViews attaches that view to the presenter, and
  * onCreate only sets the layout.
  */
 public class RemindSettingActivity extends RyBaseActivity {
@@ -15,8 +15,8 @@ public class RemindSettingActivity extends RyBaseActivity {
 
 
     @Override
-    public void initMvp() {
-        getPresenter().attachView(new RemindSettingView(this));
+    public void registerViews() {
+        getViewManager().attachView(new RemindSettingView(this));
     }
 
     @Override

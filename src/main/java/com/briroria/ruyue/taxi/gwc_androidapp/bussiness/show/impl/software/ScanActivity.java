@@ -41,7 +41,7 @@ public class ScanActivity extends RyBaseActivity {
     }
 
     @Override
-    public void initMvp() {
+    public void registerViews() {
 
     }
 
@@ -79,10 +79,10 @@ public class ScanActivity extends RyBaseActivity {
     private void bindQrCode(String content) {
         BangDingPCMobileRequest loginRequest = new BangDingPCMobileRequest();
         loginRequest.setQrcode(content);
-        loginRequest.setMobileAccount(AppFacade.getConfig().getUserManager().getUserInfo().getUserId());
-        loginRequest.setMobileDeviceID(AppFacade.getConfig().getDeviceManager().getDeviceId());
+        loginRequest.setMobileAccount(AppFacade.getConfig().getUserSession().getUserResponse().getUserId());
+        loginRequest.setMobileDeviceID(AppFacade.getConfig().getDeviceInfo().getDeviceId());
 
-        new BangdingPCMobileProtocol().execute(loginRequest, new ProtocolCallback<BaseJsonResponse>() {
+        new BangdingPCMobileProtocol().sendRequest(loginRequest, new ProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 ToastUtils.toast(response.getRemark());
@@ -117,7 +117,7 @@ public class ScanActivity extends RyBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        scanView.h();
+        scanView.stopCamera();
     }
 
     /**
@@ -150,7 +150,7 @@ public class ScanActivity extends RyBaseActivity {
         super.onResume();
         // The result handler is set again on every resume.
         scanView.setResultHandler(resultListener);
-        scanView.f();
+        scanView.startCamera();
     }
 
 }

@@ -7,15 +7,15 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.UnbindAccountListView;
 
 /**
- * Screen whose logic lives in UnbindAccountListView; initMvp attaches that view to the presenter,
+ * Screen whose logic lives in UnbindAccountListView; registerViews attaches that view to the presenter,
  * and onCreate only sets the layout.
  */
 public class UnbindAccountListActivity extends RyBaseActivity {
 
 
     @Override
-    public void initMvp() {
-        getPresenter().attachView(new UnbindAccountListView(this));
+    public void registerViews() {
+        getViewManager().attachView(new UnbindAccountListView(this));
     }
 
     @Override

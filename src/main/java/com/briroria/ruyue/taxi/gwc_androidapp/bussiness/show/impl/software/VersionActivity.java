@@ -7,15 +7,15 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.view.VersionView;
 
 /**
- * Screen whose logic lives in VersionView; initMvp attaches that view to the presenter, and
+ * Screen whose logic lives in VersionView; registerViews attaches that view to the presenter, and
  * onCreate only sets the layout.
  */
 public class VersionActivity extends RyBaseActivity {
 
 
     @Override
-    public void initMvp() {
-        getPresenter().attachView(new VersionView(this));
+    public void registerViews() {
+        getViewManager().attachView(new VersionView(this));
     }
 
     @Override

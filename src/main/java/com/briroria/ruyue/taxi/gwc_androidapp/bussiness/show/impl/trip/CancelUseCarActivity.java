@@ -12,9 +12,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.
 public class CancelUseCarActivity extends RyBaseActivity {
 
     @Override
-    public void attachView() {
+    public void registerViews() {
         // Attaches CancelUseCarPage, which is built with this activity.
-        getPresenterManager().attach(new CancelUseCarPage(this));
+        getViewManager().attachView(new CancelUseCarPage(this));
     }
 
     @Override

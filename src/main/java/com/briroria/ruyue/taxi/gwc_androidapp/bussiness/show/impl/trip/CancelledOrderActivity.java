@@ -12,9 +12,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.
 public class CancelledOrderActivity extends RyBaseActivity {
 
     @Override
-    public void attachView() {
+    public void registerViews() {
         // Attaches CancelledOrderView, which is built with this activity.
-        getPresenterManager().attach(new CancelledOrderView(this));
+        getViewManager().attachView(new CancelledOrderView(this));
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.
 public class CompletedOrderActivity extends RyBaseActivity {
 
     @Override
-    public void attachView() {
+    public void registerViews() {
         // Attaches CompletedOrderView, which is built with this activity.
-        getPresenterManager().attach(new CompletedOrderView(this));
+        getViewManager().attachView(new CompletedOrderView(this));
     }
 
     @Override

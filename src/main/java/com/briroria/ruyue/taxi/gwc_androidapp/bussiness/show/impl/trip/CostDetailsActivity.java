@@ -11,9 +11,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.
  */
 public class CostDetailsActivity extends RyBaseActivity {
     @Override
-    public void attachView() {
+    public void registerViews() {
         // Attaches CostDetailsPage, which is built with this activity.
-        getPresenterManager().attach(new CostDetailsPage(this));
+        getViewManager().attachView(new CostDetailsPage(this));
     }
 
     @Override

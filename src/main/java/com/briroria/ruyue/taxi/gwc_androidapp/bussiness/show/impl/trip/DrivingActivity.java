@@ -12,9 +12,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.
 public class DrivingActivity extends RyBaseActivity {
 
     @Override
-    public void attachView() {
+    public void registerViews() {
         // Attaches DrivingView, which is built with this activity.
-        getPresenterManager().attach(new DrivingView(this));
+        getViewManager().attachView(new DrivingView(this));
     }
 
     @Override

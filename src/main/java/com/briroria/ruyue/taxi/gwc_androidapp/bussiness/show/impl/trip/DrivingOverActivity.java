@@ -12,9 +12,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.
 public class DrivingOverActivity extends RyBaseActivity {
 
     @Override
-    public void attachView() {
+    public void registerViews() {
         // Attaches DrivingOverPage, which is built with this activity.
-        getPresenterManager().attach(new DrivingOverPage(this));
+        getViewManager().attachView(new DrivingOverPage(this));
     }
 
     @Override

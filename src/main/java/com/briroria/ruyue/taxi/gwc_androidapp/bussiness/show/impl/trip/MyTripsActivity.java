@@ -63,8 +63,8 @@ public class MyTripsActivity extends RyBaseActivity {
     }
 
     @Override
-    public void attachView() {
-        getPresenterManager().attach(new FilterView(this));
+    public void registerViews() {
+        getViewManager().attachView(new FilterView(this));
     }
 
     /**
@@ -92,7 +92,7 @@ public class MyTripsActivity extends RyBaseActivity {
         topView.setLeftIvListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                onBackClick();
+                onBackPressed();
             }
         });
 

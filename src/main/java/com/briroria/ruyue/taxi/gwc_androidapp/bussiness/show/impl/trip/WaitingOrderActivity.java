@@ -12,9 +12,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.mvp.view.
 public class WaitingOrderActivity extends RyBaseActivity {
 
     @Override
-    public void attachView() {
+    public void registerViews() {
         // Attaches WaitingOrderView, which is built with this activity.
-        getPresenterManager().attach(new WaitingOrderView(this));
+        getViewManager().attachView(new WaitingOrderView(this));
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.mvp.view.
 public class AddOrModifyAddressActivity extends RyBaseActivity {
 
     @Override
-    public void setupPresenter() {
+    public void registerViews() {
         // A new view is built on each call, bound to this activity instance.
-        getMvpManager().attachView(new AddOrModifyAddressView(this));
+        getViewManager().attachView(new AddOrModifyAddressView(this));
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.mvp.view.
 public class CommonAddressActivity extends RyBaseActivity {
 
     @Override
-    public void setupPresenter() {
-        getMvpManager().attachView(new CommonAddressView(this));
+    public void registerViews() {
+        getViewManager().attachView(new CommonAddressView(this));
     }
 
     @Override

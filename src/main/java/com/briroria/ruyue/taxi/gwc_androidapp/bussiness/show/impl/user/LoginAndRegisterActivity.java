@@ -26,7 +26,7 @@ public class LoginAndRegisterActivity extends RyBaseActivity {
 
 
     @Override
-    public void setupPresenter() {
+    public void registerViews() {
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MessageActivity extends RyBaseActivity {
 
 
     @Override
-    public void setupPresenter() {
+    public void registerViews() {
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MessageActivity extends RyBaseActivity {
         topView.setLeftIvListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                finishPage();
+                closePage();
             }
         });
         // The right-hand action is cleared: the text is empty and there is no listener, so tapping

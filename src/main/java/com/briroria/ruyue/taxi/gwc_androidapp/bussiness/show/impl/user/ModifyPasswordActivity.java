@@ -14,8 +14,8 @@ public class ModifyPasswordActivity extends RyBaseActivity {
 
 
     @Override
-    public void setupPresenter() {
-        getMvpManager().attachView(new ModifyPasswordView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ModifyPasswordView(this));
     }
 
     @Override

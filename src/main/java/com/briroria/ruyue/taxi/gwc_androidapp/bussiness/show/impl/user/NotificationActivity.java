@@ -74,13 +74,13 @@ public class NotificationActivity extends RyActivity {
                 // The id is passed on unchecked, so -1 reaches the detail page when no id was
                 // supplied.
                 getActivity().startActivity(NotificationDetailPresenter.getStartIntent(getActivity(), id));
-                finishPage();
+                closePage();
             }
         });
         mRyUserIvClose.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                finishPage();
+                closePage();
             }
         });
     }
@@ -95,7 +95,7 @@ public class NotificationActivity extends RyActivity {
     }
 
     @Override
-    public void setupPresenter() {
+    public void registerViews() {
 
     }
 }

@@ -11,8 +11,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.mvp.view.
  */
 public class NotificationDetailActivity extends RyBaseActivity {
     @Override
-    public void setupPresenter() {
-        getMvpManager().attachView(new NotificationDetailView(this));
+    public void registerViews() {
+        getViewManager().attachView(new NotificationDetailView(this));
     }
 
     @Override

@@ -21,14 +21,14 @@ public class OpinionActivity extends RyBaseActivity {
     private OpinionView opinionView;
 
     @Override
-    public void setupPresenter() {
-        getMvpManager().attachView(opinionView);
+    public void registerViews() {
+        getViewManager().attachView(opinionView);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picker sees the result before the base class, so it can claim its own request codes.
-        opinionView.getPhotoPicker().onActivityResult(requestCode, resultCode, data);
+        opinionView.getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -39,27 +39,27 @@ public class OpinionActivity extends RyBaseActivity {
      */
     @PermissionSuccess(requestCode = 9999)
     public void onCameraPermissionSuccess() {
-        opinionView.getPermissionListener().onPermissionGranted();
+        opinionView.getPresenter().onPermissionGranted();
     }
 
     @PermissionFail(requestCode = 9999)
     public void onCameraPermissionFail() {
-        opinionView.getPermissionListener().onPermissionDenied();
+        opinionView.getPresenter().onPermissionDenied();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // The picker state is saved alongside the activity state and restored in onCreate.
-        opinionView.getPhotoPicker().onSaveInstanceState(outState);
+        opinionView.getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Built before super.onCreate so the picker restores its saved state early. setupPresenter
+        // Built before super.onCreate so the picker restores its saved state early. registerViews
         // and all callbacks dereference this field.
         opinionView = new OpinionView(this);
-        opinionView.getPhotoPicker().onCreate(savedInstanceState);
+        opinionView.getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ry_user_activity_opinion);
     }
@@ -69,7 +69,7 @@ public class OpinionActivity extends RyBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go to the view directly and also through PermissionGen, which invokes the
         // annotated success or fail method.
-        opinionView.onPermissionsResult(requestCode, permissions, grantResults);
+        opinionView.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionGen.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
     }
 }

@@ -12,8 +12,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.mvp.view.
  */
 public class OrganizationActivity extends RyBaseActivity {
     @Override
-    public void setupPresenter() {
-        getMvpManager().attachView(new OrganizationFragment(this));
+    public void registerViews() {
+        getViewManager().attachView(new OrganizationFragment(this));
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.mvp.view.
  */
 public class PersonalInformationActivity extends RyBaseActivity {
     @Override
-    public void setupPresenter() {
-        getMvpManager().attachView(new PersonalInfoFragment(this));
+    public void registerViews() {
+        getViewManager().attachView(new PersonalInfoFragment(this));
     }
 
     @Override

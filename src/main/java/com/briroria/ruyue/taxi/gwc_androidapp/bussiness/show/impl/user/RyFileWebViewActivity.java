@@ -27,7 +27,7 @@ public class RyFileWebViewActivity extends RyBaseActivity {
 
 
     @Override
-    public void setupPresenter() {
+    public void registerViews() {
 
     }
 
@@ -46,7 +46,7 @@ public class RyFileWebViewActivity extends RyBaseActivity {
                     webView.goBack();
                 }
                 else{
-                    finishPage();
+                    closePage();
                 }
             }
         });

@@ -13,8 +13,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.mvp.view.
 public class SelectCityActivity extends RyBaseActivity {
 
     @Override
-    public void setupPresenter() {
-        getMvpManager().attachView(new SelectCityFragment(this));
+    public void registerViews() {
+        getViewManager().attachView(new SelectCityFragment(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ServerConfig extends BaseServerConfig {
 
     @Override
     public String getBaseUrl() {
-        return "https://203.0.113.10";
+        return System.getProperty("gwc.server.url", "https://203.0.113.10");
     }
 
     public void setHost(String host) {

@@ -1,7 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.net.request.PassengerUserRequest;
-import common.net.http.base.request.callback.ResponseCallback;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ResponseCallback;
 
 public class LogoutProtocol extends PassengerUserRequest{
 

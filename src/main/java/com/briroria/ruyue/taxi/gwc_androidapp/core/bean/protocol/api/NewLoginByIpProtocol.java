@@ -12,8 +12,8 @@ public class NewLoginByIpProtocol extends PassengerUserRequest<LoginRequest> {
      * put.
      */
     @Override
-    protected void buildParams() {
-        super.buildParams();
+    protected void initParams() {
+        super.initParams();
         putParams("UserId", userId);
     }
 

@@ -35,7 +35,7 @@ public class CarAuditFragment extends RyBaseFragment {
         fragments.add(new AuditedFragment());
         // The child fragment manager is used because the pages are nested in this fragment. The
         // fragment order must match the title order in CarAuditAdapter.
-        pager.setAdapter(new CarAuditAdapter(getHostContext(), getChildFragmentManager(), fragments));
+        pager.setAdapter(new CarAuditAdapter(getContext(), getChildFragmentManager(), fragments));
         tabStrip.setViewPager(pager);
     }
 
@@ -43,7 +43,7 @@ public class CarAuditFragment extends RyBaseFragment {
      * Nothing is loaded here. This fragment only builds the pager.
      */
     @Override
-    public void onLazyLoad() {
+    public void onLoadViews() {
     }
 
     public static CarAuditFragment newInstance() {

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.view;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-public interface AuditActionView  extends AuditLogView2 {
+public interface AuditActionView  extends PickerPageView {
     /**
      * Visibility, enabled and state are passed as ints, not booleans.
      */

@@ -19,6 +19,6 @@ public interface AuditView extends BaseActivityView {
     void showPhone(String phone);
     void finishAudit();
     void showProgress();
-    void refresh();
+    void showBeginTime();
     void showEmpty();
 }

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView
 
-interface ChargeListActions: AuditLogView2 {
+interface ChargeListActions: PickerPageView {
     fun navigateToStation(index: Int)
     fun openStationDetails(index: Int)
     /**

@@ -16,17 +16,17 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contrac
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract.ChargeDetailsView
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.request.QueryStationsDetailRequest
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsDetailResponse
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.charge.StationDetailProtocol
-import framework.android.core.ui.mvp.base.control.HostContext
+import sdk.client.lib.common.mvp.base.host.HostContext
 
 class ChargeDetailsPresenter constructor(control: HostContext, view: BaseWaitView<*>) :
-    BasePresenter3<ChargeDetailsView>(control, view), ChargeDetailsActions {
+    BasePresenter<ChargeDetailsView>(control, view), ChargeDetailsActions {
 
     private var stationId: String? = ""
     private var distance: String? = ""
@@ -50,7 +50,7 @@ class ChargeDetailsPresenter constructor(control: HostContext, view: BaseWaitVie
         // getStringExtra returns null when the extra is absent, so a missing station id throws
         // here.
         request.stationId = stationId!!
-        StationDetailProtocol().request(request, DetailsResponseCallback())
+        StationDetailProtocol().sendRequest(request, DetailsResponseCallback())
     }
 
     override fun callStation() {

@@ -15,7 +15,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeM
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract.ChargeListActions
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract.ChargeListView
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.event.ChooseAddressEvent
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.LocationManager
 import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView
@@ -28,14 +28,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.charge.StationListProtocol
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.charge.StationServiceProtocol
-import framework.android.core.ui.mvp.base.control.HostContext
+import sdk.client.lib.common.mvp.base.host.HostContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ChargeListPresenter constructor(
     control: HostContext,
     view: BaseWaitView<*>
-) : BasePresenter3<ChargeListView>(control, view), ChargeListActions {
+) : BasePresenter<ChargeListView>(control, view), ChargeListActions {
     /**
      * Grows page by page and is cleared only in refreshStations; indices from the view point into
      * this list.
@@ -61,7 +61,7 @@ class ChargeListPresenter constructor(
 
     private fun requestServiceTypes() {
 
-        StationServiceProtocol().request(object : ProtocolCallback<BaseJsonResponse<ArrayList<QueryStationServiceResponse>>>(){
+        StationServiceProtocol().sendRequest(object : ProtocolCallback<BaseJsonResponse<ArrayList<QueryStationServiceResponse>>>(){
             override fun onSuccess(data: BaseJsonResponse<ArrayList<QueryStationServiceResponse>>) {
                 serviceTypes = data.data
                 // Adds a selected "all" entry at position 0, so server types start at index 1.
@@ -72,9 +72,9 @@ class ChargeListPresenter constructor(
     }
 
     fun requestStations() {
-        StationListProtocol().request(request, object : ProtocolCallback<BaseJsonResponse<ArrayList<QueryStationsInfoListResponse>>>() {
-            override fun onError(msg: ErrorMsg?) {
-                super.onError(msg)
+        StationListProtocol().sendRequest(request, object : ProtocolCallback<BaseJsonResponse<ArrayList<QueryStationsInfoListResponse>>>() {
+            override fun onFailure(msg: ErrorMsg?) {
+                super.onFailure(msg)
                 view.showLoadError()
             }
             override fun onSuccess(result: BaseJsonResponse<ArrayList<QueryStationsInfoListResponse>>) {
@@ -180,7 +180,7 @@ class ChargeListPresenter constructor(
             // failures repeat, and the coordinates fall back to 0,0.
             if (event.resultCode == 0) {
                 if (locationAlert == null) {
-                    locationAlert = AlertDialogHelper.createAlert(
+                    locationAlert = AlertDialogHelper.create(
                         "定位失败",
                         "无法获取位置信息，请开启定位后重试",
                         context,

@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.LocationManager
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo
-import lib.frame.android.base.mvp.host.control.HostContext
+import sdk.client.lib.common.mvp.base.host.HostContext
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -55,7 +55,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
         override fun setMap(aMap: AMap) {
             aMap.clear()
 
-            val mapPresenter = hostControl.presenterManager.getPresenter(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter
+            val mapPresenter = hostContext.viewManager.getContract(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter
             mapPresenter.setMapEnabled(true)
             this@MapSelectPresenter.view.bindMap(aMap)
             // Seeds the selection with the current location so confirming works before any search
@@ -85,7 +85,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
             // Searches a 1000 m radius around the camera centre.
             nearbySearch?.setBound(PoiSearchV2.SearchBound(LatLonPoint(target.latitude, target.longitude), 1000))
             nearbySearch?.searchPOIAsyn()
-            (hostControl.presenterManager.getPresenter(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter).setMapEnabled(false)
+            (hostContext.viewManager.getContract(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter).setMapEnabled(false)
         }
 
     }
@@ -237,16 +237,16 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
     override fun onViewCreated(savedInstanceState: Bundle?, root: View) {
         super.onViewCreated(savedInstanceState, root)
         // A missing KEY_TYPE extra makes the cast to String throw.
-        pageType = (activityContext as Activity).intent.getStringExtra("KEY_TYPE") as String
+        pageType = activity.intent.getStringExtra("KEY_TYPE") as String
 
-        val mapPresenter = hostControl.presenterManager.getPresenter(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter
+        val mapPresenter = hostContext.viewManager.getContract(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter
         mapPresenter.removeCameraListener(mapListener)
         // 初始化查询范围内的搜索
         try {
             // Uses an empty keyword with fixed type codes. The bound is set per camera stop. If
             // construction fails, nearbySearch stays null and camera stops search nothing.
             nearbySearch = PoiSearchV2(
-                    activityContext, PoiSearchV2.Query("", "120201|120302|141400|141200|170100|060101|050101|110101|150500|090000|130000", "")
+                    activity, PoiSearchV2.Query("", "120201|120302|141400|141200|170100|060101|050101|110101|150500|090000|130000", "")
             )
         } catch (e: AMapException) {
             e.printStackTrace()
@@ -258,7 +258,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
         try {
             // keywordQuery is still null here. showAddressText sets a query before each search.
             keywordSearch = PoiSearchV2(
-                    activityContext, keywordQuery
+                    activity, keywordQuery
             )
         } catch (e: AMapException) {
             e.printStackTrace()

@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitl
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo
 import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityMapSelectionBinding
 import app.ui.click.SingleClickListener
-import app.ui.kit.core.mvp.base.control.HostContext
+import sdk.client.lib.common.mvp.base.host.HostContext
 
 /**
  * Map screen for picking an address, with a search box over a result list that grows while
@@ -32,7 +32,7 @@ class ChargeMapSelectionView(control: HostContext, val binding: RyChargeActivity
     private var aMap: AMap? = null
 
     init {
-        viewManager().add(MainMapView(hostControl))
+        subViews.add(MainMapView(hostContext))
     }
 
     override fun initTitleBar(root: View) {
@@ -105,7 +105,7 @@ class ChargeMapSelectionView(control: HostContext, val binding: RyChargeActivity
         mAdapter.setList(list)
     }
 
-    override fun createPresenter(): MapSelectPresenter = MapSelectPresenter(hostControl, this)
+    override fun createPresenter(): MapSelectPresenter = MapSelectPresenter(hostContext, this)
 
     override fun bindMap(aMap: AMap?) {
         this.aMap = aMap

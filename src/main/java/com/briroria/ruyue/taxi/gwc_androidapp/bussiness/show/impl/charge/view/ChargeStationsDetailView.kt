@@ -12,7 +12,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleVie
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsDetailResponse
 import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityStationsDetailBinding
 import app.ui.click.SingleClickListener
-import app.ui.kit.core.mvp.base.control.HostContext
+import sdk.client.lib.common.mvp.base.host.HostContext
 
 /**
  * Fills the station detail screen from one QueryStationsDetailResponse and routes distance and
@@ -73,7 +73,7 @@ class ChargeStationsDetailView(control: HostContext, val binding: RyChargeActivi
 
     }
 
-    override fun createPresenter(): ChargeDetailsPresenter = ChargeDetailsPresenter(hostControl, this)
+    override fun createPresenter(): ChargeDetailsPresenter = ChargeDetailsPresenter(hostContext, this)
 
 
 }

@@ -1,11 +1,11 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
- * Adds driver-name and message display to the AuditLogView2 callbacks.
+ * Adds driver-name and message display to the PickerPageView callbacks.
  */
-public interface DispatchMessageView extends AuditLogView2{
+public interface DispatchMessageView extends PickerPageView{
     void showDriverName(String driverName);
     void showMessage(String sMessage);
 }

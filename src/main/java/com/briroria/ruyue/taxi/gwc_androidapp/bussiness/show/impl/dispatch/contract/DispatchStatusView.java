@@ -1,11 +1,11 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.frame.mvp.base.view.contract.BaseContentView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 /**
  * Status text plus a switch for whether the agree action is enabled.
  */
-public interface DispatchStatusView extends BaseContentView {
+public interface DispatchStatusView extends PickerFragmentView {
     void showStatusText(String text);
 
     void setAgreeEnabled(boolean enabled);

@@ -36,7 +36,7 @@ public class CarDispatchFragment extends RyBaseFragment {
         fragments.add(DispatchedFragment.newInstance());
         // The child fragment manager scopes the page fragments to this fragment rather than to the
         // host activity.
-        viewPager.setAdapter(new CarDispatchAdapter(getHostContext(), getChildFragmentManager(), fragments));
+        viewPager.setAdapter(new CarDispatchAdapter(getContext(), getChildFragmentManager(), fragments));
         tabLayout.setViewPager(viewPager);
     }
 
@@ -55,7 +55,7 @@ public class CarDispatchFragment extends RyBaseFragment {
      * Left empty because the pages are built eagerly in onCreateView.
      */
     @Override
-    public void onLazyLoad() {
+    public void onLoadViews() {
 
     }
 

@@ -9,7 +9,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
  * Handles success of a re-dispatch. It shows the server's remark, then refreshes and closes
  * through finishWithRefresh.
  */
-class AgainDispatchCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse> {
+class AgainDispatchCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse> {
   final ManualDispatchPresenter presenter;
 
   AgainDispatchCallback(ManualDispatchPresenter presenter) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import basic.lib.android.base.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Presenter for the audit-and-dispatch screen. It reads the use type from the launching intent and
@@ -46,7 +46,7 @@ public class AuditAndDispatchPresenter extends BasePresenter<TripMapView> implem
      */
     private int useType = -1;
     /**
-     * Makes sure the notification query in queryNotifications runs at most once for this presenter
+     * Makes sure the notification query in onResume runs at most once for this presenter
      * instance, however often that method is called.
      */
     private boolean firstQuery = true;
@@ -71,8 +71,8 @@ public class AuditAndDispatchPresenter extends BasePresenter<TripMapView> implem
     }
 
     @Override
-    public void queryNotifications() {
-        super.queryNotifications();
+    public void onResume() {
+        super.onResume();
 
         // The flag is cleared only while logged in, so a call made while logged out does not use
         // up the single query.
@@ -85,15 +85,15 @@ public class AuditAndDispatchPresenter extends BasePresenter<TripMapView> implem
             if (getConfigDetail().isLoggedIn()) {
                 // Platform and organization IDs are each set only when that info object is
                 // present. Otherwise they stay unset on the request.
-                if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                    request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+                if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                    request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
                 }
-                if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                    request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+                if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                    request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
                 }
             }
 
-            new PNotificationQueryByOneProtocol().send(request, new ResponseCallback<BaseJsonResponse<ArrayList<NotificationData>>>() {
+            new PNotificationQueryByOneProtocol().sendRequest(request, new ResponseCallback<BaseJsonResponse<ArrayList<NotificationData>>>() {
                 @Override
                 public void onSuccess(BaseJsonResponse<ArrayList<NotificationData>> obj) {
                     // Only the first notification in the list is opened and the rest are ignored.
@@ -114,7 +114,7 @@ public class AuditAndDispatchPresenter extends BasePresenter<TripMapView> implem
 
     @Override
     public void onDispatchSuccess() {
-        getContext().startActivity(BindingAccountPresenterImpl.newIntent(getContext()));
+        getContext().startActivity(BindingAccountPresenterImpl.createIntent(getContext()));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class AuditAndDispatchPresenter extends BasePresenter<TripMapView> implem
         if (getConfigDetail().isLoggedIn()) {
             // The user role must be an integer string, or parseInt throws NumberFormatException.
             // useType may still be -1 at this point.
-            int userRole = Integer.parseInt(getConfigDetail().getUserInfo().getUserRole());
+            int userRole = Integer.parseInt(getConfigDetail().getUserResponse().getUserRole());
             getView().showCarPosition(userRole, useType);
         }
     }

@@ -9,7 +9,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
  * Handles success of a dispatch with both car and driver. It shows the server's remark, then
  * refreshes and closes the dispatch screen.
  */
-class BothDispatchCallback  extends BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse> {
+class BothDispatchCallback  extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse> {
   final ManualDispatchPresenter presenter;
 
   BothDispatchCallback(ManualDispatchPresenter presenter) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Handles the plate-keyword result for ChooseCarPresenter when no order info is present.
  */
-class CarListCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallback<BaseJsonResponse<ArrayList<CarSearchServiceInfo>>> {
+class CarListCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<ArrayList<CarSearchServiceInfo>>> {
     final ChooseCarPresenter presenter;
 
     CarListCallback(ChooseCarPresenter chooseCarPresenter) {

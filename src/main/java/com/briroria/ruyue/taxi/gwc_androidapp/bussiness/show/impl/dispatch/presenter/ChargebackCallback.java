@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
  * Bound to the presenter through the qualified super call, so the callback belongs to that
  * presenter instance.
  */
-class ChargebackCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallback<BaseJsonResponse> {
+class ChargebackCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse> {
     final ChargebackPresenter presenter;
 
     ChargebackCallback(ChargebackPresenter chargebackPresenter) {

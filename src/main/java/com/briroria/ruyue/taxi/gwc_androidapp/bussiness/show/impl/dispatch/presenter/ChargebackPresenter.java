@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.ChargebackActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.DispatchMessageView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.DispatchStatusView;
@@ -18,13 +18,13 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.request.OrderChargebackRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch.OrderChargebackProtocol;
 
-import basic.lib.android.base.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Presenter for the chargeback screen. The user types a remark and submits it against the order
  * number from the intent.
  */
-public class ChargebackPresenter extends BasePresenter3<DispatchStatusView> implements DispatchMessageView {
+public class ChargebackPresenter extends BasePresenter<DispatchStatusView> implements DispatchMessageView {
     /**
      * Replaced in onViewCreated. It becomes null if the intent lacks "KEY_ORDER_NO", and it is
      * sent as is.
@@ -50,7 +50,7 @@ public class ChargebackPresenter extends BasePresenter3<DispatchStatusView> impl
         OrderChargebackRequest request = new OrderChargebackRequest();
         request.setOrderNo(orderNo);
         request.setChargeback(remarks);
-        new OrderChargebackProtocol().send(request, new ChargebackCallback(this));
+        new OrderChargebackProtocol().sendRequest(request, new ChargebackCallback(this));
     }
 
     @Override

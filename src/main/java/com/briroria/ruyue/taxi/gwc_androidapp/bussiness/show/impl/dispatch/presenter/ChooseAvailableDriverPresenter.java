@@ -32,7 +32,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch.GetOrd
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch.NewDriverSearchServiceProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import lib.base.core.ui.mvp.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -111,7 +111,7 @@ public class ChooseAvailableDriverPresenter extends BasePresenter<DriverSearchVi
     request.setPlateNo(orderInfo.getPlateNo());
 
     (orderInfo.getDispatchWay() == 3 ? new NewDriverSearchServiceProtocol(showAllDrivers)
-        : new DriverSearchServiceProtocol(showAllDrivers)).send(request,
+        : new DriverSearchServiceProtocol(showAllDrivers)).sendRequest(request,
         new ProtocolCallback<BaseJsonResponse<DriverSearchServiceResponse>>() {
           @Override
           public void onSuccess(BaseJsonResponse<DriverSearchServiceResponse> response) {
@@ -136,8 +136,8 @@ public class ChooseAvailableDriverPresenter extends BasePresenter<DriverSearchVi
           }
 
           @Override
-          public void onError(ErrorMsg errorMsg) {
-            super.onError(errorMsg);
+          public void onFailure(ErrorMsg errorMsg) {
+            super.onFailure(errorMsg);
             getView().showEmptyView();
           }
         });
@@ -196,7 +196,7 @@ public class ChooseAvailableDriverPresenter extends BasePresenter<DriverSearchVi
       orderNoByCarRequest.setDriverPhone(drivers.get(position).getPhone());
       orderNoByCarRequest.setUseTime(orderInfo.getUseTime());
       orderNoByCarRequest.setExpectedEndTime(orderInfo.getExpectedEndTime());
-      new GetOrderNoByCarAndDriverProtocol().send(orderNoByCarRequest, new OrderConflictCallback(this));
+      new GetOrderNoByCarAndDriverProtocol().sendRequest(orderNoByCarRequest, new OrderConflictCallback(this));
     } else {
       EventBus.getDefault().post(new ChooseDriverEvent(drivers.get(position)));
       finish();

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import basic.lib.android.base.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Car picker. Without order info it lists cars by plate keyword in one unpaged request. With order
@@ -83,25 +83,25 @@ public class ChooseCarPresenter extends BasePresenter<CarSearchView> implements 
             GetOilCardByAllRequest request = new GetOilCardByAllRequest();
 
             if (getConfigDetail().isLoggedIn()) {
-                if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                    request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+                if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                    request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
                 }
-                if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                    request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+                if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                    request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
                 }
             }
             request.setPlateNo(keyword);
-            new GetOilCardByAllProtocol().send(request, new CarListCallback(this));
+            new GetOilCardByAllProtocol().sendRequest(request, new CarListCallback(this));
         } else {
             SearchServiceRequest request = new SearchServiceRequest();
             request.setOrderUseMatter(orderInfo.getOrderUseMatter());
             request.setOrderNo(orderInfo.getOrderNo());
             request.setKeyword(keyword);
             request.setPageNumber(pageNumber);
-            new CarSearchServiceProtocol(viewAllCars).send(request, new ResponseCallback<BaseJsonResponse<CarSearchServiceResponse>>() {
+            new CarSearchServiceProtocol(viewAllCars).sendRequest(request, new ResponseCallback<BaseJsonResponse<CarSearchServiceResponse>>() {
                 @Override
-                public void onError(ErrorMsg errorMsg) {
-                    super.onError(errorMsg);
+                public void onFailure(ErrorMsg errorMsg) {
+                    super.onFailure(errorMsg);
                     // Shows the empty view on any error, even on later pages. Cars already loaded
                     // stay in carList.
                     getView().showEmptyView();
@@ -168,7 +168,7 @@ public class ChooseCarPresenter extends BasePresenter<CarSearchView> implements 
                 req.setPlateNo(carList.get(position).getPlateNo());
                 req.setUseTime(orderInfo.getUseTime());
                 req.setExpectedEndTime(orderInfo.getExpectedEndTime());
-                new GetOrderNoByCarAndDriverProtocol().send(req, new OrderNoCallback(this));
+                new GetOrderNoByCarAndDriverProtocol().sendRequest(req, new OrderNoCallback(this));
             } else {
                 // Posts the chosen car, then closes the picker.
                 EventBus.getDefault().post(new ChooseCarEvent(carList.get(position)));

@@ -9,7 +9,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
  * Handles success of a driver-only dispatch. It shows the server's remark, then refreshes and
  * closes through finishWithRefresh.
  */
-class DriverDispatchCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse> {
+class DriverDispatchCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse> {
   final ManualDispatchPresenter presenter;
 
   DriverDispatchCallback(final ManualDispatchPresenter presenter) {

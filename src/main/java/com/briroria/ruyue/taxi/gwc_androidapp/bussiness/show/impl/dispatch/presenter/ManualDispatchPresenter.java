@@ -29,7 +29,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch.Artifi
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch.ArtificialOrderSecondProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import lib.base.core.ui.mvp.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -120,13 +120,13 @@ public class ManualDispatchPresenter extends BasePresenter<TripDetailView> imple
     // user is logged in.
     dispatchRequest.setOrderNo(orderDetail.getOrderInfo().getOrderNo());
 
-    if (getConfigDetail().isLogin()) {
-      dispatchRequest.setDispatcher(getConfigDetail().getUserInfo().getUserId());
+    if (getConfigDetail().isLoggedIn()) {
+      dispatchRequest.setDispatcher(getConfigDetail().getUserResponse().getUserId());
     }
 
     // A re-dispatch skips both the dispatch-way switch and the selection checks.
     if (orderDetail.isAgainDispatch()) {
-      new ArtificialOrderSecondProtocol().send(dispatchRequest, new AgainDispatchCallback(this));
+      new ArtificialOrderSecondProtocol().sendRequest(dispatchRequest, new AgainDispatchCallback(this));
       return;
     }
 
@@ -135,15 +135,15 @@ public class ManualDispatchPresenter extends BasePresenter<TripDetailView> imple
     switch (orderDetail.getOrderInfo().getDispatchWay()) {
       case 1:
         if (!checkSelection(true, true)) return;
-        new ArtificialOrderProtocol().send(dispatchRequest, new BothDispatchCallback(this));
+        new ArtificialOrderProtocol().sendRequest(dispatchRequest, new BothDispatchCallback(this));
         break;
       case 2:
         if (!checkSelection(true, false)) return;
-        new ArtificialOnlyVehicleProtocol().send(dispatchRequest, new VehicleDispatchCallback(this));
+        new ArtificialOnlyVehicleProtocol().sendRequest(dispatchRequest, new VehicleDispatchCallback(this));
         break;
       case 3:
         if (!checkSelection(false, true)) return;
-        new ArtificialOnlyDriverProtocol().send(dispatchRequest, new DriverDispatchCallback(this));
+        new ArtificialOnlyDriverProtocol().sendRequest(dispatchRequest, new DriverDispatchCallback(this));
         break;
     }
   }

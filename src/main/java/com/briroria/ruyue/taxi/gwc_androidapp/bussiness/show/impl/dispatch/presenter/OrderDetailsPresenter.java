@@ -24,9 +24,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.PictureInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.OrderAuditLogsProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import lib.base.core.ui.mvp.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows a dispatch order's details and audit log, and opens the follow-up screen for each action
  * on the order.
  */
-public class OrderDetailsPresenter extends BasePresenter3<OrderDetailsView> implements DispatchOrderView {
+public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> implements DispatchOrderView {
 
   /**
    * These keys must match the ones read in onViewCreated.
@@ -98,7 +98,7 @@ public class OrderDetailsPresenter extends BasePresenter3<OrderDetailsView> impl
   private void loadAuditLogs() {
     OrderAuditLogsRequest request = new OrderAuditLogsRequest();
     request.setOrderNo(orderInfo.getOrderNo());
-    new OrderAuditLogsProtocol().send(request, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
+    new OrderAuditLogsProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
       @Override
       public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
         // A response without log data changes nothing, and the view keeps what it showed before.

@@ -4,12 +4,12 @@ import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.util.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 
 /**
  * Handles the conflict check for a status-0 car picked in ChooseCarPresenter.
  */
-class OrderNoCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallback<BaseJsonResponse<String>> {
+class OrderNoCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<String>> {
     final ChooseCarPresenter presenter;
 
     OrderNoCallback(ChooseCarPresenter chooseCarPresenter) {

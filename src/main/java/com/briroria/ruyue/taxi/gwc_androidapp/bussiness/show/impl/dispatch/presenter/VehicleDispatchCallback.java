@@ -9,7 +9,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
  * Handles success of a vehicle-only dispatch. It shows the server's remark, then refreshes and
  * closes through finishWithRefresh.
  */
-class VehicleDispatchCallback extends  BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse> {
+class VehicleDispatchCallback extends  BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse> {
   final ManualDispatchPresenter presenter;
 
   VehicleDispatchCallback(final ManualDispatchPresenter presenter) {

@@ -27,10 +27,10 @@ public class CarFreeFragment extends RyBaseFragment  {
 
 
     @Override
-    public void loadData() {
-        // The list view is attached in loadData, not in onCreateView. "CAR_FREE" is all that sets
+    public void onLoadViews() {
+        // The list view is attached in onLoadViews, not in onCreateView. "CAR_FREE" is all that sets
         // this tab apart.
-        i6().attachView(new CarListView(this, "CAR_FREE"));
+        getViewManager().attachView(new CarListView(this, "CAR_FREE"));
     }
 
 }

@@ -26,9 +26,9 @@ public class CarOnlineFragment extends RyBaseFragment {
 
 
     @Override
-    public void loadData() {
+    public void onLoadViews() {
         // The "CAR_ON_LINE" tag is all that sets this tab apart from CarFreeFragment.
-        i6().attachView(new CarListView(this, "CAR_ON_LINE"));
+        getViewManager().attachView(new CarListView(this, "CAR_ON_LINE"));
     }
 
 }

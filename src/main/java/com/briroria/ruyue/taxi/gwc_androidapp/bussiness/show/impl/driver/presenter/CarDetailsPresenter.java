@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.Ge
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil;
 
-import library.host.android.base.mvp.view.core.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Presenter for the car details screen. The vehicle comes only from the launching intent.

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.event.ChooseCarEvent;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.module.presenter.CarSearchPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.ChooseCarPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.ChooseOilCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OilCarChooserView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.PlateNoView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import library.host.android.base.mvp.view.core.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * plate.
  */
 public class ChooseOilCarPresenter
-        extends BasePresenter3<PlateNoView>
+        extends BasePresenter<PlateNoView>
         implements OilCarChooserView {
 
     /**
@@ -57,7 +57,7 @@ public class ChooseOilCarPresenter
     public void openDelayedReturnPage() {
         // Opens car search with a null argument. The chosen car comes back as a ChooseCarEvent
         // handled in onMessage.
-        getContext().startActivity(CarSearchPresenter.newIntent(getContext(), null));
+        getContext().startActivity(ChooseCarPresenter.newIntent(getContext(), null));
     }
 
     /**

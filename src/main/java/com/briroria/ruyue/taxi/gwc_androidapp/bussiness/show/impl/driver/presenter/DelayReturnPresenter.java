@@ -22,10 +22,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.request.DelayOrderRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.driver.DelayOrderProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DateUtils;
 
-import library.host.android.base.mvp.view.core.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.Date;
  * delay.
  */
 public class DelayReturnPresenter
-        extends BasePresenter3<DelayReturnView>
+        extends BasePresenter<DelayReturnView>
         implements DelayReturnActionView {
 
     /**
@@ -129,7 +129,7 @@ public class DelayReturnPresenter
 
         DelayOrderProtocol protocol = new DelayOrderProtocol();
         // On success the callback shows the server remark and closes the page.
-        protocol.delayOrder(delayOrderRequest, new DelayReturnCallback(this));
+        protocol.sendRequest(delayOrderRequest, new DelayReturnCallback(this));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class DelayReturnPresenter
     /**
      * Holds the presenter explicitly so it can close the page once the delay is accepted.
      */
-    class DelayReturnCallback extends ProtocolCallback <BaseJsonResponse> {
+    class DelayReturnCallback extends ViewProtocolCallback <BaseJsonResponse> {
 
         private final DelayReturnPresenter presenter;
 

@@ -11,7 +11,7 @@ import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.ListStatusView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OrderListView;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.request.GetOrderHistoryNewRequest;
@@ -23,12 +23,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.driver.GetOrder
 
 import java.util.ArrayList;
 
-import lib.host.app.base.mvp.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 历史任务列表
  */
-public class HistoricalTaskPresenter extends BasePresenter3<OrderListView> implements ListStatusView {
+public class HistoricalTaskPresenter extends BasePresenter<OrderListView> implements ListStatusView {
 
     /**
      * 历史订单
@@ -58,21 +58,21 @@ public class HistoricalTaskPresenter extends BasePresenter3<OrderListView> imple
      */
     private void loadOrderHistory(){
         GetOrderHistoryNewRequest request = new GetOrderHistoryNewRequest();
-        if (getConfigDetail().isLogin() && !NullPointUtils.isEmpty(getConfigDetail().getDriverInfo())){
-            request.setCertNo(getConfigDetail().getDriverInfo().getCertNo());
-            if (!NullPointUtils.isEmpty(getConfigDetail().getDriverInfo().getPlatformInfo())){
-                request.setPlatformID(getConfigDetail().getDriverInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getDriverResponse())){
+            request.setCertNo(getConfigDetail().getDriverResponse().getCertNo());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getDriverResponse().getPlatformInfo())){
+                request.setPlatformID(getConfigDetail().getDriverResponse().getPlatformInfo().getPlatformID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getDriverInfo().getOrganizationInfo())){
-                request.setOrganizationID(getConfigDetail().getDriverInfo().getOrganizationInfo().getOrganizationID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getDriverResponse().getOrganizationInfo())){
+                request.setOrganizationID(getConfigDetail().getDriverResponse().getOrganizationInfo().getOrganizationID());
             }
         }
         request.setPageNumber(pageNumber);
         request.setOrderResult(-2);
-        new GetOrderHistoryNewProtocol().send(request, new ProtocolCallback<BaseJsonResponse<GetOrderHistoryResponse>>() {
+        new GetOrderHistoryNewProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetOrderHistoryResponse>>() {
             @Override
-            public void onError(ErrorMsg errorMsg) {
-                super.onError(errorMsg);
+            public void onFailure(ErrorMsg errorMsg) {
+                super.onFailure(errorMsg);
                 // Any error shows the no-orders state, even on later pages where earlier rows are
                 // already listed.
                 getView().showNoOrders();
@@ -163,7 +163,7 @@ public class HistoricalTaskPresenter extends BasePresenter3<OrderListView> imple
 
 
     // ======================================================================================================
-    // BasePresenter3 ========================================================================================
+    // BasePresenter ========================================================================================
     // ======================================================================================================
 
     @Override

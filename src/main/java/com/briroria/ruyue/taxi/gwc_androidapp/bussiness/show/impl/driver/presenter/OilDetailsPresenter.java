@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OilDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OilOrderView;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetOilOrderResponse;
 
-import lib.host.app.base.mvp.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 加油记录详情
  */
-public class OilDetailsPresenter extends BasePresenter3<OilOrderView> implements AuditLogView2 {
+public class OilDetailsPresenter extends BasePresenter<OilOrderView> implements PickerPageView {
 
     /**
      * 加油订单
@@ -47,7 +47,7 @@ public class OilDetailsPresenter extends BasePresenter3<OilOrderView> implements
     }
 
     // ======================================================================================================
-    // BasePresenter3 ========================================================================================
+    // BasePresenter ========================================================================================
     // ======================================================================================================
 
     @Override

@@ -20,11 +20,11 @@ import com.briroria.ruyue.coach.client.lib_utils.other.ListUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.OilQRCodeDialog;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OilStationActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.view.OilStationActions;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OilStationActions;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OilStationView2;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.event.ChooseAddressEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presenter.ChooseAddressPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.LocationManager;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
@@ -45,12 +45,12 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.host.app.base.mvp.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 选择加油站页面
  */
-public class OilStationPresenter extends BasePresenter3<OilStationView2> implements OilStationActions {
+public class OilStationPresenter extends BasePresenter<OilStationView2> implements OilStationActions {
 
     /**
      * 车牌号
@@ -129,15 +129,15 @@ public class OilStationPresenter extends BasePresenter3<OilStationView2> impleme
         // The task source rule here matches pollOilOrder: 1 for a reported order, 2 for any other
         // order, and 3 for plate-only with no order. Both methods must build the same keys.
         NewOilOrderRequest request = new NewOilOrderRequest();
-        if (getConfigDetail().isLogin()){
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())){
-                request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()){
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())){
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+            request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             // The driver's phone is sent as both the user id and the driver phone.
-            request.setUserId(getConfigDetail().getDriverInfo().getPhone());
-            request.setDriverPhone(getConfigDetail().getDriverInfo().getPhone());
-            request.setDriverName(getConfigDetail().getDriverInfo().getName());
+            request.setUserId(getConfigDetail().getDriverResponse().getPhone());
+            request.setDriverPhone(getConfigDetail().getDriverResponse().getPhone());
+            request.setDriverName(getConfigDetail().getDriverResponse().getName());
         }
         request.setServiceProvider(2);
         if (!NullPointUtils.isEmpty(order)){
@@ -153,7 +153,7 @@ public class OilStationPresenter extends BasePresenter3<OilStationView2> impleme
             request.setTaskSource(3);
         }
         // On success QrCodeCallback shows the QR code and starts the 2000 ms polling loop.
-        new NewOilOrderProtocol().send(request, new QrCodeCallback(this));
+        new NewOilOrderProtocol().sendRequest(request, new QrCodeCallback(this));
     }
 
     /**
@@ -165,7 +165,7 @@ public class OilStationPresenter extends BasePresenter3<OilStationView2> impleme
         // a picked address replaces it.
         request.setLatitude(position.getLatitude());
         request.setLongitude(position.getLongitude());
-        new GetOilStationsProtocol().send(request, new StationsCallback(this));
+        new GetOilStationsProtocol().sendRequest(request, new StationsCallback(this));
     }
 
     /**
@@ -185,7 +185,7 @@ public class OilStationPresenter extends BasePresenter3<OilStationView2> impleme
             request.setPlateNo(plateNo);
             request.setTaskSource(3);
         }
-        new GetOilOrderProtocol().send(request, new ProtocolCallback<BaseJsonResponse<GetOilOrderResponse>>() {
+        new GetOilOrderProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetOilOrderResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetOilOrderResponse> response) {
                 // Empty data ends polling: nothing is rescheduled.
@@ -255,7 +255,7 @@ public class OilStationPresenter extends BasePresenter3<OilStationView2> impleme
     }
 
     // ======================================================================================================
-    // BasePresenter3 ========================================================================================
+    // BasePresenter ========================================================================================
     // ======================================================================================================
 
     /**

@@ -20,7 +20,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.request.Get
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.driver.GetOrderDesProtocol;
 
-import lib.host.app.base.mvp.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 任务详情
@@ -60,7 +60,7 @@ public class OrderDetailsPresenter extends BaseMvpPresenter<OrderDetailView> imp
         // Called only after onViewCreated has confirmed order is not null.
         GetOrderDestinationRequest request = new GetOrderDestinationRequest();
         request.setOrderNo(order.getOrderNo());
-        new GetOrderDesProtocol().send(request, new ViaPointsCallback(this));
+        new GetOrderDesProtocol().sendRequest(request, new ViaPointsCallback(this));
     }
 
     // ======================================================================================================
@@ -74,7 +74,7 @@ public class OrderDetailsPresenter extends BaseMvpPresenter<OrderDetailView> imp
     public void openTripDetail() {
         // Both actions assume onViewCreated found an order. The order is passed on or dereferenced
         // as is.
-        getContext().startActivity(CostDetailsPresenterImpl.createIntent(getContext(), order));
+        getContext().startActivity(CostDetailsPresenterImpl.newIntent(getContext(), order));
     }
 
     /**

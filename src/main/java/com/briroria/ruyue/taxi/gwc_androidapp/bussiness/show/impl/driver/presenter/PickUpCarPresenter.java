@@ -17,7 +17,7 @@ import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.AudioPlayer;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil;
-import com.briroria.ruyue.taxi.gwc_androidapp.app.util.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.CarOnlineRemindDialog;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OrderInfoView;
@@ -37,7 +37,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.driver.GetOrder
 
 import org.greenrobot.eventbus.EventBus;
 
-import lib.host.android.base.ui.mvp.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * @ClassName: PickUpCarPresenter
@@ -64,9 +64,9 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
         info.setOrderNo(order.getOrderNo());
 
         GetOrderDesProtocol protocol = new GetOrderDesProtocol();
-        protocol.send(info, new ProtocolCallback<BaseJsonResponse<GetOrderDestinationResponse>>() {
+        protocol.sendRequest(info, new ViewProtocolCallback<BaseJsonResponse<GetOrderDestinationResponse>>() {
             @Override
-            public void onResponse(BaseJsonResponse<GetOrderDestinationResponse> result) {
+            public void onSuccess(BaseJsonResponse<GetOrderDestinationResponse> result) {
                 if (!NullPointUtils.isEmpty(result.getData())) {
                     order.setViaPoints(result.getData().getViaPoints());
                     getView().showOrderDetail(order);
@@ -82,7 +82,7 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
         // Returning false makes startDuty stop. The confirm button only opens the system location
         // settings, so the driver must tap start again after turning GPS on.
         if (!DecimalFormatUtil.isGpsEnabled(getContext())) {
-            AlertDialogHelper.createConfirmDialog(
+            AlertDialogHelper.create(
                     getStringRes(R.string.ry_dialog_open_gps_title_hint),
                     getStringRes(R.string.ry_dialog_open_gps_content_hint),
                     getContext(),
@@ -108,16 +108,16 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
         DriverDutyStartRequest info = new DriverDutyStartRequest();
         // The cert number is sent only when logged in. Otherwise the request carries just the
         // plate and order numbers.
-        if (getConfigDetail().isLogin()) {
-            info.setCertNo(getConfigDetail().getUserInfo().getCertNo());
+        if (getConfigDetail().isLoggedIn()) {
+            info.setCertNo(getConfigDetail().getDriverResponse().getCertNo());
         }
         info.setPlateNo(order.getPlateNo());
         info.setOrderNo(order.getOrderNo());
 
         DriverDutyStartProtocol protocol = new DriverDutyStartProtocol();
-        protocol.send(info, new ProtocolCallback<BaseJsonResponse<DriverDutyStartResponse>>() {
+        protocol.sendRequest(info, new ViewProtocolCallback<BaseJsonResponse<DriverDutyStartResponse>>() {
             @Override
-            public void onResponse(BaseJsonResponse<DriverDutyStartResponse> result) {
+            public void onSuccess(BaseJsonResponse<DriverDutyStartResponse> result) {
                 final DriverDutyStartResponse data = result.getData();
                 // An empty data payload ends the callback silently. The result codes are examined
                 // only when data is present.
@@ -153,7 +153,7 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
                         });
                         dialog.bindDriverInfo(data);
                     } else if (result.getResult() == 3) {
-                        AlertDialogHelper.showTwoButtonDialog("任务未完成提醒", "您有未完成的任务，请先完成再执行新任务",
+                        AlertDialogHelper.create("任务未完成提醒", "您有未完成的任务，请先完成再执行新任务",
                                 "关闭", "去完成", getContext(), new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(Object o, int position) {
@@ -173,7 +173,7 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
                                             }
                                             // This screen is closed after either redirect, so back
                                             // navigation does not return to pick-up.
-                                            finishView();
+                                            finish();
                                         }
                                     }
                                 }).show();
@@ -187,7 +187,7 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
                         EventBus.getDefault().post(new DriverStatusEvent(true));
                         EventBus.getDefault().post(new DriverServiceStatusEvent(true));
                         getContext().startActivity(TravelingPresenter.newIntentWithDialog(getContext(), data.getOrderInfo(), true));
-                        finishView();
+                        finish();
                     }
                 }
             }
@@ -196,7 +196,7 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
 
     @Override
     public void close() {
-        finishView();
+        finish();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
         // A missing order ends the screen before any request is sent.
         if (NullPointUtils.isEmpty(order)) {
             ToastUtils.toast("订单信息有误");
-            finishView();
+            finish();
         } else {
             loadDestination();
         }

@@ -8,7 +8,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import java.util.ArrayList;
 
-class PicsCallback extends BaseMvpPresenter<TripRouteView>.ProtocolCallback<BaseJsonResponse<ArrayList<GetOrderPicsResponse>>>{
+class PicsCallback extends BaseMvpPresenter<TripRouteView>.ViewProtocolCallback<BaseJsonResponse<ArrayList<GetOrderPicsResponse>>>{
     final TaskDetailsPresenterImpl presenter;
 
     PicsCallback(TaskDetailsPresenterImpl presenter) {

@@ -9,7 +9,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.Ne
 /**
  * 申请加油订单回调
  */
-class QrCodeCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse<NewOilOrderResponse>> {
+class QrCodeCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<NewOilOrderResponse>> {
     final OilStationPresenter presenter;
 
     QrCodeCallback(OilStationPresenter presenter) {

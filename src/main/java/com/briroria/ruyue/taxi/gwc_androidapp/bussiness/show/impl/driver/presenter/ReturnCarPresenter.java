@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter2;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.ImagePickPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.ImageUploader;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.AudioPlayer;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.common.PhotoBrowseActivity;
@@ -36,14 +36,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
-import lib.host.android.base.ui.mvp.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * @ClassName: ReturnCarPresenter
  * @Description: return vehicles when off duty
  */
 
-public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implements TripActionView {
+public class ReturnCarPresenter extends ImagePickPresenter<TripDetailView> implements TripActionView {
     /**
      * Taken from the launching intent. loadLastMileage and submitOffDuty read its plate number, so
      * it must be present.
@@ -70,9 +70,9 @@ public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implement
         request.setPlateNo(order.getPlateNo());
 
         VehicleMileageAppLastProtocol protocol = new VehicleMileageAppLastProtocol();
-        protocol.send(request, new ProtocolCallback<BaseJsonResponse<String>>() {
+        protocol.sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<String>>() {
             @Override
-            public void onResponse(BaseJsonResponse<String> result) {
+            public void onSuccess(BaseJsonResponse<String> result) {
                 lastMileage = Double.parseDouble(result.getData());
                 getView().showTripDistance(lastMileage);
             }
@@ -81,8 +81,8 @@ public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implement
 
     final void submitOffDuty(final String residualOil, final String carCondition, final String mileage) {
         DriverOffDutyRequest info = new DriverOffDutyRequest();
-        if (getConfigDetail().isLogin()) {
-            info.setCertNo(getConfigDetail().getUserInfo().getCertNo());
+        if (getConfigDetail().isLoggedIn()) {
+            info.setCertNo(getConfigDetail().getDriverResponse().getCertNo());
         }
         info.setPlateNo(order.getPlateNo());
         info.setResidualOil(residualOil);
@@ -90,15 +90,15 @@ public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implement
         info.setMileage(mileage);
 
         DriverOffDutyProtocol protocol = new DriverOffDutyProtocol();
-        protocol.send(info, new ProtocolCallback<BaseJsonResponse>() {
+        protocol.sendRequest(info, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
-            public void onResponse(BaseJsonResponse result) {
+            public void onSuccess(BaseJsonResponse result) {
                 AudioPlayer.INSTANCE.play("voice_return_car", null);
                 // Clears the plate number stored by PickUpCarPresenter when duty started.
                 AppFacade.getSharePreference().remove(R.string.ry_sp_work_car_plate_no);
                 EventBus.getDefault().post(new DriverStatusEvent(false));
                 getContext().startActivity(HomePresenter.createIntent(getContext()));
-                finishView();
+                finish();
             }
         });
     }
@@ -109,7 +109,7 @@ public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implement
      * list.
      */
     private void uploadPhotos(final ArrayList<String> pickedPhotos) {
-        if (!getConfigDetail().isLogin()) {
+        if (!getConfigDetail().isLoggedIn()) {
             return;
         }
 
@@ -122,7 +122,7 @@ public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implement
         ImageUploader uploader = new ImageUploader(getContext());
         uploader.upload(path, new ImageUploader.UploadListener() {
             @Override
-            public void onUploadSuccess(UploadImgFileResponse uploadImgFileResponse) {
+            public void onSuccess(UploadImgFileResponse uploadImgFileResponse) {
                 if (uploadImgFileResponse.getResult() > 0) {
                     uploadedImages.add(uploadImgFileResponse);
                     photoPaths.add(uploadImgFileResponse.getURL());
@@ -142,7 +142,7 @@ public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implement
             }
 
             @Override
-            public void onUploadFailed() {
+            public void onFailure() {
                 uploadPhotos(pickedPhotos);
                 ToastUtils.toast("图片上传失败");
             }
@@ -235,9 +235,9 @@ public class ReturnCarPresenter extends BasePresenter2<TripDetailView> implement
             request.setFileIDs(idContainer);
 
             UploadOrderPicProtocol protocol = new UploadOrderPicProtocol();
-            protocol.send(request, new ProtocolCallback<BaseJsonResponse>() {
+            protocol.sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
                 @Override
-                public void onResponse(BaseJsonResponse result) {
+                public void onSuccess(BaseJsonResponse result) {
                     submitOffDuty(residualOil, carCondition, mileage);
                 }
             });

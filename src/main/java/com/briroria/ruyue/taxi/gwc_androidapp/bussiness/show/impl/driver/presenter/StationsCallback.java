@@ -10,11 +10,11 @@ import java.util.ArrayList;
 /**
  * 请求加油站回调
  */
-class StationsCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse<ArrayList<GetOilStationsResponse>>> {
+class StationsCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<ArrayList<GetOilStationsResponse>>> {
     final OilStationPresenter presenter;
 
     StationsCallback(OilStationPresenter presenter) {
-        // presenter.super() binds this inner PresenterCallback to the given presenter instance;
+        // presenter.super() binds this inner ViewProtocolCallback to the given presenter instance;
         // Java requires this to extend an inner class from outside its enclosing type.
         presenter.super();
         this.presenter = presenter;

@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import java.util.ArrayList;
 
-import framework.host.base.ui.page.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 public class TaskDetailsPresenterImpl extends BaseMvpPresenter<TripRouteView> implements TripStateView{
     private GetOrderResponse order;
@@ -50,7 +50,7 @@ public class TaskDetailsPresenterImpl extends BaseMvpPresenter<TripRouteView> im
         GetOrderPicsRequest picsRequest = new GetOrderPicsRequest();
         picsRequest.setOrderNo(order.getOrderNo());
         GetOrderPicsProtocol picsProtocol = new GetOrderPicsProtocol();
-        picsProtocol.execute(picsRequest, new PicsCallback(this));
+        picsProtocol.sendRequest(picsRequest, new PicsCallback(this));
     }
 
     @Override

@@ -65,7 +65,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.driver.GetOilOr
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.driver.GetOrderDelayProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.driver.GetOrderDesProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
-import lib.mvp.android.base.ext.app.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +96,9 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         request.setOrderNo(orderResponse.getOrderNo());
         // Certificate number and phone are sent only for a logged-in driver. Otherwise these two
         // fields stay unset.
-        if (getConfigDetail().isLogin()) {
-            request.setCertNo(getConfigDetail().getDriverInfo().getCertNo());
-            request.setPhone(getConfigDetail().getDriverInfo().getPhone());
+        if (getConfigDetail().isLoggedIn()) {
+            request.setCertNo(getConfigDetail().getDriverResponse().getCertNo());
+            request.setPhone(getConfigDetail().getDriverResponse().getPhone());
         }
         request.setPlateNo(orderResponse.getPlateNo());
         // The location reported with the finish request is the snapshot at the moment of
@@ -109,13 +109,13 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         request.setGPSSpeed(localMsg.getSpeed());
         request.setDirection(localMsg.getBearing());
         request.setGpsTime(DateUtils.getNowString());
-        new FinishOrderProtocol().request(request, new FinishOrderCallback(this));
+        new FinishOrderProtocol().sendRequest(request, new FinishOrderCallback(this));
     }
 
     private void requestOrderDelay() {
         GetOrderDelayRequest getOrderDelayRequest = new GetOrderDelayRequest();
         getOrderDelayRequest.setOrderNo(orderResponse.getOrderNo());
-        new GetOrderDelayProtocol().request(getOrderDelayRequest, new OrderDelayCallback(this));
+        new GetOrderDelayProtocol().sendRequest(getOrderDelayRequest, new OrderDelayCallback(this));
     }
 
     public static Intent newIntent(Context context, GetOrderResponse orderResponse) {
@@ -135,7 +135,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         request.setPlatformID(orderResponse.getPlatformID());
         request.setOrganizationID(orderResponse.getOrganizationID());
         request.setPlateNo(orderResponse.getPlateNo());
-        new GetOilCardProtocol().request(request, new OilCardCallback(this));
+        new GetOilCardProtocol().sendRequest(request, new OilCardCallback(this));
     }
 
     private void requestOilOrder() {
@@ -148,7 +148,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         } else {
             getOilOrderRequest.setTaskSource(2);
         }
-        new GetOilOrderProtocol().request(getOilOrderRequest, new ResponseCallback<BaseJsonResponse<GetOilOrderResponse>>() {
+        new GetOilOrderProtocol().sendRequest(getOilOrderRequest, new ResponseCallback<BaseJsonResponse<GetOilOrderResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetOilOrderResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData())) {
@@ -170,13 +170,13 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
     private void requestDestination() {
         GetOrderDestinationRequest getOrderDestinationRequest = new GetOrderDestinationRequest();
         getOrderDestinationRequest.setOrderNo(orderResponse.getOrderNo());
-        new GetOrderDesProtocol().request(getOrderDestinationRequest, new DestinationCallback(this));
+        new GetOrderDesProtocol().sendRequest(getOrderDestinationRequest, new DestinationCallback(this));
     }
 
     private void requestSmartKeyQrCode() {
         GetCarSmartKeyQRCodeRequest getCarSmartKeyQRCodeRequest = new GetCarSmartKeyQRCodeRequest();
         getCarSmartKeyQRCodeRequest.setOrderNo(orderResponse.getOrderNo());
-        new GetCarSmartKeyQRCodeProtocol().request(getCarSmartKeyQRCodeRequest, new SmartKeyCallback(this));
+        new GetCarSmartKeyQRCodeProtocol().sendRequest(getCarSmartKeyQRCodeRequest, new SmartKeyCallback(this));
     }
 
     private void initEndPoint() {
@@ -233,7 +233,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
 
     @Override
     public void showMapMarkers() {
-        AlertDialogHelper.createConfirmDialog(
+        AlertDialogHelper.create(
                 null,
                 "您确认还车？",
                 "关闭",
@@ -314,7 +314,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
                 // Only a lapse notice for this very order is handled; notices for other orders
                 // pass through untouched.
                 if (dataBean.getOrderNo().equals(orderResponse.getOrderNo())) {
-                    EventBus.getDefault().b(event);
+                    EventBus.getDefault().cancelEventDelivery(event);
                     // The dialog is built once and reused, so repeated notices for the same order
                     // restart its countdown instead of stacking dialogs.
                     if (NullPointUtils.isEmpty(orderLoseDialog)) {
@@ -380,11 +380,11 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
 
         getView().showStartAddress(getStringRes(R.string.ry_driver_trip_slide_view_finish_order_hint));
         // 需要时显示用户的提示信息
-        if (getConfigDetail().isLogin() && isShowDialog) {
-            UserResponse userResponse = getConfigDetail().getUserInfo();
+        if (getConfigDetail().isLoggedIn() && isShowDialog) {
+            UserResponse userResponse = getConfigDetail().getUserResponse();
             if (userResponse.getMessage() != null
                     && !NullPointUtils.isEmpty(userResponse.getMessage(), userResponse.getMessage().getMsgContent())) {
-                AlertDialogHelper.createMessageDialog(
+                AlertDialogHelper.create(
                         userResponse.getMessage().getMsgTitle(),
                         userResponse.getMessage().getMsgContent(),
                         getContext(), null).show();
@@ -399,11 +399,11 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
             naviHelper.clearCallback();
     }
 
-    class OrderDelayCallback extends ProtocolCallback<BaseJsonResponse<GetOrderDelayResponse>> {
+    class OrderDelayCallback extends ViewProtocolCallback<BaseJsonResponse<GetOrderDelayResponse>> {
         final TravelingPresenter presenter;
 
         OrderDelayCallback(TravelingPresenter presenter) {
-            // ProtocolCallback is an inner class, so its constructor needs an enclosing instance,
+            // ViewProtocolCallback is an inner class, so its constructor needs an enclosing instance,
             // and the presenter passed in provides it.
             presenter.super();
             this.presenter = presenter;
@@ -419,7 +419,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         }
     }
 
-    class OilCardCallback extends ProtocolCallback<BaseJsonResponse> {
+    class OilCardCallback extends ViewProtocolCallback<BaseJsonResponse> {
         final TravelingPresenter presenter;
 
         OilCardCallback(TravelingPresenter presenter) {
@@ -438,7 +438,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         }
     }
 
-    class DestinationCallback extends ProtocolCallback<BaseJsonResponse<GetOrderDestinationResponse>> {
+    class DestinationCallback extends ViewProtocolCallback<BaseJsonResponse<GetOrderDestinationResponse>> {
         final TravelingPresenter presenter;
 
         DestinationCallback(TravelingPresenter presenter) {
@@ -469,7 +469,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         }
     }
 
-    class FinishOrderCallback extends ProtocolCallback<BaseJsonResponse<FinishOrderResponse>> {
+    class FinishOrderCallback extends ViewProtocolCallback<BaseJsonResponse<FinishOrderResponse>> {
         final TravelingPresenter presenter;
 
         FinishOrderCallback(TravelingPresenter presenter) {
@@ -483,7 +483,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
             // next screen is built from that order info.
             if (!NullPointUtils.isEmpty(response.getData()) &&
                     !NullPointUtils.isEmpty(response.getData().getOrderInfo())) {
-                EventBus.getDefault().l(new DriverServiceStatusEvent(false));
+                EventBus.getDefault().post(new DriverServiceStatusEvent(false));
                 AudioPlayer.INSTANCE.play("voice_task_completed", null);
                 presenter.getContext().startActivity(ReturnCarPresenter.createIntent(
                         presenter.getContext(), response.getData().getOrderInfo()));
@@ -493,7 +493,7 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
         }
     }
 
-    class SmartKeyCallback extends ProtocolCallback<BaseJsonResponse> {
+    class SmartKeyCallback extends ViewProtocolCallback<BaseJsonResponse> {
         final TravelingPresenter presenter;
 
         SmartKeyCallback(TravelingPresenter presenter) {

@@ -9,11 +9,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.Ge
 /**
  * 途径点请求回调
  */
-class ViaPointsCallback extends BaseMvpPresenter<OrderDetailView>.PresenterCallback<BaseJsonResponse<GetOrderDestinationResponse>> {
+class ViaPointsCallback extends BaseMvpPresenter<OrderDetailView>.ViewProtocolCallback<BaseJsonResponse<GetOrderDestinationResponse>> {
     final OrderDetailsPresenter presenter;
 
     ViaPointsCallback(OrderDetailsPresenter presenter) {
-        // presenter.super() binds this inner PresenterCallback to the given presenter instance, as
+        // presenter.super() binds this inner ViewProtocolCallback to the given presenter instance, as
         // Java requires when extending an inner class from outside.
         presenter.super();
         this.presenter = presenter;

@@ -15,8 +15,8 @@ public class ApplyCarActivity extends RyBaseActivity {
      * Hosts ApplyCarView as the only view, added through the view manager.
      */
     @Override
-    public void initViews() {
-        getViewManager().addView(new ApplyCarView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ApplyCarView(this));
     }
 
     @Override

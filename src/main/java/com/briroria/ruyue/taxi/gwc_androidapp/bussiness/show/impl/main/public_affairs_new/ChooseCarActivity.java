@@ -15,8 +15,8 @@ public class ChooseCarActivity extends RyBaseActivity {
      * Hosts ChooseCarView as the only view, added through the view manager.
      */
     @Override
-    public void initViews() {
-        getViewManager().addView(new ChooseCarView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ChooseCarView(this));
     }
 
     @Override

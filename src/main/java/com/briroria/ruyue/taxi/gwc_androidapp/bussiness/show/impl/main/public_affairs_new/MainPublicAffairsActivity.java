@@ -12,8 +12,8 @@ public class MainPublicAffairsActivity extends RyBaseActivity {
      * Hosts ConfirmUseCarView as the only view, added through the view manager.
      */
     @Override
-    public void initViews() {
-        getViewManager().addView(new ConfirmUseCarView(this));
+    public void registerViews() {
+        getViewManager().attachView(new ConfirmUseCarView(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class MainPublicAffairsNewFragment extends MainBaseFragment {
         // A new view is built on each call, so calling onLoadViews again adds a second view to the
         // manager.
         presenter = new PublicAffairsNewView(this);
-        getViewManager().addView(presenter);
+        getViewManager().attachView(presenter);
     }
 
     @Override

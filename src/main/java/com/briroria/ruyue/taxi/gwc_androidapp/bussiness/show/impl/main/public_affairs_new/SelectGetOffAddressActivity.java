@@ -15,8 +15,8 @@ public class SelectGetOffAddressActivity extends RyBaseActivity {
      * Hosts SelectGetOffAddressView as the only view, added through the view manager.
      */
     @Override
-    public void initViews() {
-        getViewManager().addView(new SelectGetOffAddressView(this));
+    public void registerViews() {
+        getViewManager().attachView(new SelectGetOffAddressView(this));
     }
 
     @Override

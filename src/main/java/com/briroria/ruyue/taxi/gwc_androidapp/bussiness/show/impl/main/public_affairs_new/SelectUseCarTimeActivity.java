@@ -15,8 +15,8 @@ public class SelectUseCarTimeActivity extends RyBaseActivity {
      * Hosts SelectUseCarTimeView as the only view, added through the view manager.
      */
     @Override
-    public void initViews() {
-        getViewManager().addView(new SelectUseCarTimeView(this));
+    public void registerViews() {
+        getViewManager().attachView(new SelectUseCarTimeView(this));
     }
 
     @Override

@@ -17,11 +17,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 public class MainRentCarFragment extends MainBaseFragment {
     private RentCarMapFragment presenter;
     private Context context;
-    @Override public void initPresenter() {
+    @Override public void onLoadViews() {
         // The fragment is passed as host, and the presenter is registered with the manager so it
         // follows this fragment's lifecycle.
         presenter = new RentCarMapFragment(this);
-        getPresenterManager().addPresenter(presenter);
+        getViewManager().attachView(presenter);
     }
     @Override public String getTitle() {
         return context.getString(R.string.ry_main_tab_rent_car);
@@ -31,7 +31,7 @@ public class MainRentCarFragment extends MainBaseFragment {
     }
     @Override public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The visibility hint can arrive before initPresenter has run, so both the presenter and
+        // The visibility hint can arrive before onLoadViews has run, so both the presenter and
         // its inner presenter are checked before forwarding.
         if (!NullPointUtils.isEmpty(presenter) && !NullPointUtils.isEmpty(presenter.getPresenter())) {
             presenter.getPresenter().setVisible(isVisibleToUser);

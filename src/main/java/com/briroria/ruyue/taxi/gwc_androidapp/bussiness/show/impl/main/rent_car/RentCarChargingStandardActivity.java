@@ -10,10 +10,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
  * Shows the rent-car charging standard page.
  */
 public class RentCarChargingStandardActivity extends RyBaseActivity {
-    @Override public void initPresenter() {
+    @Override public void registerViews() {
         // Only the manager keeps a reference to this presenter; the activity holds none.
         RentCarChargingStandardView presenter = new RentCarChargingStandardView(this);
-        getPresenterManager().addPresenter(presenter);
+        getViewManager().attachView(presenter);
     }
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,10 +1,10 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.base.mvp.view.contract.BaseDataView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import java.util.ArrayList;
 
-public interface OptionsContract extends BaseDataView {
+public interface OptionsContract extends PickerFragmentView {
   /**
    * Title, message and choices arrive in one call.
    */

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.base.mvp.view.contract.BaseStateView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-public interface TabStateContract extends BaseStateView {
+public interface TabStateContract extends PickerPageView {
   /**
    * The tab state is a plain int whose valid values are set by callers.
    */

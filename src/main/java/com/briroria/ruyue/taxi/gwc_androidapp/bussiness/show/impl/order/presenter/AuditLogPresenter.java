@@ -15,16 +15,16 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.AuditLog
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.AuditLogContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.AuditLogInfo;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-import lib.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Audit log screen presenter. It renders only when the launching intent carries an AuditLogInfo
  * with a non-empty status list; otherwise it shows an error toast and closes.
  */
-public class AuditLogPresenter extends BasePresenter3<AuditLogContract> implements AuditLogView2 {
+public class AuditLogPresenter extends BasePresenter<AuditLogContract> implements PickerPageView {
 
     private final static String KEY_AUDIT_LOG_INFO = "KEY_AUDIT_LOG_INFO";
 

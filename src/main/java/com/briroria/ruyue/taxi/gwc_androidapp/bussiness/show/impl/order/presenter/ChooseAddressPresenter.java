@@ -34,7 +34,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import java.util.ArrayList;
 
-import lib.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -116,16 +116,16 @@ public class ChooseAddressPresenter extends BaseMvpPresenter<ExpectCostContract>
         searchResults.clear();
         historyList.clear();
         GetLastAddressRequest request = new GetLastAddressRequest();
-        if (getConfigDetail().isLogin() && !NullPointUtils.isEmpty(getConfigDetail().getLoginInfo())) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getLoginInfo().getOrganizationInfo())) {
-                request.setOrganizationID(getConfigDetail().getLoginInfo().getOrganizationInfo().getOrganizationID());
+        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserResponse())) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getLoginInfo().getPlatformInfo())) {
-                request.setPlatformID(getConfigDetail().getLoginInfo().getPlatformInfo().getPlatformID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
         }
         request.setCity(cityName);
-        new GetLastAddressProtocol().request(request, new LastAddressCallback(this));
+        new GetLastAddressProtocol().sendRequest(request, new LastAddressCallback(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallbac
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.DelLovedUserProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.GetLovedUserProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.SetLovedUserProtocol;
-import lib.mvp.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +57,7 @@ public class ChooseContactsPresenter extends BaseMvpPresenter<ContactsContract2>
     }
 
     private void requestContacts() {
-        new GetLovedUserProtocol().request(new ContactsLoadCallback(this));
+        new GetLovedUserProtocol().sendRequest(new ContactsLoadCallback(this));
     }
 
     public static Intent createIntent(Context context, String serviceType){
@@ -76,7 +76,7 @@ public class ChooseContactsPresenter extends BaseMvpPresenter<ContactsContract2>
     public void refresh() {
         // Deletes the saved contacts on the server. Only on success does ClearContactsCallback
         // empty the local list.
-        new DelLovedUserProtocol().request(new ClearContactsCallback(this));
+        new DelLovedUserProtocol().sendRequest(new ClearContactsCallback(this));
     }
 
 
@@ -108,7 +108,7 @@ public class ChooseContactsPresenter extends BaseMvpPresenter<ContactsContract2>
 
         // The save is not awaited. The event is posted and the page closes whatever the response
         // is, and a failed save is not reported here.
-        new SetLovedUserProtocol().save(contactInfo, new ProtocolCallback<BaseJsonResponse>() {
+        new SetLovedUserProtocol().sendRequest(contactInfo, new ProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse bean) {
             }

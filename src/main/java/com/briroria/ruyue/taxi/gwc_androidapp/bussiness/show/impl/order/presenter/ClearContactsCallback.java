@@ -7,7 +7,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 /**
  * Runs after the server-side delete succeeds.
  */
-class ClearContactsCallback extends BaseMvpPresenter<ContactsContract2>.PresenterCallback<BaseJsonResponse> {
+class ClearContactsCallback extends BaseMvpPresenter<ContactsContract2>.ViewProtocolCallback<BaseJsonResponse> {
     final ChooseContactsPresenter presenter;
 
     ClearContactsCallback(ChooseContactsPresenter chooseContactsPresenter) {

@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.PageStateContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.ContactInfo;
-import lib.mvp.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 

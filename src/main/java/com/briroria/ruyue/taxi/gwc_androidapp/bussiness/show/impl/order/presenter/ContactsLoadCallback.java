@@ -11,11 +11,11 @@ import java.util.ArrayList;
 /**
  * Appends the saved contacts from the server to the presenter's list and shows them.
  */
-class ContactsLoadCallback extends BaseMvpPresenter<ContactsContract2>.PresenterCallback<BaseJsonResponse<ArrayList<ContactInfo>>> {
+class ContactsLoadCallback extends BaseMvpPresenter<ContactsContract2>.ViewProtocolCallback<BaseJsonResponse<ArrayList<ContactInfo>>> {
     final ChooseContactsPresenter presenter;
 
     ContactsLoadCallback(ChooseContactsPresenter chooseContactsPresenter) {
-        // PresenterCallback is an inner class of BaseMvpPresenter, so the enclosing presenter must
+        // ViewProtocolCallback is an inner class of BaseMvpPresenter, so the enclosing presenter must
         // be bound through this qualified super call.
         chooseContactsPresenter.super();
         this.presenter = chooseContactsPresenter;

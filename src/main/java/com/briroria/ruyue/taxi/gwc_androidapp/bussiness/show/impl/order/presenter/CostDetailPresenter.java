@@ -19,7 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.response.Dic
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.response.GetExceptFeesResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolUrls;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
-import lib.mvp.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

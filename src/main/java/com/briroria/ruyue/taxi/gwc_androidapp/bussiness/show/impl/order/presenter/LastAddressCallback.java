@@ -12,10 +12,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import java.util.ArrayList;
 
 /**
- * Presenter-bound ProtocolCallback (built with presenter.super()) that turns recent addresses into
+ * Presenter-bound ViewProtocolCallback (built with presenter.super()) that turns recent addresses into
  * history entries.
  */
-class LastAddressCallback extends BaseMvpPresenter<ExpectCostContract>.ProtocolCallback<BaseJsonResponse<GetLastAddressResponse>> {
+class LastAddressCallback extends BaseMvpPresenter<ExpectCostContract>.ViewProtocolCallback<BaseJsonResponse<GetLastAddressResponse>> {
     final ChooseAddressPresenter presenter;
 
     LastAddressCallback(ChooseAddressPresenter presenter) {

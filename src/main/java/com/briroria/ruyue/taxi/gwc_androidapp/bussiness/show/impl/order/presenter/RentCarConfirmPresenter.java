@@ -18,7 +18,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetO
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 
-import lib.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Rent-car confirm presenter. It renders only when the launching intent carries a

@@ -17,13 +17,13 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.OptionsContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
 import java.util.ArrayList;
 
-import lib.frame.mvp.base.ui.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
-public class UseCarRemarkDetailPresenter extends BasePresenter3<OptionsContract> implements TabStateContract {
+public class UseCarRemarkDetailPresenter extends BasePresenter<OptionsContract> implements TabStateContract {
     private GetOrderResponse order;
     private ArrayList<String> picPaths = new ArrayList<>();
 
@@ -66,7 +66,7 @@ public class UseCarRemarkDetailPresenter extends BasePresenter3<OptionsContract>
         // Without an order the page cannot show anything, so it reports a parameter error and
         // closes.
         if (NullPointUtils.isEmpty(order)) {
-            ToastUtils.toast(getString(R.string.ry_parameter_error_hint));
+            ToastUtils.toast(getStringRes(R.string.ry_parameter_error_hint));
             finishPage();
         }
 

@@ -1,11 +1,11 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
  * Position arguments index the account list the presenter last loaded.
  */
-public interface BindingAccountPresenter extends AuditLogView2 {
+public interface BindingAccountPresenter extends PickerPageView {
 
     void openUnbindAccount();
 

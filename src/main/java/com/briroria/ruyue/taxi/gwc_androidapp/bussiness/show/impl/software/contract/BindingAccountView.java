@@ -1,11 +1,11 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetBangDingListResponse;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.mvp.base.ui.contract.AccountListView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import java.util.ArrayList;
 
-public interface BindingAccountView extends AccountListView {
+public interface BindingAccountView extends PickerFragmentView {
 
     void showAccounts(ArrayList<GetBangDingListResponse> accounts);
 

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-public interface UnbindAccountContract extends AuditLogView2 {
+public interface UnbindAccountContract extends PickerPageView {
 
     void unbindSelected();
 }

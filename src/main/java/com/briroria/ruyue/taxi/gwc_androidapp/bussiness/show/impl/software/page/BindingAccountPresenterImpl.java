@@ -21,17 +21,17 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ResponseCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.GetBangdingListProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.RefreshSecondCertificationCodeProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
 import java.util.ArrayList;
 
-import platform.lib.core.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Holds the accounts bound to this device and passes that same list to the view, to the unbind
  * screen and to certification-code refreshes.
  */
-public class BindingAccountPresenterImpl extends BasePresenter3<BindingAccountView> implements BindingAccountPresenter {
+public class BindingAccountPresenterImpl extends BasePresenter<BindingAccountView> implements BindingAccountPresenter {
 
     public static Intent createIntent(Context context) {
         return new Intent(context, BindingAccountListActivity.class);
@@ -53,8 +53,8 @@ public class BindingAccountPresenterImpl extends BasePresenter3<BindingAccountVi
      */
     private void requestAccounts() {
         GetBangDingListRequest request = new GetBangDingListRequest();
-        request.setMobileDeviceID(getAppConfig().getDevice().getDeviceId());
-        new GetBangdingListProtocol().send(request, new ResponseCallback<BaseJsonResponse<ArrayList<GetBangDingListResponse>>>() {
+        request.setMobileDeviceID(getAppConfig().getDeviceInfo().getDeviceId());
+        new GetBangdingListProtocol().sendRequest(request, new ResponseCallback<BaseJsonResponse<ArrayList<GetBangDingListResponse>>>() {
             @Override
             public void onError(BaseProtocol protocol, Throwable error) {
                 super.onError(protocol, error);
@@ -98,9 +98,9 @@ public class BindingAccountPresenterImpl extends BasePresenter3<BindingAccountVi
             return;
         }
         RefreshSecondCertificationCodeRequest request = new RefreshSecondCertificationCodeRequest();
-        request.setMobileDeviceID(getAppConfig().getDevice().getDeviceId());
+        request.setMobileDeviceID(getAppConfig().getDeviceInfo().getDeviceId());
         request.setPCAccount(accountList.get(position).getPCAccount());
-        new RefreshSecondCertificationCodeProtocol().send(request, new ProtocolCallback<BaseJsonResponse<GetBangDingListResponse>>() {
+        new RefreshSecondCertificationCodeProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<GetBangDingListResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetBangDingListResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData())) {

@@ -14,7 +14,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.request.F
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.FeedbackProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
-import platform.lib.core.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Enables submit and counts down the characters left against a limit of 120. After a successful
@@ -31,10 +31,10 @@ public class FeedbackPresenterImpl extends BaseMvpPresenter<FeedbackViewApi> imp
         FeedbackRequest request = new FeedbackRequest();
         // Contact carries the user's name and the memo carries the user ID, both taken from the
         // logged-in configuration.
-        request.setContact(getConfigDetail().getUser().getName());
-        request.setContactMemo(getConfigDetail().getUser().getUserId());
+        request.setContact(getConfigDetail().getUserResponse().getName());
+        request.setContactMemo(getConfigDetail().getUserResponse().getUserId());
         request.setContent(content);
-        new FeedbackProtocol().send(request, new ProtocolCallback<BaseJsonResponse>() {
+        new FeedbackProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 getView().showSubmitResult(response.getRemark());

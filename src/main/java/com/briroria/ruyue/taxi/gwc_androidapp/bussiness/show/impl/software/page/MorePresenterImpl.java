@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import platform.lib.core.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Opens the settings sub-screens, handles logout, and shows the extra entry for roles 4 and 6.
@@ -66,7 +66,7 @@ public class MorePresenterImpl extends BaseMvpPresenter<MoreView> implements Mor
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 // Hands a new LogoutEvent to the default EventBus first, then closes this screen.
-                EventBus.getDefault().l(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 finish();
             }
         });
@@ -96,10 +96,10 @@ public class MorePresenterImpl extends BaseMvpPresenter<MoreView> implements Mor
     public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
         // The user role is read only when logged in, since there is no user otherwise.
-        if (getConfigDetail().isLogin()) {
+        if (getConfigDetail().isLoggedIn()) {
             // getUserRole() must hold a decimal integer. Anything else throws
             // NumberFormatException here and ends onViewCreated.
-            int roleCode = Integer.parseInt(getConfigDetail().getUser().getUserRole());
+            int roleCode = Integer.parseInt(getConfigDetail().getUserResponse().getUserRole());
             // only roles 4 and 6 get the extra entry
             if (roleCode == 4 || roleCode == 6) {
                 // The entry is never hidden here, so for other roles it keeps the view's default

@@ -18,7 +18,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch.Artifi
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch.ArtificialPushSetProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import platform.lib.core.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Reads the push state once the view is created and sends each change the user makes. The view is
@@ -35,7 +35,7 @@ public class PushManagementPresenterImpl extends BasePresenter<PushManagementVie
     }
 
     private void loadPushState() {
-        new ArtificialPushCheckProtocol().sendRequest(new ProtocolCallback<BaseJsonResponse<Integer>>() {
+        new ArtificialPushCheckProtocol().sendRequest(new ViewProtocolCallback<BaseJsonResponse<Integer>>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 // Data is cast through Integer and unboxed, so null data throws here. A value of 1
@@ -54,7 +54,7 @@ public class PushManagementPresenterImpl extends BasePresenter<PushManagementVie
         ArtificialPushSetRequest request = new ArtificialPushSetRequest();
         // Uses the same 1/0 encoding that loadPushState reads back.
         request.setPushModel(enabled ? 1 : 0);
-        new ArtificialPushSetProtocol().send(request, new ProtocolCallback<BaseJsonResponse>() {
+        new ArtificialPushSetProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 // Only the server remark is shown. The switch keeps the state the user chose, even

@@ -12,17 +12,17 @@ import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.RemindSettingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.RemindSettingContract;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.mvp.contract.RemindSettingView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.RemindSettingViewApi;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import lib.frame.app.base.mvp.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Presenter for the reminder settings page. userRole starts at 1, which matches no case below, so
  * without user info no interval section is shown and saving stores only the voice switch.
  */
-public class RemindSettingPresenter extends BasePresenter<RemindSettingView> implements RemindSettingContract {
+public class RemindSettingPresenter extends BasePresenter<RemindSettingViewApi> implements RemindSettingContract {
     private int userRole = 1;
 
     public RemindSettingPresenter(@NonNull HostContext hostContext, BaseWaitView baseHolder) {
@@ -37,11 +37,11 @@ public class RemindSettingPresenter extends BasePresenter<RemindSettingView> imp
         int checkInterval = (Integer) getSharedPrefs().get(R.string.ry_sp_audit_remind_interval, 1);
         int dispatchInterval = (Integer) getSharedPrefs().get(R.string.ry_sp_dispatch_remind_interval, 1);
         boolean isVoiceOpen = (Boolean) getSharedPrefs().get(R.string.ry_sp_is_open_the_voice, Boolean.TRUE);
-        getView().showRemindSettings(checkInterval, dispatchInterval, isVoiceOpen);
+        getView().showIntervals(checkInterval, dispatchInterval, isVoiceOpen);
 
-        if (getConfigDetail().hasUserInfo()) {
+        if (getConfigDetail().isLoggedIn()) {
             // The role arrives as a string and must be a decimal number for parseInt.
-            userRole = Integer.parseInt(getConfigDetail().getUserInfo().getUserRole());
+            userRole = Integer.parseInt(getConfigDetail().getUserResponse().getUserRole());
         }
 
         // The user role decides which reminder intervals can be set

@@ -17,16 +17,16 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.request.UnBangDingPCMobileRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetBangDingListResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.UnBangdingPCMobileProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
 import java.util.ArrayList;
 
-import lib.frame.app.base.mvp.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Lets the user pick bound accounts and unbind them all with one request.
  */
-public class UnbindAccountPresenter extends BasePresenter3<UnbindAccountView> implements UnbindAccountContract {
+public class UnbindAccountPresenter extends BasePresenter<UnbindAccountView> implements UnbindAccountContract {
     public static final String KEY_ACCOUNT_LIST = "KEY_ACCOUNT_LIST";
     private ArrayList<GetBangDingListResponse> accountList = new ArrayList<>();
 
@@ -56,7 +56,7 @@ public class UnbindAccountPresenter extends BasePresenter3<UnbindAccountView> im
         request.setMobileDeviceID(getAppConfig().getDeviceInfo().getDeviceId());
         request.setPCAccount(builder.toString());
         // The page closes in UnbindCallback once the request succeeds.
-        new UnBangdingPCMobileProtocol().send(request, new UnbindCallback(UnbindAccountPresenter.this));
+        new UnBangdingPCMobileProtocol().sendRequest(request, new UnbindCallback(UnbindAccountPresenter.this));
     }
 
 

@@ -8,7 +8,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 /**
  * An inner class of the presenter base, so it needs an enclosing presenter instance.
  */
-class UnbindCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallback<BaseJsonResponse> {
+class UnbindCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse> {
     final UnbindAccountPresenter presenter;
 
     UnbindCallback(UnbindAccountPresenter presenter) {

@@ -18,13 +18,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contr
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 
-import lib.frame.app.base.mvp.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * The view type is Object because this presenter never calls its view.
  */
-public class VersionPresenter extends BasePresenter<Object> implements VersionContract {
+public class VersionPresenter extends BasePresenter<BaseFragmentView> implements VersionContract {
     public VersionPresenter(@NonNull HostContext hostContext, BaseWaitView baseHolder) {
         super(hostContext, baseHolder);
     }

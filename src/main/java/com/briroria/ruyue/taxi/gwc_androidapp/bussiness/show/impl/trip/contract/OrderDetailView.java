@@ -3,11 +3,11 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderNewResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.AuditLogInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
-import com.briroria.ruyue.taxi.gwc_androidapp.frame.mvp.base.common.contract.BaseTripView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import java.util.ArrayList;
 
-public interface OrderDetailView extends BaseTripView {
+public interface OrderDetailView extends PickerFragmentView {
     void showViaPoints(ArrayList<ViaPoint> viaPoints);
 
     void showOrderInfo(GetOrderNewResponse order, boolean hasRemarkInfo);

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-public interface OrderNavigator extends AuditLogView2 {
+public interface OrderNavigator extends PickerPageView {
     void openOrderDetail();
 
     void openOrderRecord();

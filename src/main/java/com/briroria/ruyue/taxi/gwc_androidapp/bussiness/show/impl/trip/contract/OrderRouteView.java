@@ -11,5 +11,5 @@ public interface OrderRouteView extends BaseListView {
     /**
      * picturePaths holds full picture paths, shown alongside the pay types and extra fees.
      */
-    void showOrderDetail(GetOrderResponse order, ArrayList<DicDetailInfo> payTypeList, ArrayList<OrderOtherFees> orderOtherFees, ArrayList<String> picturePaths);
+    void showCostDetails(GetOrderResponse order, ArrayList<DicDetailInfo> payTypeList, ArrayList<OrderOtherFees> orderOtherFees, ArrayList<String> picturePaths);
 }

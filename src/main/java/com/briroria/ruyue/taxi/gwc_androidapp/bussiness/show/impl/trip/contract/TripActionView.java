@@ -4,9 +4,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 
 public interface TripActionView extends BaseDialogView {
     /**
-     * orderResult is the order's raw result code.
+     * position indexes the order's cost pictures.
      */
-    void showActionState(int orderResult);
+    void onPhotoClick(int position);
 
-    void hideActions();
+    void onChargeStandardClick();
 }

@@ -7,12 +7,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetD
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.AuditLogInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
-import com.briroria.ruyue.taxi.gwc_androidapp.frame.mvp.base.common.contract.BaseTripView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import java.util.ArrayList;
 
-public interface TripDetailView extends BaseTripView {
-    void showRouteSegment(ArrayList<LatLng> segment, int segmentCount);
+public interface TripDetailView extends PickerFragmentView {
+    void showRouteToDriver(ArrayList<LatLng> segment, int segmentCount);
 
     void showDriverInfo(GetDriverInfoResponse driverInfo);
 
@@ -21,14 +21,14 @@ public interface TripDetailView extends BaseTripView {
      */
     void showDistance(int type, float radius);
 
-    void showOrder(GetOrderResponse order, boolean isRediands);
+    void showOrderInfo(GetOrderResponse order, boolean isRediands);
 
     void showViaPoints(ArrayList<ViaPoint> viaPoints);
 
     /**
      * Draws the driving path from start to end through the given via points.
      */
-    void showDrivePath(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint, ArrayList<LatLonPoint> viaPoints);
+    void drawRoute(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint, ArrayList<LatLonPoint> viaPoints);
 
     void showAuditLog(AuditLogInfo body);
 }

@@ -1,24 +1,24 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
  * Navigation callbacks raised from the trip map screen.
  */
-public interface TripMapNavigator extends AuditLogView2 {
-    void openChat();
+public interface TripMapNavigator extends PickerPageView {
+    void onCallClick();
 
-    void callDriver();
+    void onCostDetailsClick();
 
-    void openPayment();
+    void onMapModeClick();
 
-    void back();
+    void onRemarkClick();
 
-    void openTripRecord();
+    void onMessageClick();
 
-    void openCancelPage();
+    void onVoiceToggle();
 
     void onMapLoaded();
 
-    void openOrderDetail();
+    void onAuditClick();
 }

@@ -6,23 +6,23 @@ import com.amap.api.services.route.DrivePath;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderNewResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.AuditLogInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
-import com.briroria.ruyue.taxi.gwc_androidapp.frame.mvp.base.common.contract.BaseTripView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import java.util.ArrayList;
 
-public interface TripMapView extends BaseTripView {
-    void setTripButtonsVisible(boolean isVisible);
+public interface TripMapView extends PickerFragmentView {
+    void setMapExpanded(boolean isVisible);
 
-    void showOrderStatus(GetOrderNewResponse response);
+    void showCostDetail(GetOrderNewResponse response);
 
-    void setChatVisible(boolean isVisible);
+    void setWrapperEnabled(boolean isVisible);
 
     void showViaPoints(ArrayList<ViaPoint> viaPoints);
 
     /**
      * Draws the driving path from sLatLonPoint to dLatLonPoint through the given via points.
      */
-    void showDrivePath(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint, ArrayList<LatLonPoint> viaPoints);
+    void drawRoute(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint, ArrayList<LatLonPoint> viaPoints);
 
     void showTip(String strProvide, boolean status);
 
@@ -31,7 +31,7 @@ public interface TripMapView extends BaseTripView {
      */
     void showOrderInfo(GetOrderNewResponse response, boolean hasRemark);
 
-    void showPolyline(ArrayList<LatLng> latLngList);
+    void drawActualRoute(ArrayList<LatLng> latLngList);
 
     /**
      * auditLog may be null when the order needs no audit.

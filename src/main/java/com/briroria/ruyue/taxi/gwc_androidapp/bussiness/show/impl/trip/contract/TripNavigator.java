@@ -3,12 +3,12 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 
 /**
- * Navigation to the map, a call, or the home page.
+ * Actions the finished-trip page hands to its presenter: close or cancel, remark detail, QR code.
  */
 public interface TripNavigator extends BaseDialogView {
-    void openMap();
+    void cancelOrder();
 
-    void openCall();
+    void showRemarkDetail();
 
-    void openHome();
+    void showQrCode();
 }

@@ -5,9 +5,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 public interface TripPresenter extends BaseActivityView {
 
     /**
-     * Fetches the order; loadDriver fetches driver information separately.
+     * Opens the remark detail; showQrCode shows the order QR code.
      */
-    void loadOrder();
+    void showRemarkDetail();
 
-    void loadDriver();
+    void showQrCode();
 }

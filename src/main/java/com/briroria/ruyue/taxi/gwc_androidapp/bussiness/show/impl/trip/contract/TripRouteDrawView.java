@@ -9,14 +9,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseListView;
 import java.util.ArrayList;
 
 public interface TripRouteDrawView extends BaseListView {
-    void showOrder(GetOrderResponse order, boolean isRediands);
+    void showOrderInfo(GetOrderResponse order, boolean isRediands);
 
-    void showTip(String strProvide, boolean status);
+    void showNoticeDialog(String strProvide, boolean status);
 
-    void showPolyline(ArrayList<LatLng> latLngList);
+    void drawRoute(ArrayList<LatLng> latLngList);
 
     /**
      * This variant takes no via points, so the path runs straight from start to end.
      */
-    void showDrivePath(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint);
+    void drawDrivePath(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint);
 }

@@ -14,18 +14,18 @@ public interface TripRouteView extends BaseFragmentView {
     /**
      * Receives one route segment together with segmentCount, the number of segments.
      */
-    void showRouteSegment(ArrayList<LatLng> segment, int segmentCount);
+    void showRouteToDriver(ArrayList<LatLng> segment, int segmentCount);
 
     void showDriverInfo(GetDriverInfoResponse driverInfo);
 
-    void showDistance(QueryOrderKMResponse data, int type, float radius);
+    void showRemainingTripInfo(QueryOrderKMResponse data, int type, float radius);
 
-    void showOrder(GetOrderResponse order, boolean isRediands);
+    void showOrderInfo(GetOrderResponse order, boolean isRediands);
 
     /**
      * Takes via points, unlike the TripRouteDrawView variant.
      */
-    void showDrivePath(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint, ArrayList<LatLonPoint> viaPoints);
+    void drawRoute(DrivePath section, LatLonPoint sLatLonPoint, LatLonPoint dLatLonPoint, ArrayList<LatLonPoint> viaPoints);
 
-    void showPolyline(ArrayList<LatLng> latLngList);
+    void drawActualRoute(ArrayList<LatLng> latLngList);
 }

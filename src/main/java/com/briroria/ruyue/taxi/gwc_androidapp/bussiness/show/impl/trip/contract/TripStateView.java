@@ -1,20 +1,20 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
- * One method per trip state; the view switches to that state's layout.
+ * Actions the waiting-order screen hands to its presenter.
  */
-public interface TripStateView extends AuditLogView2 {
-    void showIdle();
+public interface TripStateView extends PickerPageView {
+    void callDriver();
 
-    void showPickup();
+    void showRemarkDetail();
 
-    void showArrived();
+    void cancelOrder();
 
-    void showStarted();
+    void showQrCode();
 
-    void showFinished();
+    void remainderOrder();
 
-    void showCancelled();
+    void showAuditLog();
 }

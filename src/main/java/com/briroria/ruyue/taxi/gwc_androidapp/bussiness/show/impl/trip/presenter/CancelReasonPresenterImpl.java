@@ -18,7 +18,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.request.Cance
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.GetDictionaryProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.CancelOrderReasonProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
-import lib.ui.base.mvp.host.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class CancelReasonPresenterImpl extends BaseMvpPresenter<CancelReasonView
         GetDictionaryRequest dictionaryRequest = new GetDictionaryRequest();
         dictionaryRequest.setHeadID(49);
 
-        new GetDictionaryProtocol().execute(dictionaryRequest, new LoadReasonsCallback(this));
+        new GetDictionaryProtocol().sendRequest(dictionaryRequest, new LoadReasonsCallback(this));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CancelReasonPresenterImpl extends BaseMvpPresenter<CancelReasonView
         request.setOrderNo(orderNo);
         request.setReason(selectedReason);
 
-        new CancelOrderReasonProtocol().execute(request,new SubmitReasonCallback(this));
+        new CancelOrderReasonProtocol().sendRequest(request,new SubmitReasonCallback(this));
     }
 
     @Override

@@ -30,8 +30,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.OrderAuditLogsProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderCancelReasonProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
-import lib.ui.base.mvp.host.core.context.HostContext;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Shows a cancelled order passed in the launching intent under KEY_ORDER_NEW_RESPONSE, fetching
  * its audit log and cancel reason when needed.
  */
-public class CancelledOrderPresenter extends BasePresenter3<OrderDetailView> implements OrderNavigator {
+public class CancelledOrderPresenter extends BasePresenter<OrderDetailView> implements OrderNavigator {
 
     private GetOrderNewResponse orderNewResponse;
     private GetOrderResponse order;
@@ -60,7 +60,7 @@ public class CancelledOrderPresenter extends BasePresenter3<OrderDetailView> imp
         OrderAuditLogsRequest request = new OrderAuditLogsRequest();
         request.setOrderNo(order.getOrderNo());
 
-        new OrderAuditLogsProtocol().execute(request, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
+        new OrderAuditLogsProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData(), response.getData().getAuditLogInfo())) {
@@ -78,7 +78,7 @@ public class CancelledOrderPresenter extends BasePresenter3<OrderDetailView> imp
     private void loadCancelReason() {
         BaseOrderRequest request = new GetOrderCancelReasonRequest();
         request.setOrderNo(order.getOrderNo());
-        new GetOrderCancelReasonProtocol().execute(request, new ProtocolCallback<BaseJsonResponse<GetOrderCancelReasonResponse>>() {
+        new GetOrderCancelReasonProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetOrderCancelReasonResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetOrderCancelReasonResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData())) {
@@ -86,7 +86,7 @@ public class CancelledOrderPresenter extends BasePresenter3<OrderDetailView> imp
                 }
             }
             @Override
-            public void onError(ErrorMsg error) {
+            public void onFailure(ErrorMsg error) {
                 // null lets the view show no reason when the request fails.
                 getView().showCancelReason(null);
             }

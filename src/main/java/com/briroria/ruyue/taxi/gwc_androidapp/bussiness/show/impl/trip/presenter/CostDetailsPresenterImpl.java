@@ -25,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.rentcarprice.Qu
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetFeeDetailsNewProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
-import lib.common.core.base.ui.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class CostDetailsPresenterImpl extends BaseMvpPresenter<OrderRouteView> i
 		if (orderResponse.getServiceTypeInt() == 2){
 			QueryRentCarFixedPriceStanByNoRequest request = new QueryRentCarFixedPriceStanByNoRequest();
 			request.setBillingRuleID(orderResponse.getBillingRuleID());
-			new QueryRentCarFixedPriceStanByNoProtocol().execute(request, new RentCarPriceCallback(this));
+			new QueryRentCarFixedPriceStanByNoProtocol().sendRequest(request, new RentCarPriceCallback(this));
 		}else {
 			getContext().startActivity(RyWebViewActivity.createIntent(getContext(), ProtocolUrls.chargeStandardUrl));
 		}
@@ -87,7 +87,7 @@ public class CostDetailsPresenterImpl extends BaseMvpPresenter<OrderRouteView> i
 	private void loadFeeDetails(){
 		GetFeeDetailsNewRequest request = new GetFeeDetailsNewRequest();
 		request.setOrderNo(orderResponse.getOrderNo());
-		new GetFeeDetailsNewProtocol().execute(request, new FeeDetailsCallback(this));
+		new GetFeeDetailsNewProtocol().sendRequest(request, new FeeDetailsCallback(this));
 	}
 
 	/**

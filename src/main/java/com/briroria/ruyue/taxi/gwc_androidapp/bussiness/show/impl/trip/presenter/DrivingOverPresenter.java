@@ -33,7 +33,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallbac
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.FinishOrderKMProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderNewProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
-import lib.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class DrivingOverPresenter extends BaseMvpPresenter<TripRouteDrawView> im
         routeSearcher.setCallback(new RouteSearcher.RouteCallback() {
             @Override
             public void onRouteCalculated(DrivePath drivePath, LatLonPoint leftPoint, LatLonPoint rightPoint, float remainingDistance, int remainingTime) {
-                getView().drawRoute(drivePath, leftPoint, rightPoint);
+                getView().drawDrivePath(drivePath, leftPoint, rightPoint);
             }
         });
     }
@@ -94,7 +94,7 @@ public class DrivingOverPresenter extends BaseMvpPresenter<TripRouteDrawView> im
         request.setOrderNo(orderNo);
 
         GetOrderNewProtocol protocol = new GetOrderNewProtocol();
-        protocol.execute(request, new ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>() {
+        protocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetOrderNewResponse> baseResponse) {
                 GetOrderNewResponse response = baseResponse.getData();
@@ -129,7 +129,7 @@ public class DrivingOverPresenter extends BaseMvpPresenter<TripRouteDrawView> im
         if (EqualsUtils.equals(order.getOrderUseMatter(), 1)) {// 用车事由为1时直接关闭本页面
             finish();
         } else {// 其余情况显示取消订单对话框
-            getView().showCancelDialog(orderNo, false);
+            getView().showNoticeDialog(orderNo, false);
         }
     }
 
@@ -154,7 +154,7 @@ public class DrivingOverPresenter extends BaseMvpPresenter<TripRouteDrawView> im
         request.setOrderNo(orderNo);
 
         FinishOrderKMProtocol protocol = new FinishOrderKMProtocol();
-        protocol.execute(request, new ProtocolCallback<BaseJsonResponse<FinishOrderKMResponse>>() {
+        protocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<FinishOrderKMResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<FinishOrderKMResponse> baseResponse) {
 
@@ -167,7 +167,7 @@ public class DrivingOverPresenter extends BaseMvpPresenter<TripRouteDrawView> im
                         // added point, each time with the whole list so far, so n points mean n
                         // draws.
                         routePoints.add(new LatLng(gpsResponse.getGDLat(), gpsResponse.getGDLon()));
-                        getView().drawTrack(routePoints);
+                        getView().drawRoute(routePoints);
                     }
                 }
             }

@@ -42,7 +42,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetDriverI
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderNewProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.QueryOrderKMProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import lib.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -126,12 +126,12 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
                 if (!isSearchInProgress) {
                     isSearchInProgress = true;
                     // 首次绘制含途经点的路径
-                    getView().drawRouteVia(drivePath, leftPoint, rightPoint, viaPoints);
+                    getView().drawRoute(drivePath, leftPoint, rightPoint, viaPoints);
                     // 查询订单里程并开始定时刷新
                     queryOrderKm();
                 } else {
                     // 刷新
-                    getView().updateTripInfo(null, remainingTime, remainingDistance);
+                    getView().showRemainingTripInfo(null, remainingTime, remainingDistance);
                 }
             }
         });
@@ -145,7 +145,7 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
         BaseOrderRequest request = new QueryOrderKMRequest();
         request.setOrderNo(orderNo);
         QueryOrderKMProtocol protocol = new QueryOrderKMProtocol();
-        protocol.execute(request, new ProtocolCallback<BaseJsonResponse<QueryOrderKMResponse>>() {
+        protocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<QueryOrderKMResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<QueryOrderKMResponse> baseResponse) {
                 // 3. 更新行程信息及地图
@@ -202,8 +202,8 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
                 }
 
                 if (!NullPointUtils.isEmpty(centerList)) {
-                    getView().moveCameraTo(centerList, 15);// 移动地图视角
-                    getView().drawTrack(centerList);
+                    getView().showRouteToDriver(centerList, 15);// 移动地图视角
+                    getView().drawActualRoute(centerList);
 
                     // 路径搜索
                     if (isSearchInProgress) {
@@ -216,7 +216,7 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
                 }
 
                 // 4. 更新里程金额
-                getView().updateTripInfo(orderKmResponse, -1, -1f);
+                getView().showRemainingTripInfo(orderKmResponse, -1, -1f);
             }
         });
 
@@ -240,7 +240,7 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
         request.setOrderNo(orderNo);
 
         GetDriverInfoProtocol protocol = new GetDriverInfoProtocol();
-        protocol.execute(request, new ProtocolCallback<BaseJsonResponse<GetDriverInfoResponse>>() {
+        protocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetDriverInfoResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetDriverInfoResponse> baseResponse) {
                 // Both the data and its nested driver info must be present. Otherwise driverInfo
@@ -273,7 +273,7 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
         request.setOrderNo(orderNo);
 
         GetOrderNewProtocol protocol = new GetOrderNewProtocol();
-        protocol.execute(request, new ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>() {
+        protocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetOrderNewResponse> baseResponse) {
                 GetOrderNewResponse response = baseResponse.getData();

@@ -7,12 +7,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetFeeDetailsNewResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
-class FeeDetailsCallback extends BaseMvpPresenter<OrderRouteView>.PresenterCallback<BaseJsonResponse<GetFeeDetailsNewResponse>> {
+class FeeDetailsCallback extends BaseMvpPresenter<OrderRouteView>.ViewProtocolCallback<BaseJsonResponse<GetFeeDetailsNewResponse>> {
 
     final CostDetailsPresenterImpl presenter;
 
     FeeDetailsCallback(CostDetailsPresenterImpl orderInfoV3Presenter) {
-        // presenter.super() binds this inner PresenterCallback to the given presenter as its
+        // presenter.super() binds this inner ViewProtocolCallback to the given presenter as its
         // enclosing instance.
         orderInfoV3Presenter.super();
         this.presenter = orderInfoV3Presenter;

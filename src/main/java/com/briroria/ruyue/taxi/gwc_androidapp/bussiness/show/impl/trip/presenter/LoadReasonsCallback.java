@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Stores the loaded reasons on the presenter and passes the same list to the view, so selectReason
  * positions match what is shown.
  */
-class LoadReasonsCallback extends BaseMvpPresenter<CancelReasonView>.PresenterCallback<BaseJsonResponse<ArrayList<GetDictionaryResponse>>> {
+class LoadReasonsCallback extends BaseMvpPresenter<CancelReasonView>.ViewProtocolCallback<BaseJsonResponse<ArrayList<GetDictionaryResponse>>> {
     final CancelReasonPresenterImpl presenter;
 
     LoadReasonsCallback(CancelReasonPresenterImpl presenter) {
-        // Qualified super call binds this inner PresenterCallback to the given presenter instance.
+        // Qualified super call binds this inner ViewProtocolCallback to the given presenter instance.
         presenter.super();
         this.presenter = presenter;
     }

@@ -36,11 +36,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallbac
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.OrderAuditLogsProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.FinishOrderKMProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DateUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract.TripMapNavigator;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.contract.TripMapView;
-import lib.common.core.base.ui.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import java.util.List;
  * Presenter for an order detail screen. It shows the order info, via points, planned route,
  * corrected driving trace and audit log of the order passed in the launching intent.
  */
-public class NewOrderActivity extends BasePresenter3<TripMapView> implements TripMapNavigator {
+public class NewOrderActivity extends BasePresenter<TripMapView> implements TripMapNavigator {
 
     private String orderNo;
     private GetOrderResponse orderResponse;
@@ -82,7 +82,7 @@ public class NewOrderActivity extends BasePresenter3<TripMapView> implements Tri
         // orderResponse.
         OrderAuditLogsRequest orderAuditLogsRequest = new OrderAuditLogsRequest();
         orderAuditLogsRequest.setOrderNo(orderResponse.getOrderNo());
-        new OrderAuditLogsProtocol().execute(orderAuditLogsRequest, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
+        new OrderAuditLogsProtocol().sendRequest(orderAuditLogsRequest, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData(), response.getData().getAuditLogInfo())){
@@ -102,7 +102,7 @@ public class NewOrderActivity extends BasePresenter3<TripMapView> implements Tri
     private void loadTrace() {
         BaseOrderRequest request = new FinishOrderKMRequest();
         request.setOrderNo(orderNo);
-        new FinishOrderKMProtocol().execute(request, new ProtocolCallback<BaseJsonResponse<FinishOrderKMResponse>>() {
+        new FinishOrderKMProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<FinishOrderKMResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<FinishOrderKMResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData().getGpsRoutes())) {
@@ -144,7 +144,7 @@ public class NewOrderActivity extends BasePresenter3<TripMapView> implements Tri
                                 // drawTrace gets its own ArrayList copy of the corrected points.
                                 ArrayList<LatLng> locations = new ArrayList<>();
                                 locations.addAll(list);
-                                getView().drawTrace(locations);
+                                getView().drawActualRoute(locations);
                             }
                         });
                     }
@@ -155,7 +155,7 @@ public class NewOrderActivity extends BasePresenter3<TripMapView> implements Tri
 
     @Override
     public void onCallClick() {
-        getView().showContact(orderNo, false);
+        getView().showTip(orderNo, false);
     }
 
     /**
@@ -170,13 +170,13 @@ public class NewOrderActivity extends BasePresenter3<TripMapView> implements Tri
     @Override
     public void onCostDetailsClick() {
         // 查看行程费用明细
-        getView().showCostDetails(orderNewResponse);
+        getView().showCostDetail(orderNewResponse);
     }
 
     @Override
     public void onMapModeClick() {
         mapMode = !mapMode;
-        getView().showMapMode(mapMode);
+        getView().setMapExpanded(mapMode);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class NewOrderActivity extends BasePresenter3<TripMapView> implements Tri
 
     @Override
     public void onMessageClick() {
-        getView().showContact(orderNo, true);
+        getView().showTip(orderNo, true);
     }
 
     @Override
     public void onVoiceToggle() {
         voiceOn = !voiceOn;
-        getView().showVoice(voiceOn);
+        getView().setWrapperEnabled(voiceOn);
     }
 
     /**

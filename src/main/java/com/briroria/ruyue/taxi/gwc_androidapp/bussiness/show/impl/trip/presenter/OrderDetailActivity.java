@@ -18,10 +18,10 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.common.map.service.RouteSearcher;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.qrcode.QrCodeHelper;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.util.PhoneUtils;
+import com.briroria.ruyue.taxi.gwc_androidapp.dialog.QrCodeLoader;
+import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil;
 import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.HomePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presenter.AuditLogPresenter;
@@ -57,7 +57,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetCarGpsP
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetDriverInfoProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderNewProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.RemainderOrderProtocol;
-import com.briroria.ruyue.taxi.lib.host.android.base.env.app.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 订单详情
  */
-public class OrderDetailActivity extends BasePresenter3<TripDetailView>
+public class OrderDetailActivity extends BasePresenter<TripDetailView>
         implements TripStateView {
     private String orderNo;
 
@@ -135,7 +135,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
     private void loadAuditLog() {
         OrderAuditLogsRequest request = new OrderAuditLogsRequest();
         request.setOrderNo(orderNo);
-        new OrderAuditLogsProtocol().send(request, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
+        new OrderAuditLogsProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData())
@@ -151,7 +151,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
     private void requestCarGps() {
         BaseOrderRequest request = new GetCarGpsRequest();
         request.setOrderNo(orderNo);
-        new GetCarGpsProtocol().send(request,
+        new GetCarGpsProtocol().sendRequest(request,
                 new ProtocolCallback<BaseJsonResponse<ArrayList<GetCarGpsResponse>>>() {
                     @Override
                     public void onSuccess(BaseJsonResponse<ArrayList<GetCarGpsResponse>> response) {
@@ -177,7 +177,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
                                 }
                             }
                             if (!NullPointUtils.isEmpty(carPoints)) {
-                                getView().showCarTrack(carPoints, 15);
+                                getView().showRouteToDriver(carPoints, 15);
                             }
 
                             currentLatLng = new LatLng(carGps.getGDLat(), carGps.getGDLon());
@@ -204,7 +204,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
             //请求司机信息
             BaseOrderRequest request = new GetDriverInfoRequest();
             request.setOrderNo(orderNo);
-            new GetDriverInfoProtocol().send(request,
+            new GetDriverInfoProtocol().sendRequest(request,
                     new ProtocolCallback<BaseJsonResponse<GetDriverInfoResponse>>() {
                         @Override
                         public void onSuccess(BaseJsonResponse<GetDriverInfoResponse> response) {
@@ -233,7 +233,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
     private void loadOrderDetail() {
         BaseOrderRequest request = new GetOrderNewRequest();
         request.setOrderNo(orderNo);
-        new GetOrderNewProtocol().send(request,
+        new GetOrderNewProtocol().sendRequest(request,
                 new ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>() {
                     @Override
                     public void onSuccess(BaseJsonResponse<GetOrderNewResponse> response) {
@@ -248,7 +248,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
                         }
 
                         if (!NullPointUtils.isEmpty(data.getOrderDestinations())) {
-                            getView().showDestinations(data.getOrderDestinations());
+                            getView().showViaPoints(data.getOrderDestinations());
                             for (ViaPoint point : data.getOrderDestinations()) {
                                 LatLonPoint destinationPoint = new LatLonPoint(point.getEdLat(), point.getEdLon());
                                 destinationPoints.add(destinationPoint);
@@ -326,14 +326,14 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
             case 4:
             case 5:
                 getActivity().startActivity(DrivingPresenter.createIntent(getActivity(), orderInfo));
-                finishActivity();
+                finish();
                 break;
 
             case 6: {
                 // For status 6, the screen only moves on when the order result is 8.
                 if (orderInfo.getOrderResult() == 8) {
                     getActivity().startActivity(DrivingOverPresenter.createIntent(getActivity(), orderNo));
-                    finishActivity();
+                    finish();
                 }
             }
             break;
@@ -345,7 +345,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
         // A call is placed only when both the driver response and its nested driver info are
         // present.
         if (!NullPointUtils.isEmpty(driverInfo) && !NullPointUtils.isEmpty(driverInfo.getDriverInfo())) {
-            PhoneUtils.callPhone(getActivity(), driverInfo.getDriverInfo().getPhone());
+            DecimalFormatUtil.callPhone(getActivity(), driverInfo.getDriverInfo().getPhone());
         }
     }
 
@@ -360,20 +360,20 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
         if (!NullPointUtils.isEmpty(orderInfo)) {
             BaseOrderRequest request = new CancelOrderRequest();
             request.setOrderNo(orderInfo.getOrderNo());
-            new CancelOrderProtocol().send(request, new CancelOrderCallback());
+            new CancelOrderProtocol().sendRequest(request, new CancelOrderCallback());
         }
     }
 
     @Override
     public void showQrCode() {
-        new QrCodeHelper(getActivity(), orderNo).generateQrCode();
+        new QrCodeLoader(getActivity(), orderNo).generateQrCode();
     }
 
     @Override
     public void remainderOrder() {
         BaseOrderRequest request = new RemainderOrderRequest();
         request.setOrderNo(orderInfo.getOrderNo());
-        new RemainderOrderProtocol().send(request, new PresenterCallback<BaseJsonResponse>() {
+        new RemainderOrderProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 // The server's remark is shown as the only feedback.
@@ -420,7 +420,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
                     // has handled it.
                     EventBus.getDefault().cancelEventDelivery(event);
 
-                    AlertDialogHelper.createAlert(getActivity().getString(R.string.ry_dialog_order_cancelled_title_hint),
+                    AlertDialogHelper.create(getActivity().getString(R.string.ry_dialog_order_cancelled_title_hint),
                             null, null, getActivity().getString(R.string.ry_dialog_order_cancelled_ok_hint),
                             getActivity(), new OnItemClickListener() {
                                 @Override
@@ -434,7 +434,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
 
                                     if (position == 0) {
                                         getActivity().startActivity(HomePresenter.createIntent(getActivity()));
-                                        finishActivity();
+                                        finish();
                                     }
                                 }
                             }).show();
@@ -476,7 +476,7 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
                 // time and distance.
                 if (!routeDrawn) {
                     routeDrawn = true;
-                    getView().showRoutePath(drivePath, start, end, destinationPoints);
+                    getView().drawRoute(drivePath, start, end, destinationPoints);
 
                     // If a GPS fix arrived before the full route was drawn, the distance search
                     // that requestCarGps skipped is started here.
@@ -503,12 +503,12 @@ public class OrderDetailActivity extends BasePresenter3<TripDetailView>
     }
 
 
-    private class CancelOrderCallback extends PresenterCallback<BaseJsonResponse> {
+    private class CancelOrderCallback extends ViewProtocolCallback<BaseJsonResponse> {
         @Override
         public void onSuccess(BaseJsonResponse baseJsonResponse) {
             // The screen closes only when the server reports that the cancel succeeded.
             ToastUtils.toast(getActivity().getString(R.string.ry_toast_tv_cancel_order_success_hint));
-            finishActivity();
+            finish();
         }
     }
 }

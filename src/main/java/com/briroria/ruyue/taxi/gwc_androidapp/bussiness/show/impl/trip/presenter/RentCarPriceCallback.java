@@ -6,7 +6,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.info.CarInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
-class RentCarPriceCallback extends BaseMvpPresenter<OrderRouteView>.PresenterCallback<BaseJsonResponse<CarInfo>> {
+class RentCarPriceCallback extends BaseMvpPresenter<OrderRouteView>.ViewProtocolCallback<BaseJsonResponse<CarInfo>> {
 
     final CostDetailsPresenterImpl presenter;
 

@@ -7,11 +7,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 /**
  * Handles the submit response: shows the server's remark text, then closes the wait dialog.
  */
-class SubmitReasonCallback extends BaseMvpPresenter<CancelReasonView>.PresenterCallback<BaseJsonResponse> {
+class SubmitReasonCallback extends BaseMvpPresenter<CancelReasonView>.ViewProtocolCallback<BaseJsonResponse> {
     final CancelReasonPresenterImpl presenter;
 
     SubmitReasonCallback(CancelReasonPresenterImpl presenter) {
-        // Qualified super call binds this inner PresenterCallback to the given presenter instance.
+        // Qualified super call binds this inner ViewProtocolCallback to the given presenter instance.
         presenter.super();
         this.presenter = presenter;
     }

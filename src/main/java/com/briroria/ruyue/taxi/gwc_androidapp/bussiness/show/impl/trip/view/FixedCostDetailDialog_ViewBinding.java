@@ -23,14 +23,14 @@ public class FixedCostDetailDialog_ViewBinding implements Unbinder {
   public FixedCostDetailDialog_ViewBinding(FixedCostDetailDialog target, View source) {
     this.target = target;
 
-    target.mRyTvClose = Utils.c(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
-    target.mRyTvTaxiModelShowName = Utils.c(source, R.id.ry_tv_taxi_model_show_name, "field 'mRyTvTaxiModelShowName'", TextView.class);
-    target.mRyTvOrderAmountPayable = Utils.c(source, R.id.ry_tv_order_amount_payable, "field 'mRyTvOrderAmountPayable'", TextView.class);
-    target.mRyTvTaxiTypeName = Utils.c(source, R.id.ry_tv_taxi_type_name, "field 'mRyTvTaxiTypeName'", TextView.class);
-    target.mRyTvServiceTypeName = Utils.c(source, R.id.ry_tv_service_type_name, "field 'mRyTvServiceTypeName'", TextView.class);
-    target.mRyTvStartPrice = Utils.c(source, R.id.ry_tv_start_price, "field 'mRyTvStartPrice'", TextView.class);
-    target.mRyTvOverKm = Utils.c(source, R.id.ry_tv_over_km, "field 'mRyTvOverKm'", TextView.class);
-    target.mRyBtnConfirm = Utils.c(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
+    target.mRyTvClose = Utils.findRequiredViewAsType(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
+    target.mRyTvTaxiModelShowName = Utils.findRequiredViewAsType(source, R.id.ry_tv_taxi_model_show_name, "field 'mRyTvTaxiModelShowName'", TextView.class);
+    target.mRyTvOrderAmountPayable = Utils.findRequiredViewAsType(source, R.id.ry_tv_order_amount_payable, "field 'mRyTvOrderAmountPayable'", TextView.class);
+    target.mRyTvTaxiTypeName = Utils.findRequiredViewAsType(source, R.id.ry_tv_taxi_type_name, "field 'mRyTvTaxiTypeName'", TextView.class);
+    target.mRyTvServiceTypeName = Utils.findRequiredViewAsType(source, R.id.ry_tv_service_type_name, "field 'mRyTvServiceTypeName'", TextView.class);
+    target.mRyTvStartPrice = Utils.findRequiredViewAsType(source, R.id.ry_tv_start_price, "field 'mRyTvStartPrice'", TextView.class);
+    target.mRyTvOverKm = Utils.findRequiredViewAsType(source, R.id.ry_tv_over_km, "field 'mRyTvOverKm'", TextView.class);
+    target.mRyBtnConfirm = Utils.findRequiredViewAsType(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
   }
 
   @Override

@@ -24,15 +24,15 @@ public class SelfCostDetailDialog_ViewBinding implements Unbinder {
   public SelfCostDetailDialog_ViewBinding(SelfCostDetailDialog target, View source) {
     this.target = target;
 
-    target.mRyTvClose = Utils.c(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
-    target.mRyTvTaxiModelShowName = Utils.c(source, R.id.ry_tv_taxi_model_show_name, "field 'mRyTvTaxiModelShowName'", TextView.class);
-    target.mRyTvOrderAmountPayable = Utils.c(source, R.id.ry_tv_order_amount_payable, "field 'mRyTvOrderAmountPayable'", TextView.class);
-    target.mRyTvGearbox = Utils.c(source, R.id.ry_tv_gearbox, "field 'mRyTvGearbox'", TextView.class);
-    target.mRyTvTaxiTypeName = Utils.c(source, R.id.ry_tv_taxi_type_name, "field 'mRyTvTaxiTypeName'", TextView.class);
-    target.mRyTvAveDayPrice = Utils.c(source, R.id.ry_tv_ave_day_price, "field 'mRyTvAveDayPrice'", TextView.class);
-    target.mRyTvRentDaysSize = Utils.c(source, R.id.ry_tv_rent_days_size, "field 'mRyTvRentDaysSize'", TextView.class);
-    target.mRyRvPayItems = Utils.c(source, R.id.ry_rv_pay_items, "field 'mRyRvPayItems'", RecyclerView.class);
-    target.mRyBtnConfirm = Utils.c(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
+    target.mRyTvClose = Utils.findRequiredViewAsType(source, R.id.ry_tv_close, "field 'mRyTvClose'", TextView.class);
+    target.mRyTvTaxiModelShowName = Utils.findRequiredViewAsType(source, R.id.ry_tv_taxi_model_show_name, "field 'mRyTvTaxiModelShowName'", TextView.class);
+    target.mRyTvOrderAmountPayable = Utils.findRequiredViewAsType(source, R.id.ry_tv_order_amount_payable, "field 'mRyTvOrderAmountPayable'", TextView.class);
+    target.mRyTvGearbox = Utils.findRequiredViewAsType(source, R.id.ry_tv_gearbox, "field 'mRyTvGearbox'", TextView.class);
+    target.mRyTvTaxiTypeName = Utils.findRequiredViewAsType(source, R.id.ry_tv_taxi_type_name, "field 'mRyTvTaxiTypeName'", TextView.class);
+    target.mRyTvAveDayPrice = Utils.findRequiredViewAsType(source, R.id.ry_tv_ave_day_price, "field 'mRyTvAveDayPrice'", TextView.class);
+    target.mRyTvRentDaysSize = Utils.findRequiredViewAsType(source, R.id.ry_tv_rent_days_size, "field 'mRyTvRentDaysSize'", TextView.class);
+    target.mRyRvPayItems = Utils.findRequiredViewAsType(source, R.id.ry_rv_pay_items, "field 'mRyRvPayItems'", RecyclerView.class);
+    target.mRyBtnConfirm = Utils.findRequiredViewAsType(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
   }
 
   @Override

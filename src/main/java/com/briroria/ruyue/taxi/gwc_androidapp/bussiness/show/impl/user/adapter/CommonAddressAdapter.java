@@ -1,7 +1,6 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.daimajia.swipe.SwipeLayout;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.swipe.adapter.RyRecyclerSwipeAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.swipe.adapter.RySwipeLayout;
@@ -28,7 +27,7 @@ public class CommonAddressAdapter  extends RyRecyclerSwipeAdapter<GetLovedAddres
         // The field keeps only the layout of the most recently bound row, so getSwipeLayout
         // returns that one, or null before any row is bound.
         swipeLayout = (RySwipeLayout) helper.getView(R.id.ry_swipe);
-        swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
+        swipeLayout.setShowMode(RySwipeLayout.ShowMode.LayDown);
 
         // Binds the row to the swipe item manager at its current adapter position.
         itemManager.bindView(helper.itemView, helper.getAdapterPosition());
@@ -42,7 +41,7 @@ public class CommonAddressAdapter  extends RyRecyclerSwipeAdapter<GetLovedAddres
         return R.id.ry_swipe;
     }
 
-    public SwipeLayout getSwipeLayout() {
+    public RySwipeLayout getSwipeLayout() {
         return swipeLayout;
     }
 

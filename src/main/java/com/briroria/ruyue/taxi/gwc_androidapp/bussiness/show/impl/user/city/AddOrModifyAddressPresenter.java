@@ -33,7 +33,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.ModifyLoved
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.LocationManager;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
-import support.core.app.base.ui.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class AddOrModifyAddressPresenter extends BaseMvpPresenter<AddOrModifyAdd
             addLovedAddressRequest.setCityName(addressList.get(position).getCityName());
             addLovedAddressRequest.setInputLon(addressList.get(position).getInputLon());
             addLovedAddressRequest.setInputLat(addressList.get(position).getInputLat());
-            new AddLovedAddressProtocol().execute(addLovedAddressRequest, new ProtocolCallback<BaseJsonResponse>() {
+            new AddLovedAddressProtocol().sendRequest(addLovedAddressRequest, new ProtocolCallback<BaseJsonResponse>() {
                 @Override
                 public void onSuccess(BaseJsonResponse issue) {
                     getView().showMessage(issue.getRemark());
@@ -118,7 +118,7 @@ public class AddOrModifyAddressPresenter extends BaseMvpPresenter<AddOrModifyAdd
             modifyLovedAddressRequest.setCityName(addressList.get(position).getCityName());
             modifyLovedAddressRequest.setInputLon(addressList.get(position).getInputLon());
             modifyLovedAddressRequest.setInputLat(addressList.get(position).getInputLat());
-            new ModifyLovedAddressProtocol().execute(modifyLovedAddressRequest, new ProtocolCallback<BaseJsonResponse>() {
+            new ModifyLovedAddressProtocol().sendRequest(modifyLovedAddressRequest, new ProtocolCallback<BaseJsonResponse>() {
                 @Override
                 public void onSuccess(BaseJsonResponse issue) {
                     getView().showMessage(issue.getRemark());

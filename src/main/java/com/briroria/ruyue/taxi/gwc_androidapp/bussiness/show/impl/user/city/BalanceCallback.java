@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * 多企业余额回调
  */
-class BalanceCallback extends BaseMvpPresenter<GroupBalanceView>.PresenterCallback<BaseJsonResponse<ArrayList<QueryGroupBalanceResponse>>> {
+class BalanceCallback extends BaseMvpPresenter<GroupBalanceView>.ViewProtocolCallback<BaseJsonResponse<ArrayList<QueryGroupBalanceResponse>>> {
 
     final BalancePresenter presenter;
 

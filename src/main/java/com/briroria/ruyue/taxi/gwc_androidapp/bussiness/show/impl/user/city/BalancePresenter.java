@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.GroupBalanceView;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.QueryGroupBalanceRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.QueryGroupBalanceProtocol;
 
-import d.h.a.b.e.a.c.b;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 多企业余额Presenter
@@ -25,7 +25,7 @@ public class BalancePresenter extends BaseMvpPresenter<GroupBalanceView> impleme
      * @param context 上下文
      * @param view    界面加载视图
      */
-    public BalancePresenter(@NonNull b context, BaseView view) {
+    public BalancePresenter(@NonNull HostContext context, BaseWaitView view) {
         super(context, view);
     }
 
@@ -33,12 +33,12 @@ public class BalancePresenter extends BaseMvpPresenter<GroupBalanceView> impleme
      * 查询多企业余额
      */
     private void queryGroupBalance() {
-        if (!getConfigDetail().isLogin()) return;
+        if (!getConfigDetail().isLoggedIn()) return;
 
         QueryGroupBalanceRequest request = new QueryGroupBalanceRequest();
-        request.setUserId(getConfigDetail().getUser().getUserId());
+        request.setUserId(getConfigDetail().getUserResponse().getUserId());
 
-        new QueryGroupBalanceProtocol().send(request, new BalanceCallback(this));
+        new QueryGroupBalanceProtocol().sendRequest(request, new BalanceCallback(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallbac
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.DeleteLovedAddressProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.GetLovedAddressProtocol;
 
-import framework.mvp.base.host.ui.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -118,11 +118,11 @@ public class CommonAddressPresenter extends BaseMvpPresenter<AddressListView> im
      */
     private void deleteAddress(final int position, GetLovedAddressResponse bean) {
         DeleteLovedAddressRequest request = new DeleteLovedAddressRequest();
-        request.setUserId(getConfigDetail().getUserInfo().getUserId());
+        request.setUserId(getConfigDetail().getUserResponse().getUserId());
         request.setAddressId(bean.getId());
         request.setRoad(bean.getRoad());
 
-        new DeleteLovedAddressProtocol().sendRequest(request, new PresenterCallback<BaseJsonResponse>() {
+        new DeleteLovedAddressProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 if (position == -1) {
@@ -144,7 +144,7 @@ public class CommonAddressPresenter extends BaseMvpPresenter<AddressListView> im
      */
     @Override
     public void clearList() {
-        new GetLovedAddressProtocol().requestLovedAddresses(new ProtocolCallback<BaseJsonResponse<ArrayList<GetLovedAddressResponse>>> (){
+        new GetLovedAddressProtocol().sendRequest(new ProtocolCallback<BaseJsonResponse<ArrayList<GetLovedAddressResponse>>> (){
             @Override
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);

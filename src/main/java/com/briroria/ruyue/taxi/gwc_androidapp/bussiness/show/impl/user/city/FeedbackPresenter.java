@@ -19,23 +19,23 @@ import com.briroria.ruyue.coach.client.lib_net.helper.ByteConverter;
 import com.briroria.ruyue.coach.client.lib_utils.other.DefaultUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter2;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.ImagePickPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.network.FileUploadApi;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.FileNameUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.app.utils.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.common.PhotoBrowseActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.OpinionActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.ProfileView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.TagView;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppEnvironment;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.UploadImgFileResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.AddUserOpinionRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.AddUserOpinionProtocol;
 
-import d.h.a.b.e.a.c.b;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -60,7 +60,7 @@ import retrofit2.Retrofit;
 /**
  * 意见建议界面
  */
-public class FeedbackPresenter extends BasePresenter2<TagView> implements ProfileView {
+public class FeedbackPresenter extends ImagePickPresenter<TagView> implements ProfileView {
 
     /**
      * 获取打开意见建议界面的Intent
@@ -87,7 +87,7 @@ public class FeedbackPresenter extends BasePresenter2<TagView> implements Profil
      * @param context 上下文
      * @param view    界面加载视图
      */
-    public FeedbackPresenter(@NonNull b context, BaseView view) {
+    public FeedbackPresenter(@NonNull HostContext context, BaseWaitView view) {
         super(context, view);
     }
 
@@ -95,7 +95,7 @@ public class FeedbackPresenter extends BasePresenter2<TagView> implements Profil
      * 逐张上传图片
      */
     private void uploadPictures(ArrayList<String> paths) {
-        if (!getConfigDetail().isLogin()) return;
+        if (!getConfigDetail().isLoggedIn()) return;
 
         if (paths.size() == 0) {
             getView().hideLoading();
@@ -105,8 +105,8 @@ public class FeedbackPresenter extends BasePresenter2<TagView> implements Profil
         String fileAddress = paths.remove(0);
         String serverAddress = "";
         String relativeUrl = "";
-        if (!NullPointUtils.isEmpty(getConfigDetail().getUser().getUploadPicturesAddress())) {
-            String[] splitUrl = getConfigDetail().getUser().getUploadPicturesAddress().split("/");
+        if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getUploadPicturesAddress())) {
+            String[] splitUrl = getConfigDetail().getUserResponse().getUploadPicturesAddress().split("/");
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < splitUrl.length - 1; i++) {
                 if (!NullPointUtils.isEmpty(splitUrl[i])) {
@@ -171,7 +171,7 @@ public class FeedbackPresenter extends BasePresenter2<TagView> implements Profil
         }
         MultipartBody.Part fileFormData = MultipartBody.Part.createFormData("photo", file.getName(), fileRequestBody);
 
-        RequestBody userIdRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), getConfigDetail().getUser().getUserId());//请求参数-用户标识
+        RequestBody userIdRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), getConfigDetail().getUserResponse().getUserId());//请求参数-用户标识
         RequestBody fileNameRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), FileNameUtils.stripExtension(fileAddress));//请求参数-文件名称
         RequestBody fileSuffixRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), FileNameUtils.extractExtension(fileAddress));//请求参数-文件后缀
         RequestBody requestSourceRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), "1");//请求参数-请求来源
@@ -197,7 +197,7 @@ public class FeedbackPresenter extends BasePresenter2<TagView> implements Profil
 
                 if (bytes == null) {
                     String errorMessage = "服务器返回了一个空的body，导致无法解析";
-                    if (AppEnvironment.isDebug()) ToastUtils.toast(errorMessage);
+                    if (AppFacade.isPrivacyAllowed()) ToastUtils.toast(errorMessage);
                     RyLog.e(errorMessage);
                     return;
                 }
@@ -257,10 +257,10 @@ public class FeedbackPresenter extends BasePresenter2<TagView> implements Profil
             }
         }
 
-        new AddUserOpinionProtocol().send(request, new ProtocolCallback<BaseJsonResponse>() {
+        new AddUserOpinionProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse data) {
-                AlertDialogHelper.createDialog("提交成功，感谢您的反馈！", null, getContext(), "返回", (dialog, which) -> {
+                AlertDialogHelper.create("提交成功，感谢您的反馈！", null, getContext(), "返回", (dialog, which) -> {
                     if (which == 0) finish();
                 }).show();
             }

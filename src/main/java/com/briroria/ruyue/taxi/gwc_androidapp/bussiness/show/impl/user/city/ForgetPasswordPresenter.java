@@ -27,7 +27,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallbac
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.GetVerCodeProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.ResetPasswordProtocol;
 
-import framework.mvp.base.host.ui.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 功能描述 : 忘记密码
@@ -65,7 +65,7 @@ public class ForgetPasswordPresenter extends BaseMvpPresenter<WalletView> implem
         } else {
             getView().setWalletLoading(false);
         }
-        if (DecimalFormatUtil.isDecimal(phone)) {
+        if (DecimalFormatUtil.isPhoneNumber(phone)) {
             verCodeState.verified = true;
             verCodeState.phone = phone;
             refreshCountdown(false);

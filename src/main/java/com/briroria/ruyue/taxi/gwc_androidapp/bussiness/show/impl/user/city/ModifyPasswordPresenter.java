@@ -23,7 +23,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.ModifyPasswordProtocol;
 
-import framework.mvp.base.host.ui.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,7 +79,7 @@ public class ModifyPasswordPresenter extends BaseMvpPresenter<SettingsView> impl
     }
 
     /**
-     * 清空原始密码
+     * 清空新密码 (the view's clear icon of the new password calls this)
      */
     @Override
     public void showInvoiceEmpty() {
@@ -87,19 +87,19 @@ public class ModifyPasswordPresenter extends BaseMvpPresenter<SettingsView> impl
     }
 
     /**
-     * 清空新密码
+     * 清空原始密码 (the view's clear icon of the old password calls this)
      */
     @Override
-    public void clearNewPassword() {
-        getView().setNewPasswordText("");
+    public void finishInvoice() {
+        getView().showSettingError("");
     }
 
     /**
      * 清空确认密码
      */
     @Override
-    public void clearConfirmPassword() {
-        getView().setConfirmPasswordText("");
+    public void hideInvoiceList() {
+        getView().showSettingHint("");
     }
 
     /**
@@ -113,12 +113,12 @@ public class ModifyPasswordPresenter extends BaseMvpPresenter<SettingsView> impl
         if (TextUtils.isEmpty(one) || TextUtils.isEmpty(one) || !passwordMatched) {
             return ;
         }
-        if (getConfigDetail().isLogin()) {
-            String oldPassword = DesUtils.encrypt(one, getConfigDetail().getUserInfo().getUserId());
-            String newPassword = DesUtils.encrypt(two, getConfigDetail().getUserInfo().getUserId());
+        if (getConfigDetail().isLoggedIn()) {
+            String oldPassword = DesUtils.encrypt(one, getConfigDetail().getUserResponse().getUserId());
+            String newPassword = DesUtils.encrypt(two, getConfigDetail().getUserResponse().getUserId());
 
             ModifyPasswordRequest request = new ModifyPasswordRequest();
-            request.setUserId(getConfigDetail().getUserInfo().getUserId());
+            request.setUserId(getConfigDetail().getUserResponse().getUserId());
             request.setOldPassword(oldPassword);
             request.setNewPassword(newPassword);
 
@@ -139,10 +139,10 @@ public class ModifyPasswordPresenter extends BaseMvpPresenter<SettingsView> impl
     }
 
     /**
-     * 退出登录并关闭页面
+     * 退出登录并关闭页面 (the confirm of the success dialog calls this)
      */
     @Override
-    public void finishInvoice() {
+    public void showInvoiceList() {
         EventBus.getDefault().post(new LogoutEvent());
         finish();
     }

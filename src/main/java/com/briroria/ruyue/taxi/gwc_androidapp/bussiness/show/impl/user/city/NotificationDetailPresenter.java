@@ -25,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.PNot
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.PNotificationProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.PNotificationReadProtocol;
 
-import framework.mvp.base.host.ui.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,7 +59,7 @@ public class NotificationDetailPresenter extends BasePresenter<NotificationView>
     private void loadNotification() {
         PNotificationRequest request = new PNotificationRequest();
         request.setOrderNo(orderNo);
-        new PNotificationProtocol().sendRequest(request, new PresenterCallback<BaseJsonResponse<PNotificationResponse>>() {
+        new PNotificationProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<PNotificationResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<PNotificationResponse> data) {
                 notification = data.getData();
@@ -107,7 +107,7 @@ public class NotificationDetailPresenter extends BasePresenter<NotificationView>
     public void showFeedbackEmpty() {
         PNotificationReadRequest request = new PNotificationReadRequest();
         request.setOrderNo(orderNo);
-        new PNotificationReadProtocol().sendRequest(request, new PresenterCallback<BaseJsonResponse>() {
+        new PNotificationReadProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse data) {
                 getView().showNotificationEmpty();

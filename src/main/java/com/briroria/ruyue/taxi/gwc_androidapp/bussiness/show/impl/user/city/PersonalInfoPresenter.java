@@ -12,10 +12,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.PersonalInformationActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.CompanyInfoView;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.UserResponse;
 
-import d.h.a.b.e.a.c.b;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 显示个人信息界面
@@ -38,16 +38,16 @@ public class PersonalInfoPresenter extends BaseMvpPresenter<CompanyInfoView> imp
      * @param context 上下文
      * @param view    界面加载视图
      */
-    public PersonalInfoPresenter(@NonNull b context, BaseView view) {
+    public PersonalInfoPresenter(@NonNull HostContext context, BaseWaitView view) {
         super(context, view);
     }
 
     @Override
     public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
-        if(!getConfigDetail().isLogin()) return;
+        if(!getConfigDetail().isLoggedIn()) return;
 
-        UserResponse userResponse = getConfigDetail().getUser();
+        UserResponse userResponse = getConfigDetail().getUserResponse();
 
         String showSex = userResponse.getGender() == 0 ? "男" : "女";
 

@@ -10,7 +10,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 /**
  * 重置密码回调
  */
-class ResetCallback extends BaseMvpPresenter<NicknameView>.PresenterCallback<BaseJsonResponse>{
+class ResetCallback extends BaseMvpPresenter<NicknameView>.ViewProtocolCallback<BaseJsonResponse>{
 
     final ResetPasswordPresenter presenter;
 

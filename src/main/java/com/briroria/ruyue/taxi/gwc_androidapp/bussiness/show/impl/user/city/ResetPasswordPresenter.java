@@ -13,11 +13,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DesUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.EmergencyContactView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.NicknameView;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.ResetPasswordByVerCodeLoginRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.ResetPasswordByVercodeLoginProtocol;
 
-import d.h.a.b.e.a.c.b;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 重置密码界面
@@ -34,7 +34,7 @@ public class ResetPasswordPresenter extends BaseMvpPresenter<NicknameView> imple
      * @param context 上下文
      * @param view    界面加载视图
      */
-    public ResetPasswordPresenter(@NonNull b context, BaseView view) {
+    public ResetPasswordPresenter(@NonNull HostContext context, BaseWaitView view) {
         super(context, view);
     }
 
@@ -59,16 +59,16 @@ public class ResetPasswordPresenter extends BaseMvpPresenter<NicknameView> imple
     public void showContactName(String contactName) {
         if (!NullPointUtils.isEmpty(contactName) && passwordMatched) {
 
-            if(!getConfigDetail().isLogin()) return;
+            if(!getConfigDetail().isLoggedIn()) return;
 
-            String newPassword = DesUtils.encrypt(contactName, getConfigDetail().getUser().getUserId());
+            String newPassword = DesUtils.encrypt(contactName, getConfigDetail().getUserResponse().getUserId());
 
             ResetPasswordByVerCodeLoginRequest request = new ResetPasswordByVerCodeLoginRequest();
-            request.setUserId(getConfigDetail().getUser().getUserId());
+            request.setUserId(getConfigDetail().getUserResponse().getUserId());
             request.setResetCode(resetCode);
             request.setNewPassword(newPassword);
 
-            new ResetPasswordByVercodeLoginProtocol().send(request, new ResetCallback(this));
+            new ResetPasswordByVercodeLoginProtocol().sendRequest(request, new ResetCallback(this));
         }
     }
 

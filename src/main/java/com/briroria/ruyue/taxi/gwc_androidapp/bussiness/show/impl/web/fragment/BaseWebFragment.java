@@ -23,7 +23,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitl
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebPageView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebViewListener;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil;
-import lib.ui.base.mvp.view.common.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseWebFragment<IP extends WebViewListener> extends BaseTitleView<WebViewListener> implements WebPageView {
     protected RyBridgeWebView webView;
@@ -102,7 +102,7 @@ public abstract class BaseWebFragment<IP extends WebViewListener> extends BaseTi
         if (canGoBack()) {
             webView.goBack();
         } else {
-            finishPage();
+            closePage();
         }
     }
 
@@ -177,7 +177,7 @@ public abstract class BaseWebFragment<IP extends WebViewListener> extends BaseTi
         @Override
         public void onReceivedTitle(WebView webView, String s) {
             super.onReceivedTitle(webView, s);
-            c.d().l(new IsWebViewHomeEvent(!canGoBack()));
+            EventBus.getDefault().post(new IsWebViewHomeEvent(!canGoBack()));
         }
 
         @Override

@@ -16,12 +16,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.web.DoActionReques
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebPageView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebViewListener;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.util.dialog.AlertDialogHelper;
-import lib.ui.base.mvp.view.common.host.HostContext;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebPresenter<IV extends WebPageView> extends BasePresenter<WebPageView> implements WebViewListener {
     protected volatile String currentUrl = null;
@@ -50,12 +50,12 @@ public class WebPresenter<IV extends WebPageView> extends BasePresenter<WebPageV
             @Override
             public BaseBridgeResponse handle(String req) {
                 if (getConfigDetail().isLoggedIn()) {
-                    AlertDialogHelper.buildDialog("提示", req, getContext(), (dialog, which) -> {
-                                c.d().l(new LogoutEvent());
+                    AlertDialogHelper.create("提示", req, getContext(), (dialog, which) -> {
+                                EventBus.getDefault().post(new LogoutEvent());
                             }
                     ).show();
                 }
-                getConfigDetail().clearUserInfo();
+                getConfigDetail().logout();
                 return BridgeResponses.DEFAULT;
             }
         });

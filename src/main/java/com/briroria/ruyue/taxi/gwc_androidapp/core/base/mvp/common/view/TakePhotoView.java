@@ -28,8 +28,8 @@ import com.briroria.ruyue.android.ry_common.takephoto.permission.TakePhotoInvoca
 import com.briroria.ruyue.coach.client.lib_log.RyLog;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.SelectorDialog;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.mvp.base.common.contract.PickOptionsContract;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.mvp.base.common.contract.PickerView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PermissionPickView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.ImagePickView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ import sdk.client.lib.common.mvp.base.host.HostContext;
  * Picks or captures images through TakePhoto, asks for permissions via the proxy, and hands the
  * compressed file paths to the presenter.
  */
-public abstract class TakePhotoView<IP extends PickOptionsContract>
-        extends TitleView<PickOptionsContract>
-        implements PickerView, TakePhoto.TakeResultListener, InvokeListener {
+public abstract class TakePhotoView<IP extends PermissionPickView>
+        extends TitleView<PermissionPickView>
+        implements ImagePickView, TakePhoto.TakeResultListener, InvokeListener {
 
     private Handler mainHandler;
     private TakePhoto takePhoto;

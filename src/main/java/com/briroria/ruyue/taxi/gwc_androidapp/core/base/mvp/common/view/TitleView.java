@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.TopView;
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.mvp.base.common.contract.TitleBarView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import app.ui.click.SingleClickListener;
 import sdk.client.lib.common.mvp.base.host.HostContext;
@@ -19,7 +19,7 @@ import sdk.client.lib.common.mvp.base.view.IMvpView;
  * Title-bar view bound to the required ry_top_view. Its back arrow finishes the page through the
  * presenter.
  */
-public class TitleView<IP extends AuditLogView2> extends BaseTitleView<AuditLogView2> implements TitleBarView {
+public class TitleView<IP extends PickerPageView> extends BaseTitleView<PickerPageView> implements PickerFragmentView {
 
     @BindView(R.id.ry_top_view)
     TopView mRyTopTitle;

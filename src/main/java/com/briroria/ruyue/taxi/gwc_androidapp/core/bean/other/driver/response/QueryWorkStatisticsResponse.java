@@ -29,7 +29,7 @@ public class QueryWorkStatisticsResponse extends BaseEntity {
      */
     public String getWorkTime() {
         // work time arrives in minutes and is shown in hours
-        return String.valueOf(DecimalFormatUtil.formatNumber(Float.parseFloat(mWorkTime) / 60));
+        return String.valueOf(DecimalFormatUtil.format(Float.parseFloat(mWorkTime) / 60));
     }
 
     public void setOrderAmount(String OrderAmount) {

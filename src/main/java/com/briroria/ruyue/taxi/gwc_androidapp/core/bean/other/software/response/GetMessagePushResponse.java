@@ -107,7 +107,7 @@ public class GetMessagePushResponse extends BaseEntity {
          */
         public String getPushTime() {
             // 格式化时间
-            return DecimalFormatUtil.formatPushTime(mPushTime);
+            return DecimalFormatUtil.formatTime(mPushTime);
         }
 
         public void setID(int mID) {

@@ -71,7 +71,7 @@ public class GetCarGpsResponse extends BaseEntity {
     public String getGpsTime() {
         // Every read passes the stored string through DecimalFormatUtil.format. The result can
         // differ from what setGpsTime stored and from the raw value that toString prints.
-        return DecimalFormatUtil.format(mGpsTime);
+        return DecimalFormatUtil.formatDate(mGpsTime);
     }
 
     public float getGPSSpeed() {

@@ -1,5 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.presenter;
 
+import sdk.client.lib.common.mvp.base.host.HostContext;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,7 +42,7 @@ public class AuditListPresenter extends BasePresenter<AuditListView> implements 
     private int pageNumber;
     private GetAuditedOrderRequest request;
 
-    public AuditListPresenter(@NonNull d.h.a.b.e.a.c.b hostContext, BaseWaitView view) {
+    public AuditListPresenter(@NonNull HostContext hostContext, BaseWaitView view) {
         super(hostContext, view);
         orderList = new ArrayList<>();
         pageNumber = 1;
@@ -52,7 +54,7 @@ public class AuditListPresenter extends BasePresenter<AuditListView> implements 
     private void requestOrderDetail(String orderNo) {
         BaseOrderRequest request = new GetOrderNewRequest();
         request.setOrderNo(orderNo);
-        new GetOrderNewProtocol().request(request, new OrderDetailCallback(this));
+        new GetOrderNewProtocol().sendRequest(request, new OrderDetailCallback(this));
     }
 
     /**
@@ -66,17 +68,17 @@ public class AuditListPresenter extends BasePresenter<AuditListView> implements 
         request.setPageNumber(pageNumber);
         // When not logged in, IDs already on the request are left as they were.
         if (this.getConfigDetail().isLoggedIn()) {
-            if (!NullPointUtils.isEmpty(this.getConfigDetail().getAccountInfo().getPlatformInfo())) {
-                request.setPlatformID(this.getConfigDetail().getAccountInfo().getPlatformInfo().getPlatformID());
+            if (!NullPointUtils.isEmpty(this.getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(this.getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            if (!NullPointUtils.isEmpty(this.getConfigDetail().getAccountInfo().getOrganizationInfo())) {
-                request.setOrganizationID(this.getConfigDetail().getAccountInfo().getOrganizationInfo().getOrganizationID());
+            if (!NullPointUtils.isEmpty(this.getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                request.setOrganizationID(this.getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
         }
-        new GetAuditedOrderProtocol().request(request, new ResponseCallback<BaseJsonResponse<GetAuditedOrderResponse>>() {
+        new GetAuditedOrderProtocol().sendRequest(request, new ResponseCallback<BaseJsonResponse<GetAuditedOrderResponse>>() {
             @Override
-            public void onError(ErrorMsg msg) {
-                super.onError(msg);
+            public void onFailure(ErrorMsg msg) {
+                super.onFailure(msg);
                 // On error the view is told to show the empty state, whatever page was being
                 // loaded.
                 getView().showEmpty();

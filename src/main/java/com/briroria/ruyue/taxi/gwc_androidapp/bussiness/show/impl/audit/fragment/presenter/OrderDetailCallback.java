@@ -8,10 +8,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderNewResponse;
 
 /**
- * ProtocolCallback is an inner class of BaseMvpPresenter, so it needs an enclosing presenter
+ * ViewProtocolCallback is an inner class of BaseMvpPresenter, so it needs an enclosing presenter
  * instance.
  */
-class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>> {
+class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<GetOrderNewResponse>> {
     final AuditListPresenter presenter;
 
     OrderDetailCallback(AuditListPresenter presenter) {

@@ -18,7 +18,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.auditstatus.AuditStatus;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.audit.request.GetAuditedOrderRequest;
 
-import lib.mvp.core.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -31,7 +31,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.OrderAuditLogsProtocol;
 
-import lib.mvp.core.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -168,7 +168,7 @@ public class AuditOrderDetailsPresenterImpl extends
     private void loadAuditLogs() {
         OrderAuditLogsRequest orderAuditLogsRequest = new OrderAuditLogsRequest();
         orderAuditLogsRequest.setOrderNo(orderResponse.getOrderInfo().getOrderNo());
-        new OrderAuditLogsProtocol().execute(orderAuditLogsRequest, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
+        new OrderAuditLogsProtocol().sendRequest(orderAuditLogsRequest, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
                 // An empty response leaves any earlier log and the view untouched.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.briroria.ruyue.coach.client.lib_utils.other.ListUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.base.ui.mvp.presenter.BaseRequestPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.DoAuditActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.event.AuditRefreshEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.view.AuditActionView;
@@ -28,7 +28,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.audit.GetNextRo
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.audit.OrderAuditProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.software.GetDictionaryProtocol;
 
-import lib.mvp.core.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the audit form. It loads the option labels and next-round auditors, then submits
  * the audit for the order number passed in the intent.
  */
-public class DoAuditPresenterImpl extends BaseRequestPresenter<AuditFormView> implements AuditActionView {
+public class DoAuditPresenterImpl extends BasePresenter<AuditFormView> implements AuditActionView {
 
     private String orderNo;
     /**
@@ -116,7 +116,7 @@ public class DoAuditPresenterImpl extends BaseRequestPresenter<AuditFormView> im
         orderAuditRequest.setOrderNo(orderNo);
         orderAuditRequest.setAuditStatus(auditStatus);
         orderAuditRequest.setRemark(remarkText);
-        new OrderAuditProtocol().execute(orderAuditRequest, new RequestCallback<BaseJsonResponse>() {
+        new OrderAuditProtocol().sendRequest(orderAuditRequest, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 // Tells the order detail page to refresh, shows the server's remark, then
@@ -132,7 +132,7 @@ public class DoAuditPresenterImpl extends BaseRequestPresenter<AuditFormView> im
         GetDictionaryRequest dictionaryRequest = new GetDictionaryRequest();
         // Fixed dictionary head id used for this lookup.
         dictionaryRequest.setHeadID(99);
-        new GetDictionaryProtocol().execute(dictionaryRequest, new RequestCallback<BaseJsonResponse<ArrayList<GetDictionaryResponse>>>() {
+        new GetDictionaryProtocol().sendRequest(dictionaryRequest, new ViewProtocolCallback<BaseJsonResponse<ArrayList<GetDictionaryResponse>>>() {
             @Override
             public void onSuccess(BaseJsonResponse<ArrayList<GetDictionaryResponse>> response) {
                 if (!NullPointUtils.isEmpty(response.getData())) {
@@ -150,7 +150,7 @@ public class DoAuditPresenterImpl extends BaseRequestPresenter<AuditFormView> im
     private void loadNextRoundAuditors() {
         GetNextRoundAuditorsRequest request = new GetNextRoundAuditorsRequest();
         request.setOrderNo(orderNo);
-        new GetNextRoundAuditorsProtocol().execute(request, new RequestCallback<GetNextRoundAuditorsResponse<ArrayList<AuditorInfo>>>() {
+        new GetNextRoundAuditorsProtocol().sendRequest(request, new ViewProtocolCallback<GetNextRoundAuditorsResponse<ArrayList<AuditorInfo>>>() {
             @Override
             public void onSuccess(GetNextRoundAuditorsResponse<ArrayList<AuditorInfo>> response) {
                 // An empty response keeps the previous auditor list instead of clearing it.

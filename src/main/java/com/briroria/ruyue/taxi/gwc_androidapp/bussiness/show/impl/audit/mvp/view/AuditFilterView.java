@@ -17,17 +17,17 @@ import butterknife.OnClick;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.android.ry_common.picker_view.TimePickerView;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.util.DateTimeUtils;
+import com.briroria.ruyue.taxi.gwc_androidapp.util.DateUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.flow_layout.FlowLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.flow_layout.TagAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.flow_layout.TagFlowLayout;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.filter.contract.IAuditFilterPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.filter.contract.IAuditFilterView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.view.AuditView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.view.AuditInfoView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.presenter.AuditFilterPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseMvpView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 
-import common.lib.base.ui.listener.OnSingleClickListener;
-import common.lib.base.ui.mvp.core.host.IViewHost;
+import app.ui.click.SingleClickListener;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ import java.util.Set;
  * 审核列表界面筛选MVP模型的View层
  */
 
-public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implements IAuditFilterView {
+public class AuditFilterView extends BaseTitleView<AuditView> implements AuditInfoView {
 
     @BindView(R.id.ry_tf_audit_status)
     TagFlowLayout                      mRyTfAuditStatus;
@@ -64,19 +64,19 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
     private TimePickerView startTimePicker;
     private TimePickerView endTimePicker;
 
-    public AuditFilterView(@NonNull IViewHost host) {
+    public AuditFilterView(@NonNull HostContext host) {
         super(host);
     }
 
     @Override
     protected AuditFilterPresenter createPresenter() {
-        return new AuditFilterPresenter(getViewHost(), this);
+        return new AuditFilterPresenter(getHostContext(), this);
     }
 
 
     @Override
-    public void initView(Bundle bundle, View view) {
-        super.initView(bundle, view);
+    public void onViewCreated(Bundle bundle, View view) {
+        super.onViewCreated(bundle, view);
     }
 
     /**
@@ -85,7 +85,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
      * updates.
      */
     @Override
-    public void initListener(View view) {
+    public void initTitleBar(View view) {
         mRyEdtPassenger.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -93,7 +93,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                getPresenter().onPassengerChanged(s.toString());
+                getPresenter().showAuditor(s.toString());
             }
 
             @Override
@@ -108,7 +108,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                getPresenter().onStartTimeChanged(s.toString());
+                getPresenter().showRemark(s.toString());
             }
 
             @Override
@@ -124,7 +124,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                getPresenter().onEndTimeChanged(s.toString());
+                getPresenter().showPhone(s.toString());
             }
 
             @Override
@@ -134,24 +134,24 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
         });
 
         // The delete icons are wired only here; the binding class attaches no listener to them.
-        mRyIvDeletePassenger.setOnClickListener(new OnSingleClickListener() {
+        mRyIvDeletePassenger.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                getPresenter().onDeletePassengerClick();
+                getPresenter().finishAudit();
             }
         });
 
-        mRyIvDeleteStartTime.setOnClickListener(new OnSingleClickListener() {
+        mRyIvDeleteStartTime.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                getPresenter().onDeleteStartTimeClick();
+                getPresenter().showDialog();
             }
         });
 
-        mRyIvDeleteEndTime.setOnClickListener(new OnSingleClickListener() {
+        mRyIvDeleteEndTime.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                getPresenter().onDeleteEndTimeClick();
+                getPresenter().showProgress();
             }
         });
     }
@@ -165,13 +165,13 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ry_tv_start_time:// 选择起始时间
-                getPresenter().onStartTimeClick();
+                getPresenter().showBeginTime();
                 break;
             case R.id.ry_tv_end_time: //选择结束时间
-                getPresenter().onEndTimeClick();
+                getPresenter().showEmpty();
                 break;
             case R.id.ry_tv_reset: // 重置
-                getPresenter().onResetClick();
+                getPresenter().hideLoading();
                 break;
             case R.id.ry_tv_finish: // 完成
                 // This is a tag position, not a status code, and it stays 0 when no tag is
@@ -186,13 +186,13 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
 
                 // The passenger text is trimmed. Both time texts are passed exactly as displayed
                 // and may be empty.
-                getPresenter().onFinishClick(selectedAuditStatus, mRyEdtPassenger.getText().toString().trim(), mRyTvStartTime.getText().toString(), mRyTvEndTime.getText().toString());
+                getPresenter().showAuditResult(selectedAuditStatus, mRyEdtPassenger.getText().toString().trim(), mRyTvStartTime.getText().toString(), mRyTvEndTime.getText().toString());
                 break;
         }
     }
 
     @Override
-    public void setStartTimeDeleteVisible(boolean visibility) {
+    public void setVisible(boolean visibility) {
         // GONE rather than INVISIBLE, so the hidden icon also gives up its space in the layout.
         if (visibility) {
             mRyIvDeleteStartTime.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
     }
 
     @Override
-    public void setEndTimeDeleteVisible(boolean visibility) {
+    public void setEditable(boolean visibility) {
         if (visibility) {
             mRyIvDeleteEndTime.setVisibility(View.VISIBLE);
         }
@@ -213,7 +213,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
     }
 
     @Override
-    public void setPassengerDeleteVisible(boolean visibility) {
+    public void setPassed(boolean visibility) {
         if (visibility) {
             mRyIvDeletePassenger.setVisibility(View.VISIBLE);
         }
@@ -227,7 +227,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
      * selection and ignore the data argument.
      */
     @Override
-    public void setAuditStatusTags(ArrayList<String> data, int selectedPosition) {
+    public void showPhotos(ArrayList<String> data, int selectedPosition) {
         Set<Integer> select = new HashSet<>();
         // A single-element set, so exactly one tag is selected afterwards.
         select.add(selectedPosition);
@@ -245,25 +245,25 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
                 }
             };
             mRyTfAuditStatus.setAdapter(tagAdapter);
-            tagAdapter.setSelectedList(select);
+            tagAdapter.setSelected(select);
         }
         else {
-            tagAdapter.setSelectedList(select);
+            tagAdapter.setSelected(select);
         }
     }
 
     @Override
-    public void setPassenger(String s) {
+    public void showOrderNo(String s) {
         mRyEdtPassenger.setText(s);
     }
 
     @Override
-    public void setStartTime(String s) {
+    public void showStatus(String s) {
         mRyTvStartTime.setText(s);
     }
 
     @Override
-    public void setEndTime(String s) {
+    public void showTitle(String s) {
         mRyTvEndTime.setText(s);
     }
 
@@ -272,16 +272,16 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
      * 2000/01/10 03:03:03. An empty value preselects the current time.
      */
     @Override
-    public void showStartTimePicker(String time) {
+    public void showReason(String time) {
         // This is the earliest selectable moment. The null upper bound passed below leaves later
         // dates open.
-        Calendar startDate = DateTimeUtils.parseCalendar("2000/01/10 03:03:03");
+        Calendar startDate = DateUtils.parseCalendar("2000/01/10 03:03:03");
         Calendar selectedDate = null;
         if (NullPointUtils.isEmpty(time)) {
-            selectedDate = DateTimeUtils.currentCalendar();
+            selectedDate = DateUtils.getNowCalendar();
         }
         else {
-            selectedDate = DateTimeUtils.parseCalendar(time);
+            selectedDate = DateUtils.parseCalendar(time);
         }
 
         // The picker is built once and reused, so the listener, colours and range set here stay
@@ -291,7 +291,7 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     // The raw Date goes to the presenter; this view does no formatting of it.
-                    getPresenter().onStartTimeSelected(date);
+                    getPresenter().showEndTime(date);
                 }
             }).setSubmitColor(getContext().getResources().getColor(R.color.ry_main_highlight_color))
                 .setCancelColor(getContext().getResources().getColor(R.color.ry_color_666666_ff))
@@ -313,21 +313,21 @@ public class AuditFilterView extends BaseMvpView<IAuditFilterPresenter> implemen
      * pickers keep separate last dates.
      */
     @Override
-    public void showEndTimePicker(String time) {
-        Calendar startDate = DateTimeUtils.parseCalendar("2000/01/10 03:03:03");
+    public void showName(String time) {
+        Calendar startDate = DateUtils.parseCalendar("2000/01/10 03:03:03");
         Calendar selectedDate = null;
         if (NullPointUtils.isEmpty(time)) {
-            selectedDate = DateTimeUtils.currentCalendar();
+            selectedDate = DateUtils.getNowCalendar();
         }
         else {
-            selectedDate = DateTimeUtils.parseCalendar(time);
+            selectedDate = DateUtils.parseCalendar(time);
         }
 
         if (NullPointUtils.isEmpty(endTimePicker)) {
             endTimePicker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    getPresenter().onEndTimeSelected(date);
+                    getPresenter().showStartTime(date);
                 }
             }).setSubmitColor(getContext().getResources().getColor(R.color.ry_main_highlight_color))
                 .setCancelColor(getContext().getResources().getColor(R.color.ry_color_666666_ff))

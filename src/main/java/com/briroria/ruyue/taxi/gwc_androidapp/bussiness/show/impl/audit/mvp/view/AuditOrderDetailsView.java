@@ -33,7 +33,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
 import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.DriveRouteOverlay;
 
-import base.lib.android.common.page.core.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class AuditOrderDetailsView extends BaseTitleView<AuditMapView> implement
 
     @Override
     protected AuditOrderDetailsPresenterImpl createPresenter() {
-        return new AuditOrderDetailsPresenterImpl(getAppConfig(), this);
+        return new AuditOrderDetailsPresenterImpl(getHostContext(), this);
     }
 
     @Override
@@ -261,8 +261,8 @@ public class AuditOrderDetailsView extends BaseTitleView<AuditMapView> implement
         overlay.addToMap();
         // Zooming runs while the overlay is on the map, so the camera fits the route, start, end
         // and way points.
-        overlay.zoomToSpan();
-        overlay.removeFromMap();
+        overlay.fitBounds();
+        overlay.clear();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.pres
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.PickerViewFactory;
 
-import base.lib.android.common.page.core.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class DoAuditView extends TitleView<AuditActionView> implements AuditForm
 
     @Override
     protected DoAuditPresenterImpl createPresenter() {
-        return new DoAuditPresenterImpl(getAppConfig(), this);
+        return new DoAuditPresenterImpl(getHostContext(), this);
     }
 
     @Override

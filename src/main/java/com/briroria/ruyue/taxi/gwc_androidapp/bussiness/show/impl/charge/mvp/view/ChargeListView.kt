@@ -20,7 +20,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.Qu
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsInfoListResponse
 import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityMainBinding
 import app.ui.click.SingleClickListener
-import lib.frame.android.base.mvp.host.control.HostContext
+import sdk.client.lib.common.mvp.base.host.HostContext
 
 /**
  * Charging station list with sort, service filter, pull-to-refresh and paging. Actions go to
@@ -61,7 +61,7 @@ class ChargeListView(control: HostContext,
         // The picker is built once. Its callback reads the label from the list passed on that
         // first call, while setPicker refreshes the shown items each time.
         if (sortPicker == null) {
-            sortPicker = PickerViewFactory.createOptionsPicker(activityContext, "请选择排序类型") { index ->
+            sortPicker = PickerViewFactory.create(activityContext, "请选择排序类型") { index ->
                 binding.tvDistanceFilter.text = list[index]
                 presenter.changeSort(index)
             }
@@ -96,7 +96,7 @@ class ChargeListView(control: HostContext,
 
         binding.ptrView.ptrFrameLayout.setPtrHandler(object : PtrHandler() {
 
-            override fun onRefreshBegin(basePtrFrameLayout: BasePtrFrameLayout) {
+            override fun onRefresh(basePtrFrameLayout: BasePtrFrameLayout) {
                 presenter.refreshStations()
             }
         })
@@ -125,7 +125,7 @@ class ChargeListView(control: HostContext,
     }
 
     override fun createPresenter(): ChargeListPresenter {
-        return ChargeListPresenter(hostControl, this)
+        return ChargeListPresenter(hostContext, this)
     }
 
     override fun autoRefresh() {

@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderNe
 
 import java.util.ArrayList;
 
-import lib.arch.mvp.base.host.lifecycle.provider.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Pages through the artificial order history. Orders keep accumulating across pages until
@@ -53,7 +53,7 @@ public class DispatchHistoryPresenter extends BasePresenter<DispatchHistoryView>
         BaseOrderRequest request = new GetOrderNewRequest();
         request.setOrderNo(orderNo);
         // On success, OrderDetailCallback opens the detail page.
-        new GetOrderNewProtocol().execute(request, new OrderDetailCallback(this));
+        new GetOrderNewProtocol().sendRequest(request, new OrderDetailCallback(this));
     }
 
     private void requestOrderHistory() {
@@ -61,18 +61,18 @@ public class DispatchHistoryPresenter extends BasePresenter<DispatchHistoryView>
         request.setPageNumber(pageNumber);
         // Platform and organization IDs are added only when the login info has them. Otherwise the
         // request carries only the page number.
-        if (getConfigDetail().hasLoginInfo()) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getLoginInfo().getPlatformInfo())) {
-                request.setPlatformID(getConfigDetail().getLoginInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getLoginInfo().getOrganizationInfo())) {
-                request.setOrganizationID(getConfigDetail().getLoginInfo().getOrganizationInfo().getOrganizationID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
         }
-        new ArtificialOrderHistoryProtocol().execute(request, new ProtocolCallback<BaseJsonResponse<ArtificialOrderHistoryResponse>>() {
+        new ArtificialOrderHistoryProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<ArtificialOrderHistoryResponse>>() {
             @Override
-            public void onError(ErrorMsg errorMsg) {
-                super.onError(errorMsg);
+            public void onFailure(ErrorMsg errorMsg) {
+                super.onFailure(errorMsg);
                 getView().showError();
             }
 

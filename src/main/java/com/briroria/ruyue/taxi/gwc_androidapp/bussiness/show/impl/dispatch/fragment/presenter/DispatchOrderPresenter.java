@@ -30,7 +30,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.util.AppInitializer;
 
 import java.util.ArrayList;
 
-import support.ui.base.host.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,17 +65,17 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchListView> impl
         public void run() {
 
             ArtificialOrderCurrentRequest getData = new ArtificialOrderCurrentRequest();
-            if (getConfigDetail().hasUserInfo()) {
-                if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                    getData.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+            if (getConfigDetail().isLoggedIn()) {
+                if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                    getData.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
                 }
-                if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                    getData.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+                if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                    getData.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
                 }
             }
-            new NewArtificialOrderCurrentProtocol().send(getData, new ProtocolCallback<BaseJsonResponse<ArtificialOrderCurrentResponse>>() {
+            new NewArtificialOrderCurrentProtocol().sendRequest(getData, new ProtocolCallback<BaseJsonResponse<ArtificialOrderCurrentResponse>>() {
                 @Override
-                public void onResponse2(BaseJsonResponse<ArtificialOrderCurrentResponse> response) {
+                public void onSuccess(BaseJsonResponse<ArtificialOrderCurrentResponse> response) {
                     // An empty poll result clears the list on screen through showError.
                     if (NullPointUtils.isEmpty(response.getData().getData())) {
                         getView().showError();
@@ -106,29 +106,29 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchListView> impl
     private void openOrderDetail(String orderNo, boolean dispatch) {
         BaseOrderRequest getData = new GetOrderNewRequest();
         getData.setOrderNo(orderNo);
-        new GetOrderNewProtocol().send(getData, new OrderDetailCallback(this, dispatch));
+        new GetOrderNewProtocol().sendRequest(getData, new OrderDetailCallback(this, dispatch));
     }
 
     private void loadOrders() {
         ArtificialOrderCurrentRequest getData = new ArtificialOrderCurrentRequest();
         getData.setPageNumber(pageNumber);
-        if (getConfigDetail().hasUserInfo()) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                getData.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                getData.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                getData.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                getData.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
         }
-        new NewArtificialOrderCurrentProtocol().send(getData, new ProtocolCallback<BaseJsonResponse<ArtificialOrderCurrentResponse>>() {
+        new NewArtificialOrderCurrentProtocol().sendRequest(getData, new ProtocolCallback<BaseJsonResponse<ArtificialOrderCurrentResponse>>() {
             @Override
-            public void onError(ErrorMsg msg) {
-                super.onError(msg);
+            public void onFailure(ErrorMsg msg) {
+                super.onFailure(msg);
                 getView().showError();
             }
 
             @Override
-            public void onResponse2(BaseJsonResponse<ArtificialOrderCurrentResponse> response) {
+            public void onSuccess(BaseJsonResponse<ArtificialOrderCurrentResponse> response) {
                 // Treats a missing envelope and an empty order list the same way.
                 if (!NullPointUtils.isEmpty(response.getData(), response.getData().getData())) {
                     orders.addAll(response.getData().getData());

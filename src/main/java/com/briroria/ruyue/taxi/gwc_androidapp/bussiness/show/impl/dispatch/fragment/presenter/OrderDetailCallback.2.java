@@ -12,12 +12,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
  * Opens the screen for a fetched order: manual dispatch when dispatch was asked for, otherwise the
  * detail screen.
  */
-class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse<GetOrderNewResponse>>{
+class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>{
     final DispatchOrderPresenter presenter;
     final boolean dispatch;
 
     OrderDetailCallback(DispatchOrderPresenter presenter,boolean dispatch){
-        // Qualified super call. PresenterCallback is an inner class, so the presenter becomes its
+        // Qualified super call. ViewProtocolCallback is an inner class, so the presenter becomes its
         // enclosing instance.
         presenter.super();
         this.presenter = presenter;
@@ -25,7 +25,7 @@ class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCa
     }
 
     @Override
-    public void onResponse2(BaseJsonResponse<GetOrderNewResponse> response) {
+    public void onSuccess(BaseJsonResponse<GetOrderNewResponse> response) {
         // When the response has no data, nothing opens.
         if(!NullPointUtils.isEmpty(response.getData())){
             // Orders whose use-matter value is 5 open the detail screen even when dispatch was

@@ -10,7 +10,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 /**
  * Opens the order detail page once the order has been loaded.
  */
-class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCallback<BaseJsonResponse<GetOrderNewResponse>> {
+class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<GetOrderNewResponse>> {
 
     /**
      * Used to get the context from which the detail activity is started.
@@ -18,7 +18,7 @@ class OrderDetailCallback extends BaseMvpPresenter<BaseFragmentView>.PresenterCa
     final DispatchHistoryPresenter presenter;
 
     OrderDetailCallback(DispatchHistoryPresenter presenter) {
-        // PresenterCallback is an inner class of BaseMvpPresenter. This qualified super call binds
+        // ViewProtocolCallback is an inner class of BaseMvpPresenter. This qualified super call binds
         // it to the given presenter instance.
         presenter.super();
         this.presenter = presenter;

@@ -25,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetO
 
 import java.util.ArrayList;
 
-import support.ui.base.host.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * List of dispatched orders, backed by DispatchHistoryPresenter. Only the details button reacts to

@@ -27,10 +27,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contr
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.TripMapView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.fragment.CarDispatchFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.AuditAndDispatchPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.mvp.view.MessageListView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.view.MessageListView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 
-import lib.common.app.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -65,8 +65,8 @@ public class AuditAndDispatchView extends BaseTitleView<AuditDispatchView> imple
 
     public AuditAndDispatchView(@NonNull HostContext hostContext) {
         super(hostContext);
-        getChildViews().add(new MessageListView(getHostContext()));
-        getChildViews().add(new AuditFilterView(this));
+        getSubViews().add(new MessageListView(getHostContext()));
+        getSubViews().add(new AuditFilterView(this));
     }
 
     @Override
@@ -220,16 +220,16 @@ public class AuditAndDispatchView extends BaseTitleView<AuditDispatchView> imple
                     new MenuPopupWindow.MenuActionListener() {
                         @Override
                         public void onMessageClick() {
-                            getPresenter().onMessageClick();
+                            getPresenter().onAuditSuccess();
                         }
 
                         @Override
                         public void onSecurityCodeClick() {
-                            getPresenter().onSecurityCodeClick();}
+                            getPresenter().onDispatchSuccess();}
 
                         @Override
                         public void onScanClick() {
-                            getPresenter().onScanClick();
+                            getPresenter().onAuditFailed();
                         }
                     });
             morePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

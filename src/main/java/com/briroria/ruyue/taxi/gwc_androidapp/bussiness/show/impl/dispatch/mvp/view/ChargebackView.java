@@ -19,7 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contr
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.ChargebackPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView;
 
-import lib.common.app.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**

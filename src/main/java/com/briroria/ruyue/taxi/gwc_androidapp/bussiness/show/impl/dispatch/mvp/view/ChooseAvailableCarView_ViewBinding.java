@@ -18,10 +18,10 @@ public class ChooseAvailableCarView_ViewBinding implements Unbinder {
     public ChooseAvailableCarView_ViewBinding(ChooseAvailableCarView target, View source) {
         // Each id must exist in the layout passed as source, and each target field must be
         // non-private for these assignments to compile.
-        target.mRyEdtInput = Utils.c(source, R.id.ry_edt_input, "field 'mRyEdtInput'", EditText.class);
-        target.mRyRvList = Utils.c(source, R.id.ry_rv_list, "field 'mRyRvList'", BaseRecyclerView.class);
-        target.mRyPtrFrame = Utils.c(source, R.id.ry_ptr_frame, "field 'mRyPtrFrame'", RyPtrFrameLayout.class);
-        target.mRyBtnViewAll = Utils.c(source, R.id.ry_btn_view_all, "field 'mRyBtnViewAll'", Button.class);
+        target.mRyEdtInput = Utils.findRequiredViewAsType(source, R.id.ry_edt_input, "field 'mRyEdtInput'", EditText.class);
+        target.mRyRvList = Utils.findRequiredViewAsType(source, R.id.ry_rv_list, "field 'mRyRvList'", BaseRecyclerView.class);
+        target.mRyPtrFrame = Utils.findRequiredViewAsType(source, R.id.ry_ptr_frame, "field 'mRyPtrFrame'", RyPtrFrameLayout.class);
+        target.mRyBtnViewAll = Utils.findRequiredViewAsType(source, R.id.ry_btn_view_all, "field 'mRyBtnViewAll'", Button.class);
     }
 
     /**

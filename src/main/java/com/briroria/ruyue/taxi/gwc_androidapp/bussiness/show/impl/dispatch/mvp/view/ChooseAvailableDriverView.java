@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
-import com.briroria.ruyue.lib_common.view.list.refresh.PtrHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
@@ -26,7 +26,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.adapt
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
 
-import shared.app.base.ui.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ChooseAvailableDriverView extends BaseTitleView<ChooseDriverListVie
         topView.setTitle(getContext().getString(R.string.ry_dispatch_tv_choose_driver_title_hint));
         mRyPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
-            public void onRefreshBegin(BasePtrFrameLayout frame) {
+            public void onRefresh(BasePtrFrameLayout frame) {
                 getPresenter().hideEmptyView();
             }
         });

@@ -23,7 +23,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetO
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
 
-import app.common.ui.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import app.ui.click.SingleClickListener;
 

@@ -14,13 +14,13 @@ import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.contract.DriverHomeView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.contract.OrderListView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.HistoricalTaskPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.mvp.presenter.PickUpCarPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.PickUpCarPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.ReturnCarPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.TravelingPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.event.OnBackEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.presenter.LoginPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.helper.DialogHelper;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.helper.OrderDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.dialog.ConfigurationLoader;
+import com.briroria.ruyue.taxi.gwc_androidapp.dialog.OrderNotifier;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
@@ -42,7 +42,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelp
 
 import java.util.ArrayList;
 
-import support.lib.base.mvp.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -70,20 +70,20 @@ public class DriverHomePresenter extends BasePresenter<OrderListView> implements
     private void queryWorkStatus() {
         QueryDriverWorkStatusRequest request = new QueryDriverWorkStatusRequest();
         // When not logged in, the request goes out without phone or certNo.
-        if (getConfigDetail().isLogin()) {
-            request.setPhone(getConfigDetail().getUserInfo().getPhone());
-            request.setCertNo(getConfigDetail().getUserInfo().getCertNo());
+        if (getConfigDetail().isLoggedIn()) {
+            request.setPhone(getConfigDetail().getDriverResponse().getPhone());
+            request.setCertNo(getConfigDetail().getDriverResponse().getCertNo());
         }
-        new QueryDriverWorkStatusProtocol().send(request, new WorkStatusCallback());
+        new QueryDriverWorkStatusProtocol().sendRequest(request, new WorkStatusCallback());
     }
 
     @Override
     public void onViewCreated(Bundle savedInstanceState, View contentView) {
         super.onViewCreated(savedInstanceState,contentView);
-        DialogHelper.init();
+        ConfigurationLoader.fetchConfiguration();
     }
 
-    class WorkStatusCallback extends PresenterCallback<BaseJsonResponse<QueryDriverWorkStatusResponse>> {
+    class WorkStatusCallback extends ViewProtocolCallback<BaseJsonResponse<QueryDriverWorkStatusResponse>> {
 
         @Override
         public void onSuccess(BaseJsonResponse<QueryDriverWorkStatusResponse> response) {
@@ -136,10 +136,10 @@ public class DriverHomePresenter extends BasePresenter<OrderListView> implements
 
     private void loadOrders() {
         // Appends without clearing, so callers must clear first, as refreshOrders does.
-        new GetUnfinishOrdersNewProtocol().send(new ProtocolCallback<BaseJsonResponse<ArrayList<GetOrderResponse>>>() {
+        new GetUnfinishOrdersNewProtocol().sendRequest(new ProtocolCallback<BaseJsonResponse<ArrayList<GetOrderResponse>>>() {
             @Override
-            public void onError(ErrorMsg msg) {
-                super.onError(msg);
+            public void onFailure(ErrorMsg msg) {
+                super.onFailure(msg);
                 // The view is told of the failure, and orders is left as it was.
                 getView().showLoadFailed();
             }
@@ -220,12 +220,12 @@ public class DriverHomePresenter extends BasePresenter<OrderListView> implements
                 // The payload is a JSON string parsed into a different bean per command. Unknown
                 // commands are ignored.
                 NewOrderReceiveDataBean bean = gson.fromJson(socketBean.getDataString(), NewOrderReceiveDataBean.class);
-                OrderDialogHelper.showNewOrder(getContext(), bean, true);
+                OrderNotifier.notifyNewOrder(getContext(), bean, true);
                 getView().onOrderUpdated();
                 break;
             case "OrderLoseEfficacy":
                 OrderLoseEfficacyReceiveDataBean dataBean = gson.fromJson(socketBean.getDataString(), OrderLoseEfficacyReceiveDataBean.class);
-                OrderDialogHelper.showLoseEfficacy(getContext(), dataBean);
+                OrderNotifier.notifyOrderLoseEfficacy(getContext(), dataBean);
                 getView().onOrderUpdated();
                 break;
             default:
@@ -239,7 +239,7 @@ public class DriverHomePresenter extends BasePresenter<OrderListView> implements
         // t=1500 finishes. A press at t=2500 would instead show the hint again and restart the
         // window.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.toast(getString2(R.string.ry_exit_hint));
+            ToastUtils.toast(getStringRes(R.string.ry_exit_hint));
             lastBackPressTime = System.currentTimeMillis();
         } else {
             this.finish();

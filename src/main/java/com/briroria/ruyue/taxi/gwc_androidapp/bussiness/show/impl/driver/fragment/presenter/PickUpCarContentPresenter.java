@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetO
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.GetCarSmartKeyQRCodeProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import support.lib.base.mvp.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * The order comes from the fragment arguments. It drives navigation, calling the passenger and the
@@ -42,7 +42,7 @@ public class PickUpCarContentPresenter extends BasePresenter<PickUpOrderView> im
     private void requestSmartKeyQrCode2() {
         GetCarSmartKeyQRCodeRequest request = new GetCarSmartKeyQRCodeRequest();
         request.setOrderNo(order.getOrderNo());
-        new GetCarSmartKeyQRCodeProtocol().send(request, new SmartKeyCallback());
+        new GetCarSmartKeyQRCodeProtocol().sendRequest(request, new SmartKeyCallback());
     }
 
     public static PickUpCarContentFragment newPickUpFragment(GetOrderResponse response) {
@@ -67,7 +67,7 @@ public class PickUpCarContentPresenter extends BasePresenter<PickUpOrderView> im
     @Override
     public void onViewCreated(Bundle savedInstanceState, View contentView) {
         super.onViewCreated(savedInstanceState, contentView);
-        Bundle bundle = getWrapper().getFragment().getArguments();
+        Bundle bundle = getHostContext().getFragment().getArguments();
         if (!NullPointUtils.isEmpty(bundle)) {
             order = (GetOrderResponse) bundle.get("KEY_ORDER_RESPONSE");
         }
@@ -81,7 +81,7 @@ public class PickUpCarContentPresenter extends BasePresenter<PickUpOrderView> im
         DecimalFormatUtil.callPhone(getContext(), order.getPhone());
     }
 
-    class SmartKeyCallback extends PresenterCallback<BaseJsonResponse> {
+    class SmartKeyCallback extends ViewProtocolCallback<BaseJsonResponse> {
 
         @Override
         public void onSuccess(BaseJsonResponse baseJsonResponse) {

@@ -12,7 +12,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetO
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Reads the order passed in the fragment arguments and hands it to the view once the view has been
@@ -41,7 +41,7 @@ public class PickUpCarPresenter2 extends BasePresenter<OrderDetailView> implemen
     @Override
     public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
-        Bundle arguments = getHost().getFragment().getArguments();
+        Bundle arguments = getHostContext().getFragment().getArguments();
         // When the arguments are missing or empty, order keeps its previous value, which is null
         // on first creation, and that value still reaches showOrderInfo.
         if (!NullPointUtils.isEmpty(arguments)) {

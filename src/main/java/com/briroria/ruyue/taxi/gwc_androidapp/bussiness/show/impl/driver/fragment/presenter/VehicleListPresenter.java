@@ -19,7 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import java.util.ArrayList;
 
-import support.lib.base.mvp.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Loads the related vehicles once the view exists. Clicking a vehicle opens its details, except in
@@ -56,7 +56,7 @@ public class VehicleListPresenter extends BaseMvpPresenter<VehicleListView>
         } else {
             request.setDutyStatus(0);
         }
-        new GetRelevantVehcProtocol().send(request, new VehicleListCallback());
+        new GetRelevantVehcProtocol().sendRequest(request, new VehicleListCallback());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class VehicleListPresenter extends BaseMvpPresenter<VehicleListView>
         }
     }
 
-    class VehicleListCallback extends PresenterCallback<BaseJsonResponse<ArrayList<GetRelevantVehcResponse>>> {
+    class VehicleListCallback extends ViewProtocolCallback<BaseJsonResponse<ArrayList<GetRelevantVehcResponse>>> {
 
         @Override
         public void onSuccess(BaseJsonResponse<ArrayList<GetRelevantVehcResponse>> baseJsonResponse) {

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-public interface DelayReturnActionView extends AuditLogView2 {
+public interface DelayReturnActionView extends PickerPageView {
 
     void showTimePicker();
 

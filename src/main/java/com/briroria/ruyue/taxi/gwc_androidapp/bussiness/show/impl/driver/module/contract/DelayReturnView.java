@@ -1,10 +1,10 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.common.base.ui.mvp.contract.BaseLoadView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import java.util.ArrayList;
 
-public interface DelayReturnView extends BaseLoadView {
+public interface DelayReturnView extends PickerFragmentView {
 
     void showReasons(ArrayList<String> reasons);
 

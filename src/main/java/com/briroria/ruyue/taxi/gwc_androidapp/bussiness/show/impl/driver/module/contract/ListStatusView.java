@@ -1,11 +1,11 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
  * Status callbacks for a list screen: empty, loading, and the total count.
  */
-public interface ListStatusView extends AuditLogView2 {
+public interface ListStatusView extends PickerPageView {
 
     void showEmpty();
 

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-public interface OilCarChooserView extends AuditLogView2 {
+public interface OilCarChooserView extends PickerPageView {
 
     /**
      * Should proceed only once a plate number has been chosen.

@@ -1,16 +1,17 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
- * User actions on the oil station list: load more, refresh and item taps.
+ * User actions on the oil station page: submit the oil order, pick an address and navigate to a
+ * tapped station.
  */
-public interface OilStationActions extends AuditLogView2 {
+public interface OilStationActions extends PickerPageView {
 
-    void loadMoreStations();
+    void onSubmit();
 
-    void refreshStations();
+    void openAddressPicker();
 
-    void onStationClick(int position);
+    void navigateToStation(int position);
 
 }

@@ -3,12 +3,12 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 
 /**
- * Confirm and cancel handlers for the order detail dialog.
+ * Order detail actions: open the trip (cost) detail page, and show the order QR code.
  */
 public interface OrderDetailActions extends BaseDialogView {
 
-    void onConfirmClick();
+    void openTripDetail();
 
-    void onCancelClick();
+    void openNavigation();
 
 }

@@ -1,7 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.base.ui.mvp.contract.BaseLoadView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Order list display. showOrdersLoaded means everything is loaded, which is different from
  * showNoOrders for an empty result.
  */
-public interface OrderListView extends BaseLoadView {
+public interface OrderListView extends PickerFragmentView {
 
     /**显示订单列表*/
     void showOrders(ArrayList<GetOrderResponse> orderResponses);

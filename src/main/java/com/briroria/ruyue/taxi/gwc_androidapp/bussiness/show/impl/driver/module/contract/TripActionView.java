@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.common.base.ui.mvp.contract.BaseTripView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PermissionPickView;
 
-public interface TripActionView extends BaseTripView {
+public interface TripActionView extends PermissionPickView {
 
     void showTripStatus(int tripStatus);
 

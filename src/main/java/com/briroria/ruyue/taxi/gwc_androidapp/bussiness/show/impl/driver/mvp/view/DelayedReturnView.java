@@ -19,7 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.DelayReturnPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView;
 
-import framework.base.core.android.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;

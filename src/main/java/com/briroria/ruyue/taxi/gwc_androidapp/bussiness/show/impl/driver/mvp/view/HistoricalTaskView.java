@@ -10,26 +10,26 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
-import com.briroria.ruyue.lib_common.view.list.handler.RefreshHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.IHistoricalTaskPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.IHistoricalTaskView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.ListStatusView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OrderListView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.adapter.HistoricalTaskAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.HistoricalTaskPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 
-import common.shared.android.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
 /**
  * Pull-to-refresh list of past orders, with paging and an empty-state view.
  */
-public class HistoricalTaskView extends TitleView<IHistoricalTaskPresenter>
-        implements IHistoricalTaskView {
+public class HistoricalTaskView extends TitleView<ListStatusView>
+        implements OrderListView {
 
     private RyPtrFrameLayout ptrFrame;
     private BaseRecyclerView recyclerView;
@@ -46,9 +46,9 @@ public class HistoricalTaskView extends TitleView<IHistoricalTaskPresenter>
         ptrFrame = view.findViewById(R.id.ry_ptr_frame);
         // A mostly horizontal gesture does not start a pull-to-refresh.
         ptrFrame.disableWhenHorizontalMove(true);
-        ptrFrame.setPtrHandler(new RefreshHandler() {
+        ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
-            public void onRefreshBegin(BasePtrFrameLayout frame) {
+            public void onRefresh(BasePtrFrameLayout frame) {
                 // showOrders and showNoOrders end the refresh started here.
                 getPresenter().showEmpty();
             }

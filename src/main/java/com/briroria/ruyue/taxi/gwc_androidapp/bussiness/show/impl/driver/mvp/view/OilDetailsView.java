@@ -15,9 +15,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.adapter.OilDetailsAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.OilDetailsPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetOilOrderResponse;
 
-import framework.base.core.android.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Read-only summary of one oil order: supplier, station, time, the three amounts and the line
  * items.
  */
-public class OilDetailsView extends BaseTitleView<Object> implements OilOrderView {
+public class OilDetailsView extends BaseTitleView<PickerPageView> implements OilOrderView {
 
 
     @BindView(R.id.ry_btn_back)

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.IOrderDetailPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.IOrderDetailView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OrderDetailActions;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.adapter.ViaPointAddressAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.OrderDetailsPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
@@ -21,7 +20,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 
 import app.ui.click.SingleClickListener;
 
-import common.shared.android.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -29,8 +28,8 @@ import java.util.ArrayList;
  * Order detail screen. It fills text fields from a GetOrderResponse, hides sections by status and
  * result codes, and lists via points.
  */
-public class OrderDetailView extends BaseWaitView<IOrderDetailPresenter>
-        implements IOrderDetailView {
+public class OrderDetailView extends BaseWaitView<OrderDetailActions>
+        implements com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OrderDetailView {
 
     private TextView orderStatusText;
     private TextView orderTypeText;
@@ -93,14 +92,14 @@ public class OrderDetailView extends BaseWaitView<IOrderDetailPresenter>
         qrCodeImage.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().showQrCode();
+                getPresenter().openNavigation();
             }
         });
         costDetailsText = view.findViewById(R.id.ry_tv_cost_details);
         costDetailsText.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().showCostDetails();
+                getPresenter().openTripDetail();
             }
         });
 

@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetO
 
 import app.ui.click.SingleClickListener;
 
-import common.shared.android.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 

@@ -30,7 +30,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.config.UserSessio
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 
 import app.ui.click.SingleClickListener;
-import lib.common.core.ui.page.base.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -225,7 +225,7 @@ public class ReturnCarView extends TakePhotoView<TripActionView> implements Trip
                 }
             }
         });
-        UserSession userSession = AppFacade.getConfig().restoreWrapper();
+        UserSession userSession = AppFacade.getConfig().getUserSession();
         TextView message = contentView.findViewById(R.id.ry_tv_tip);
         // The tip is only touched for a logged-in user with a message. Otherwise its visibility
         // stays as set in the layout. An empty tip hides the view.

@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.adapter.C
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 
-import lib.common.core.ui.page.base.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 

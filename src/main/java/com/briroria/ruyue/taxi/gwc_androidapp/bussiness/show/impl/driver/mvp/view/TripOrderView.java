@@ -36,7 +36,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.DriveRouteOverlay;
 
 import app.ui.click.SingleClickListener;
-import lib.common.core.ui.page.base.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public class TripOrderView extends BaseWaitView<MapView> implements TravelingVie
      * showArrived.
      */
     private void initViews(View view) {
-        topView.setTitle(getResString(R.string.ry_driver_order_tv_trip_order_title_hint));
+        topView.setTitle(getString(R.string.ry_driver_order_tv_trip_order_title_hint));
         topView.setRightTvText("我要加油");
         topView.setRightTvColor(getActivityContext().getResources().getColor(R.color.ry_main_highlight_color));
         topView.setRightTvListener(new SingleClickListener() {
@@ -307,11 +307,11 @@ public class TripOrderView extends BaseWaitView<MapView> implements TravelingVie
         // A new overlay is built for every route. It is drawn in the fixed colour, then the camera
         // is fitted to the route and its start, end and through points.
         routeOverlay = new DriveRouteOverlay(getContext(), aMap, drivePath, startPoint, endPoint, throughPointList);
-        routeOverlay.removeFromMap();
+        routeOverlay.clear();
         // 设置路线颜色
         routeOverlay.setRouteColor(Color.parseColor("#37b761"));
         routeOverlay.addToMap();
-        routeOverlay.zoomToSpan();
+        routeOverlay.fitBounds();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class TripOrderView extends BaseWaitView<MapView> implements TravelingVie
         finishButton.setVisibility(View.VISIBLE);
         // address must not be null. When it equals the refuel hint string the button gets the
         // refuel background; any other text uses the normal one.
-        if (address.equals(getResString(R.string.ry_driver_trip_slide_view_to_oil_hint))) {
+        if (address.equals(getString(R.string.ry_driver_trip_slide_view_to_oil_hint))) {
             finishButton.setBackgroundResource(R.drawable.ry_driver_button_shape_normal_oil);
         } else {
             finishButton.setBackgroundResource(R.drawable.ry_driver_button_shape_normal);

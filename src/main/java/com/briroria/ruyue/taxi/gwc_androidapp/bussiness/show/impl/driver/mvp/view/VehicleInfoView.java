@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.CircleImageView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.ICarDetailsPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.ICarDetailsView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.CarDetailsActionView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.CarDetailsDataView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.CarDetailsPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetRelevantVehcResponse;
 
 import app.ui.click.SingleClickListener;
 
-import common.shared.android.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Shows the vehicle's plate, driver name, phone and unit, plus a head picture sent as Base64 text.
  */
-public class VehicleInfoView extends BaseTitleView<ICarDetailsPresenter>
-        implements ICarDetailsView {
+public class VehicleInfoView extends BaseTitleView<CarDetailsActionView>
+        implements CarDetailsDataView {
 
     private TextView plateNoText;
     private TextView driverNameText;

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseOrderView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PermissionPickView;
 
-public interface OrderActionView extends BaseOrderView {
+public interface OrderActionView extends PermissionPickView {
 
     void setOrderCount(int orderCount);
 

@@ -1,10 +1,10 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BasePicView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.ImagePickView;
 
 import java.util.ArrayList;
 
-public interface RemarkPicView extends BasePicView {
+public interface RemarkPicView extends ImagePickView {
 
     void showPics(ArrayList<String> pics);
 

@@ -1,8 +1,8 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
-public interface StatusView extends AuditLogView2 {
+public interface StatusView extends PickerPageView {
     /**
      * status is a plain int code, and its meaning is set by the caller.
      */

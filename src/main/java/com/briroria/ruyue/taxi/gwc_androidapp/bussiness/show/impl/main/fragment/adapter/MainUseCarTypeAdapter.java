@@ -5,10 +5,12 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.lib_common.view.list.adapter.RyBaseAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.info.ServiceList;
 
+import java.util.List;
+
 public class MainUseCarTypeAdapter extends RyBaseAdapter<ServiceList, BaseViewHolder> {
 
-    protected MainUseCarTypeAdapter() {
-        super(0, null);
+    public MainUseCarTypeAdapter(List<ServiceList> data) {
+        super(0, data);
     }
 
     @Override

@@ -6,10 +6,12 @@ import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.lib_common.view.list.adapter.RyBaseAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 
+import java.util.List;
+
 public class OrderListAdapter  extends RyBaseAdapter<GetOrderResponse, BaseViewHolder> {
 
-    protected OrderListAdapter() {
-        super(0, null);
+    public OrderListAdapter(List<GetOrderResponse> data) {
+        super(0, data);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.web.presenter.
 
 import java.io.File;
 
-import lib.common.android.mvp.base.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import kr.co.namee.permissiongen.PermissionGen;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -271,7 +271,7 @@ public class PhotoPickPresenter extends WebPresenter<WebViewContract> implements
 
         String url = getServiceConfig().getBaseUrl().contains("rygwctest") ? ProtocolUrls.authUrl :
                 "https://auth.example/POGongWuChe/WeChatEnt/Home/Author?";
-        url += "userId=" + getConfigDetail().getUserInfo().getUserId() + "&userToken=" + getConfigDetail().getUserInfo().getSessionKey();
+        url += "userId=" + getConfigDetail().getUserResponse().getUserId() + "&userToken=" + getConfigDetail().getUserResponse().getSessionKey();
         requestUrl(url);
     }
 

@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.
 
 import java.util.ArrayList;
 
-import lib.common.android.mvp.base.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 public class WebViewPresenter extends BaseWebFragment<PhotoPickContract> implements WebViewContract {
 
@@ -37,7 +37,7 @@ public class WebViewPresenter extends BaseWebFragment<PhotoPickContract> impleme
     }
 
     @Override
-    protected PhotoPickPresenter createChildPresenter() {
+    protected PhotoPickPresenter createPresenter() {
         return new PhotoPickPresenter(getHostContext(), this);
     }
 
@@ -64,7 +64,7 @@ public class WebViewPresenter extends BaseWebFragment<PhotoPickContract> impleme
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                org.greenrobot.eventbus.EventBus.getDefault().l(new IsWebViewHomeEvent(!canGoBack()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IsWebViewHomeEvent(!canGoBack()));
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.Loadi
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MapControlView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.MapPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import lib.app.ui.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Map screen on AMap. The map is handed to MapPresenter only after it reports being loaded.
@@ -86,8 +86,8 @@ public class MainMapView extends BaseWaitView<MapControlView> implements Loading
     }
 
     @Override
-    public void onViewResumed() {
-        super.onViewResumed();
+    public void onResume() {
+        super.onResume();
         initMap();
     }
 
@@ -120,8 +120,8 @@ public class MainMapView extends BaseWaitView<MapControlView> implements Loading
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState, View rootView) {
-        super.onViewReady(savedInstanceState, rootView);
+    public void onViewCreated(Bundle savedInstanceState, View rootView) {
+        super.onViewCreated(savedInstanceState, rootView);
         initMap();
         // Map settings are applied only if the fragment provided a map at this point.
         if (null != aMap) {

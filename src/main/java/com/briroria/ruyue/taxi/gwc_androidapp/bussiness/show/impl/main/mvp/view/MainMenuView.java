@@ -17,10 +17,10 @@ import com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.adapter.MainMenuAdapter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.contract.IMenuPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MenuListView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MenuDataView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.MenuPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.dialog.alert.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.MenuItemInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.UserResponse;
@@ -28,13 +28,13 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.User
 import java.util.ArrayList;
 
 import app.ui.click.SingleClickListener;
-import common.frame.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Side menu view: shows a header with the user's name and unit above the menu list, and asks for
  * confirmation before logging out.
  */
-public class MainMenuView extends BaseWaitView<IMenuPresenter> implements MenuDataView {
+public class MainMenuView extends BaseWaitView<MenuListView> implements MenuDataView {
 
     private RelativeLayout logoutLayout;
     private RecyclerView menuList;

@@ -24,18 +24,18 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseFragment
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.view.AuditFilterView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.DriverFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MainPanelView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MainView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.contract.HomeContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.PassengerFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.HomePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
-import lib.app.ui.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Main screen view. It manages the title bar, a start drawer and an end drawer, the passenger and
  * driver role labels, and the lazily built "more" popup menu. Clicks are forwarded to
  * HomePresenter.
  */
-public class MainView extends BaseTitleView<MainView2> implements MainPanelView {
+public class MainView extends BaseTitleView<HomeContract> implements MainPanelView {
 
     @BindView(R.id.ry_top_view_main)
     TopView mRyTopViewMain;
@@ -59,7 +59,7 @@ public class MainView extends BaseTitleView<MainView2> implements MainPanelView 
 
         // The sub-views are registered in the constructor, so they exist before the view's own
         // setup runs. AuditFilterView is given this view itself, not only the host context.
-        getSubViews().add(new MainSubView(getHostContext()));
+        getSubViews().add(new MainMenuView(getHostContext()));
         getSubViews().add(new AuditFilterView(this));
     }
 
@@ -124,7 +124,7 @@ public class MainView extends BaseTitleView<MainView2> implements MainPanelView 
         mRyTopViewMain.setLeftIvListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().showToast();
+                getPresenter().onBackClick();
             }
         });
 
@@ -132,7 +132,7 @@ public class MainView extends BaseTitleView<MainView2> implements MainPanelView 
         mRyTopViewMain.setRightIvListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().dismissDialog();
+                getPresenter().showTabs();
             }
         });
 
@@ -162,14 +162,14 @@ public class MainView extends BaseTitleView<MainView2> implements MainPanelView 
         mRyTvRolePassenger.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().refreshView();
+                getPresenter().selectDefaultMode();
             }
         });
 
         mRyTvRoleDriver.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().clearData();
+                getPresenter().selectAlternateMode();
             }
         });
     }
@@ -202,17 +202,17 @@ public class MainView extends BaseTitleView<MainView2> implements MainPanelView 
             morePopup = new MenuPopupWindow((Activity) getContext(), new MenuPopupWindow.MenuActionListener() {
                 @Override
                 public void onMessageClick() {
-                    getPresenter().onMessageClick();
+                    getPresenter().openMessages();
                 }
 
                 @Override
                 public void onSecurityCodeClick() {
-                    getPresenter().onSecurityCodeClick();
+                    getPresenter().openBindingAccount();
                 }
 
                 @Override
                 public void onScanClick() {
-                    getPresenter().onScanClick();
+                    getPresenter().openScan();
                 }
             });
             morePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -37,11 +37,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.PNoti
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.info.NotificationData;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.PNotificationQueryByOneProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.util.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.LocationManager;
 import com.briroria.ruyue.taxi.gwc_androidapp.framework.util.NotificationUtils;
 import app.ui.dialog.NotifySettingDialog;
-import lib.common.ui.core.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
 
     private void updateRideEnabled() {
         // Tabs are enabled only when mode switching is configured and the current mode is not 4.
-        getView().setTabsEnabled(getConfigDetail().isModeSwitchEnabled() && mode != 4);
+        getView().setTabsEnabled(getConfigDetail().isDriver() && mode != 4);
     }
 
     private void updateMenuVisibility() {
@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
     }
 
     private void refreshMenu() {
-        ((MenuListView) getHost().getPresenterRegistry().findPresenter(MenuListView.class)).loadMenuItems(mode);
+        ((MenuListView) getHostContext().getViewManager().getContract(MenuListView.class)).selectMenuItem(mode);
         // The order is: reload menu items for the mode, select the matching tab, then update
         // header visibility and tab enabling from the same mode value.
         getView().setTabIndex(mode);
@@ -100,26 +100,26 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onResume() {
+        super.onResume();
         if (shouldQueryNotification) {
             //判断是否有公告，如果有，立即展示，获取完公告，不再请求公告
-            if (getConfigDetail().isLogin()) {
+            if (getConfigDetail().isLoggedIn()) {
                 // The flag is cleared before the request is sent, so an empty or failed response
                 // is not retried on later resumes.
                 shouldQueryNotification = false;
                 PNotificationQueryByOneRequest pNotificationQueryByOneRequest = new PNotificationQueryByOneRequest();
-                if (getConfigDetail().isLogin()) {
-                    if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                        pNotificationQueryByOneRequest.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+                if (getConfigDetail().isLoggedIn()) {
+                    if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                        pNotificationQueryByOneRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
                     }
-                    if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                        pNotificationQueryByOneRequest.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+                    if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                        pNotificationQueryByOneRequest.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
                     }
                 }
-                new PNotificationQueryByOneProtocol().query(pNotificationQueryByOneRequest, new ProtocolCallback<BaseJsonResponse<ArrayList<NotificationData>>>() {
+                new PNotificationQueryByOneProtocol().sendRequest(pNotificationQueryByOneRequest, new ProtocolCallback<BaseJsonResponse<ArrayList<NotificationData>>>() {
                     @Override
-                    public void onResponse(BaseJsonResponse<ArrayList<NotificationData>> response) {
+                    public void onSuccess(BaseJsonResponse<ArrayList<NotificationData>> response) {
                         if (!NullPointUtils.isEmpty(response.getData())) {
                             // Only the first entry of the returned list is shown; any others are
                             // ignored.
@@ -182,7 +182,7 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseRightMenuMessage(AuditCloseRightMenuEvent event) {
-        getView().closeRightMenu();
+        getView().refreshTabs();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -195,7 +195,7 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenRightMenuMessage(AuditOpenRightMenuEvent event) {
-        getView().openRightMenu();
+        getView().hideTabs();
     }
 
     @Override
@@ -212,18 +212,18 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
         LocationManager.INSTANCE.getLocalMsg(true);
         AppFacade.getSharePreference().put(R.string.ry_sp_is_first_access, Boolean.FALSE);
         if (!NotificationUtils.isNotificationEnabled(getContext())) {
-            new NotifySettingDialog(getContext()).create().show();
+            new NotifySettingDialog.Builder(getContext()).build().show();
         }
     }
 
     @Override
     public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
-        if (getConfigDetail().isLogin()) {
-            if (getConfigDetail().hasUserRole()) {
+        if (getConfigDetail().isLoggedIn()) {
+            if (getConfigDetail().isPassenger()) {
                 // Integer.parseInt throws NumberFormatException if the stored role is not a whole
                 // number.
-                userRole = Integer.parseInt(getConfigDetail().getUserInfo().getUserRole());
+                userRole = Integer.parseInt(getConfigDetail().getUserResponse().getUserRole());
                 // Roles 1 to 7 all select mode 1. Any other value leaves mode unchanged.
                 switch (userRole) {
                     case 1:
@@ -240,13 +240,13 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
             // Role 0 is also the value left when no role was read. With mode switching enabled it
             // starts in mode 4.
             if (userRole == 0) {
-                if (getConfigDetail().isModeSwitchEnabled()) {
+                if (getConfigDetail().isDriver()) {
                     mode = 4;
                 }
             }
             // The badge shows only for a non-zero role with mode switching enabled. The
             // IsWebViewHomeEvent handler repeats this rule.
-            getView().setBadgeVisible(!(userRole == 0 || !getConfigDetail().isModeSwitchEnabled()));
+            getView().setBadgeVisible(!(userRole == 0 || !getConfigDetail().isDriver()));
             // The menu is loaded here only when logged in. Logged out, mode stays at its default
             // and no menu items are requested.
             refreshMenu();
@@ -278,7 +278,7 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
         isHome = event.isHome();
         getView().setDrawerOpen(isHome);
         if (isHome) {
-            getView().setBadgeVisible(!(userRole == 0 || !getConfigDetail().isModeSwitchEnabled()));
+            getView().setBadgeVisible(!(userRole == 0 || !getConfigDetail().isDriver()));
         } else {
             getView().setBadgeVisible(false);
         }

@@ -7,17 +7,17 @@ import com.amap.api.maps.model.CameraPosition;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.a.MapCameraListener;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.contract.MapPageView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.LoadingView2;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MapControlView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import lib.common.ui.core.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @Description: 地图Presenter
  */
-public class MapPresenter extends BaseMvpPresenter<MapPageView> implements MapControlView, AMap.OnCameraChangeListener {
+public class MapPresenter extends BaseMvpPresenter<LoadingView2> implements MapControlView, AMap.OnCameraChangeListener {
 
     /**
      * The copy-on-write list lets listeners be added or removed during a camera callback without
@@ -36,7 +36,7 @@ public class MapPresenter extends BaseMvpPresenter<MapPageView> implements MapCo
 
     @Override
     public void setMapEnabled(boolean enabled) {
-        getView().setMapEnabled(enabled);
+        getView().showLoading(enabled);
     }
 
     @Override

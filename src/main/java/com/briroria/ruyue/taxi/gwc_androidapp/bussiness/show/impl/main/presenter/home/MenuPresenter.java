@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.a.MenuIte
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MenuDataView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MenuListView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.ChangeFontSizeActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.presenter.MorePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.MorePresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.PushManagementPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.RemindSettingPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.VersionPresenter;
@@ -34,7 +34,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.MenuItemInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolUrls;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.LogoutProtocol;
-import lib.common.ui.core.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,25 +55,25 @@ public class MenuPresenter extends BaseMvpPresenter<MenuDataView> implements Men
     }
 
     @Override
-    public void loadMenuItems(int mode) {
+    public void selectMenuItem(int mode) {
         // Each load replaces menuItems. onMenuClick indexes this list, so positions must match the
         // list last passed to showMenuItems.
-        menuItems = MenuItemFactory.create(getContext(), mode);
+        menuItems = MenuItemFactory.createMenuItems(getContext(), mode);
         getView().showMenuItems(menuItems);
     }
 
     @Override
-    public void openPersonalInfo() {
+    public void clearMenuSelection() {
         getContext().startActivity(PersonalInfoPresenter.createIntent(getContext()));
     }
 
     @Override
-    public void logout() {
+    public void showMenuEmpty() {
         // LogoutEvent is posted only from onResponse. HomePresenter handles it by starting the
         // login page and finishing.
         new LogoutProtocol().sendRequest(new ProtocolCallback<BaseJsonResponse>() {
             @Override
-            public void onResponse(BaseJsonResponse response) {
+            public void onSuccess(BaseJsonResponse response) {
                 EventBus.getDefault().post(new LogoutEvent());
             }
         });
@@ -82,8 +82,8 @@ public class MenuPresenter extends BaseMvpPresenter<MenuDataView> implements Men
     @Override
     public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
-        if (getConfigDetail().isLogin()) {
-            getView().showUserInfo(getConfigDetail().getUserInfo());
+        if (getConfigDetail().isLoggedIn()) {
+            getView().showUserInfo(getConfigDetail().getUserResponse());
         }
     }
 
@@ -101,9 +101,9 @@ public class MenuPresenter extends BaseMvpPresenter<MenuDataView> implements Men
         if (name.equals(getStringRes(R.string.ry_main_menu_address))) {
             getContext().startActivity(CommonAddressPresenter.getStartIntent(getContext()));
         } else if (name.equals(getStringRes(R.string.ry_main_menu_charging_station))) {
-            getContext().startActivity(ChargeListPresenter.FACTORY.createIntent(getContext()));
+            getContext().startActivity(ChargeListPresenter.IntentFactory.createIntent(getContext()));
         } else if (name.equals(getStringRes(R.string.ry_main_menu_my_trips))) {
-            openMyTrips();
+            refreshMenu();
         } else if (name.equals(getStringRes(R.string.ry_main_menu_font_size))) {
             getContext().startActivity(ChangeFontSizeActivity.createIntent(getContext()));
         } else if (name.equals(getStringRes(R.string.ry_main_menu_message))) {
@@ -123,7 +123,7 @@ public class MenuPresenter extends BaseMvpPresenter<MenuDataView> implements Men
         } else if (name.equals(getStringRes(R.string.ry_main_menu_opinion))) {//意见与建议
             getContext().startActivity(FeedbackPresenter.createIntent(getContext()));
         } else if (name.equals(getStringRes(R.string.ry_main_menu_more))) {//更多
-            getContext().startActivity(MorePresenter.createIntent(getContext()));
+            getContext().startActivity(MorePresenterImpl.createIntent(getContext()));
         } else if (name.equals(getStringRes(R.string.ry_main_menu_historical_task))) {
             getContext().startActivity(HistoricalTaskPresenter.createIntent(getContext()));
         } else if (name.equals(getStringRes(R.string.ry_main_menu_car_manages))) {
@@ -134,7 +134,7 @@ public class MenuPresenter extends BaseMvpPresenter<MenuDataView> implements Men
     }
 
     @Override
-    public void openMyTrips() {
+    public void refreshMenu() {
         getContext().startActivity(MyTripsActivity.newIntent(getContext(), "CURRENT_ORDER"));
     }
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.briroria.ruyue.coach.client.lib_utils.other.ListUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.mvp.ui.base.presenter.BasePagePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarReasonActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.RemarkView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.contract.RemarkSelectContract;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.StatusView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.event.UseCarReasonEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.response.QueryOrderRemarkResponse;
-import lib.common.ui.core.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * @Description: 用车理由Presenter
  */
-public class UseCarReasonPresenter extends BasePagePresenter<RemarkView> implements RemarkSelectContract {
+public class UseCarReasonPresenter extends BasePresenter<RemarkView> implements StatusView {
 
     private static final String KEY_LIST = "KEY_LIST";
 
@@ -47,7 +47,7 @@ public class UseCarReasonPresenter extends BasePagePresenter<RemarkView> impleme
     }
 
     @Override
-    public void onRemarkClick(int position) {
+    public void showStatus(int position) {
         if (ListUtils.checkPositionRight(position, remarks)) {
             // The chosen remark text is posted before the page finishes. Out-of-range taps neither
             // post nor close.

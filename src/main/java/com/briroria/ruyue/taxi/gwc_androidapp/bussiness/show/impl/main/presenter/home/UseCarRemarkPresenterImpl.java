@@ -33,11 +33,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.request.Query
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.response.QueryOrderRemarkResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.UploadImgFileResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.remark.QueryOrderRemarkProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter2;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.network.FileUploadApi;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.FileNameUtils;
 
-import lib.android.base.mvp.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,7 +63,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-public class UseCarRemarkPresenterImpl extends BasePresenter2<RemarkPicView> implements OrderActionView {
+public class UseCarRemarkPresenterImpl extends BasePresenter<RemarkPicView> implements OrderActionView {
 
     /**
      * Defaults only; onViewCreated replaces them with the intent extras.
@@ -145,7 +145,7 @@ public class UseCarRemarkPresenterImpl extends BasePresenter2<RemarkPicView> imp
     /**
      * Results are appended to remarkResponses, which showOrderDetail passes on.
      */
-    class QueryRemarksCallback extends ProtocolCallback<BaseJsonResponse<ArrayList<QueryOrderRemarkResponse>>> {
+    class QueryRemarksCallback extends ViewProtocolCallback<BaseJsonResponse<ArrayList<QueryOrderRemarkResponse>>> {
         @Override
         public void onSuccess(BaseJsonResponse<ArrayList<QueryOrderRemarkResponse>> response) {
             if (!NullPointUtils.isEmpty(response.getData())) {
@@ -158,12 +158,12 @@ public class UseCarRemarkPresenterImpl extends BasePresenter2<RemarkPicView> imp
     private void queryRemarks() {
         QueryOrderRemarkRequest request = new QueryOrderRemarkRequest();
         // Without a login the request is sent with no user id.
-        if (getConfigDetail().isLogin()) {
-            request.setUserId(getConfigDetail().getUser().getUserId());
+        if (getConfigDetail().isLoggedIn()) {
+            request.setUserId(getConfigDetail().getUserResponse().getUserId());
         }
         QueryOrderRemarkProtocol protocol = new QueryOrderRemarkProtocol();
         QueryRemarksCallback callback = new QueryRemarksCallback();
-        protocol.execute(request, callback);
+        protocol.sendRequest(request, callback);
     }
 
     /**
@@ -171,7 +171,7 @@ public class UseCarRemarkPresenterImpl extends BasePresenter2<RemarkPicView> imp
      * callback, so the caller's list is emptied as it goes.
      */
     private void uploadImages(ArrayList<String> urls) {
-        if (!getConfigDetail().isLogin()) {
+        if (!getConfigDetail().isLoggedIn()) {
             return;
         }
 
@@ -188,9 +188,9 @@ public class UseCarRemarkPresenterImpl extends BasePresenter2<RemarkPicView> imp
         String prefixUrl = "";
 
         // Split the upload address into the base URL and its last path segment
-        if (!NullPointUtils.isEmpty(getConfigDetail().getUser().getUploadPicturesAddress())) {
+        if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getUploadPicturesAddress())) {
             String MY_PATTERN = "/";
-            patternString = getConfigDetail().getUser().getUploadPicturesAddress();
+            patternString = getConfigDetail().getUserResponse().getUploadPicturesAddress();
             String[] temp = patternString.split(MY_PATTERN);
             StringBuilder stringBuilder = new StringBuilder();
             // The last segment is left out and becomes the upload path; empty segments, such as
@@ -270,7 +270,7 @@ public class UseCarRemarkPresenterImpl extends BasePresenter2<RemarkPicView> imp
         MultipartBody.Part body = MultipartBody.Part.createFormData("photo", file.getName(), fileBody);
 
         //创建RequestBody
-        RequestBody userId = RequestBody.create(MediaType.parse("multipart/form-data"), getConfigDetail().getUser().getUserId());
+        RequestBody userId = RequestBody.create(MediaType.parse("multipart/form-data"), getConfigDetail().getUserResponse().getUserId());
         RequestBody fileName = RequestBody.create(MediaType.parse("multipart/form-data"), FileNameUtils.stripExtension(url));
         RequestBody suffix = RequestBody.create(MediaType.parse("multipart/form-data"), FileNameUtils.extractExtension(url));
         RequestBody requestSource = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
@@ -406,7 +406,7 @@ public class UseCarRemarkPresenterImpl extends BasePresenter2<RemarkPicView> imp
         this.reason = reason;
         // The event carries the uploaded picture list and the texts back to the caller before the
         // page closes.
-        EventBus.getDefault().l(new UseCarRemarkEvent(carType, serviceType, this.remark, imgList, this.reason));
+        EventBus.getDefault().post(new UseCarRemarkEvent(carType, serviceType, this.remark, imgList, this.reason));
         finishPage();
     }
 

@@ -34,11 +34,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.NewAcro
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.common.map.service.RouteSearcher;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.framework.widget.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 
 import java.util.ArrayList;
 
-import lib.android.common.base.ui.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -284,7 +284,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         // The dialog is built once and reused on later confirmations.
         if (NullPointUtils.isEmpty(confirmDialog)) {
             //创建确认框
-            confirmDialog = AlertDialogHelper.createConfirmDialog(null,
+            confirmDialog = AlertDialogHelper.create(null,
                     getStringRes(R.string.ry_dialog_confirm_order_hint), "否", "是",
                     getActivity(), new OnItemClickListener() {
                         @Override
@@ -296,7 +296,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
                                 //提交申请信息
                                 submitOrder();
                             } else {
-                                AlertDialogHelper.createAlertDialog(null,
+                                AlertDialogHelper.create(null,
                                         getStringRes(R.string.ry_dialog_confirm_availability_hint),
                                         getActivity(), null).show();
                             }
@@ -354,7 +354,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
 
     @Override
     public void onCallCarSuccess() {
-        EventBus.getDefault().l(new CallCarSuccessEvent());
+        EventBus.getDefault().post(new CallCarSuccessEvent());
         finishPage();
     }
 
@@ -390,19 +390,19 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         // This can start route planning, so it relies on onViewCreated having run.
         fillLocations();
         //用户登入部分
-        if (getConfigDetail().isLogin() && !NullPointUtils.isEmpty(getConfigDetail().getUserInfo())) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                orderRequest.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserResponse())) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                orderRequest.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                orderRequest.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                orderRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            orderRequest.setUserId(getConfigDetail().getUserInfo().getUserId());
-            orderRequest.setName(getConfigDetail().getUserInfo().getName());
+            orderRequest.setUserId(getConfigDetail().getUserResponse().getUserId());
+            orderRequest.setName(getConfigDetail().getUserResponse().getName());
             // The phone is filled from the user ID.
-            orderRequest.setPhone(getConfigDetail().getUserInfo().getUserId());
-            getView().setPassenger(getConfigDetail().getUserInfo().getName(),
-                    getConfigDetail().getUserInfo().getUserId());
+            orderRequest.setPhone(getConfigDetail().getUserResponse().getUserId());
+            getView().setPassenger(getConfigDetail().getUserResponse().getName(),
+                    getConfigDetail().getUserResponse().getUserId());
         }
 
         if (!NullPointUtils.isEmpty(rightInfo.getGroup())) {

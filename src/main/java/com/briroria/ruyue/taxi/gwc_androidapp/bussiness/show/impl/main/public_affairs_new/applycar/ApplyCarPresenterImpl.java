@@ -23,14 +23,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.bean.UnitCar;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.ApplyCarContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.TreeNodeContract;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.base.mvp.fragment.presenter.BaseFragmentPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.common.helper.contact.ContactHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.request.AcrossUnitsChooseCarRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.request.NewAcrossUnitsOrderRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.AcrossUnitsChooseCarProtocol;
-import framework.ui.base.mvp.host.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for choosing cars across supply units. Each unit becomes a tree node whose children
  * are its cars, and the chosen car IDs are written back into the order request.
  */
-public class ApplyCarPresenterImpl extends BaseFragmentPresenter<TreeNodeContract> implements ApplyCarContract {
+public class ApplyCarPresenterImpl extends BasePresenter<TreeNodeContract> implements ApplyCarContract {
 
     private NewAcrossUnitsOrderRequest orderRequest;
     private int selectedCount;
@@ -68,7 +68,7 @@ public class ApplyCarPresenterImpl extends BaseFragmentPresenter<TreeNodeContrac
         request.setUseTime(orderRequest.getUseTime());
         request.setExpectedEndTime(orderRequest.getExpectedEndTime());
         request.setServiceTypeID(orderRequest.getServiceTypeID());
-        new AcrossUnitsChooseCarProtocol().send(request, new PresenterCallback<BaseJsonResponse<ArrayList<SupplyCarUnit>>>() {
+        new AcrossUnitsChooseCarProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<ArrayList<SupplyCarUnit>>>() {
             @Override
             public void onSuccess(BaseJsonResponse<ArrayList<SupplyCarUnit>> response) {
                 ArrayList<SupplyCarUnit> data = response.getData();

@@ -10,7 +10,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
  * Writes the dispatched manual-order count and order number back to the presenter. Unlike the
  * audit count, no alert is shown.
  */
-class ArtificialOrderCountCallback extends BaseMvpPresenter<MapPositionContract>.ProtocolCallback<BaseJsonResponse<ArtificialOrderCountResponse>>{
+class ArtificialOrderCountCallback extends BaseMvpPresenter<MapPositionContract>.ViewProtocolCallback<BaseJsonResponse<ArtificialOrderCountResponse>>{
     final PublicAffairsPresenter presenter;
 
     ArtificialOrderCountCallback(PublicAffairsPresenter presenter) {

@@ -16,7 +16,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.event.Soc
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.ChooseCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.CarListContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.SelectTimeContract;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.base.mvp.fragment.presenter.BaseFragmentPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.GearboxInfo;
@@ -31,7 +31,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.IsHa
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.GetRentCarListProtocol;
-import framework.ui.base.mvp.host.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Presenter for the rental car list. Filter lists begin with an "all" entry whose ID is -1. Cars
  * are fetched page by page, and the chosen car is posted back with SocialChooseCarEvent.
  */
-public class ChooseCarPresenterImpl extends BaseFragmentPresenter<CarListContract> implements SelectTimeContract {
+public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> implements SelectTimeContract {
 
     private IsHasRightResponse.Group groupInfo;
     private ArrayList<LeaseChannelInfo> leaseChannels = new ArrayList<>();
@@ -114,11 +114,11 @@ public class ChooseCarPresenterImpl extends BaseFragmentPresenter<CarListContrac
         }
 
         // Platform and organization IDs are set only when the config provides them.
-        if (!NullPointUtils.isEmpty(getConfigDetail().getDetail().getPlatformInfo())) {
-            carListRequest.setPlatformID(getConfigDetail().getDetail().getPlatformInfo().getPlatformID());
+        if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+            carListRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
         }
-        if (!NullPointUtils.isEmpty(getConfigDetail().getDetail().getOrganizationInfo())) {
-            carListRequest.setOrganizationID(getConfigDetail().getDetail().getOrganizationInfo().getOrganizationID());
+        if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+            carListRequest.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
         }
         // Use and end times come from the order, so the car list matches the booked period.
         carListRequest.setUseTime(orderRequest.getUseTime());
@@ -152,7 +152,7 @@ public class ChooseCarPresenterImpl extends BaseFragmentPresenter<CarListContrac
 
     private void requestCarList() {
         carListRequest.setPageNumber(pageNumber);
-        new GetRentCarListProtocol().send(carListRequest, new ProtocolCallback<BaseJsonResponse<QueryRentCarFixedPriceStanResponse>>() {
+        new GetRentCarListProtocol().sendRequest(carListRequest, new ProtocolCallback<BaseJsonResponse<QueryRentCarFixedPriceStanResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<QueryRentCarFixedPriceStanResponse> response) {
                 // An empty result on page 1 shows the empty state. On a later page it means the
@@ -175,8 +175,8 @@ public class ChooseCarPresenterImpl extends BaseFragmentPresenter<CarListContrac
             }
 
             @Override
-            public void onError(ErrorMsg msg) {
-                super.onError(msg);
+            public void onFailure(ErrorMsg msg) {
+                super.onFailure(msg);
                 // Any error shows the empty state, even on a later page, while carList keeps the
                 // earlier pages.
                 getView().showEmpty();
@@ -302,7 +302,7 @@ public class ChooseCarPresenterImpl extends BaseFragmentPresenter<CarListContrac
 
         // Until the config is ready, the filter lists stay empty and the request has no platform
         // or times.
-        if (getConfigDetail().isReady()) {
+        if (getConfigDetail().isLoggedIn()) {
             loadInitialData();
         }
     }

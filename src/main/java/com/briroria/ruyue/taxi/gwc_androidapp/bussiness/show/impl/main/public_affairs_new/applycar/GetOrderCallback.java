@@ -11,7 +11,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 /**
  * Opens the detail page for one order fetched by number. type chooses the page.
  */
-class GetOrderCallback extends BaseMvpPresenter<MapPositionContract>.ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>{
+class GetOrderCallback extends BaseMvpPresenter<MapPositionContract>.ViewProtocolCallback<BaseJsonResponse<GetOrderNewResponse>>{
     final PublicAffairsPresenter presenter;
     final int type;
 

@@ -10,7 +10,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 /**
  * Caches the right result under the requested car type and passes it to the right-check module.
  */
-class IsHasRightCallback extends BaseMvpPresenter<MapPositionContract>.ProtocolCallback<BaseJsonResponse<IsHasRightResponse>> {
+class IsHasRightCallback extends BaseMvpPresenter<MapPositionContract>.ViewProtocolCallback<BaseJsonResponse<IsHasRightResponse>> {
     final PublicAffairsPresenter presenter;
     final int carType;
     final RightCheckContract rightCheck;

@@ -10,7 +10,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.response.New
  * This is an inner class of the base presenter. Its success handler only shows the dialog, and
  * closing is left to the view.
  */
-class NewOrderCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallback<BaseJsonResponse<NewOrderResponse>> {
+class NewOrderCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<NewOrderResponse>> {
     final UseSocialCarPresenter presenter;
 
     NewOrderCallback(UseSocialCarPresenter presenter) {
@@ -21,6 +21,6 @@ class NewOrderCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallba
 
     @Override
     public void onSuccess(BaseJsonResponse<NewOrderResponse> baseJsonResponse) {
-        presenter.getView().showSuccessDialog(presenter.getHostActivity().getString(R.string.ry_dialog_tv_success_hint));
+        presenter.getView().showSuccessDialog(presenter.getActivity().getString(R.string.ry_dialog_tv_success_hint));
     }
 }

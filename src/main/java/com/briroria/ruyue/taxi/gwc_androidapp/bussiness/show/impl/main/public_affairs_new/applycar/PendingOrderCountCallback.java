@@ -11,7 +11,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelp
 /**
  * 待审核订单数量查询回调
  */
-class PendingOrderCountCallback extends BaseMvpPresenter<MapPositionContract>.ProtocolCallback<BaseJsonResponse<PendingOrderCountResponse>>{
+class PendingOrderCountCallback extends BaseMvpPresenter<MapPositionContract>.ViewProtocolCallback<BaseJsonResponse<PendingOrderCountResponse>>{
     /**
      * Presenter whose count, order number and alert fields this callback writes.
      */
@@ -36,7 +36,7 @@ class PendingOrderCountCallback extends BaseMvpPresenter<MapPositionContract>.Pr
         if (presenter.unauditedOrderCount > 0) {
             // The alert is built once and reused; later replies only show or dismiss it.
             if (NullPointUtils.isEmpty(presenter.alertView)) {
-                presenter.alertView = AlertDialogHelper.createAlertView(presenter.getActivity().getString(R.string.ry_dialog_have_unaudited_order_title_hint), null, null, "前往审核", presenter.getActivity(), new AlertItemClickListener(PendingOrderCountCallback.this));
+                presenter.alertView = AlertDialogHelper.create(presenter.getActivity().getString(R.string.ry_dialog_have_unaudited_order_title_hint), null, null, "前往审核", presenter.getActivity(), new AlertItemClickListener(PendingOrderCountCallback.this));
             }
             presenter.alertView.show();
         } else {

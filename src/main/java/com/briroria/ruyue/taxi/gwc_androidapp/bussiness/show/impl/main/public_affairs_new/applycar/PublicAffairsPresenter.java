@@ -1,5 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.applycar;
 
+import sdk.client.lib.common.mvp.base.host.HostContext;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -54,7 +56,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for the map page of the public-affairs car flow. It holds the start and end positions,
@@ -100,7 +102,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
     // 未审核订单提示框
     AlertView alertView;
 
-    public PublicAffairsPresenter(@NonNull d.h.a.b.e.a.c.b hostContext, BaseWaitView baseWaitView) {
+    public PublicAffairsPresenter(@NonNull HostContext hostContext, BaseWaitView baseWaitView) {
         super(hostContext, baseWaitView);
     }
 
@@ -109,7 +111,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
     public void onViewCreated(Bundle savedInstanceState, View rootView) {
         super.onViewCreated(savedInstanceState, rootView);
         // 未登录时跳转到登录页并关闭当前页
-        if (!getConfigDetail().isLogin()) {
+        if (!getConfigDetail().isLoggedIn()) {
             getActivity().startActivity(LoginPresenter.newIntent(getActivity()));
             finish();
             // Returning here keeps the setup below, which reads user info and registers the camera
@@ -117,17 +119,17 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
             return;
         }
         // 保存用户的角色
-        userRole = Integer.parseInt(getConfigDetail().getUserInfo().getUserRole());
+        userRole = Integer.parseInt(getConfigDetail().getUserResponse().getUserRole());
 
         // 初始化经纬度和地址信息转换
         this.geocodeSearch = ((IMap) AppFacade.getService("SERVICE_MAP")).geocodeSearch();
         // 注册地图相机监听
-        MapControlView mapControlView = getHost().getPresenter().getContract(MapControlView.class);
+        MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
         mapControlView.addCameraListener(mapListener);
         // 车类型默认取服务列表的第一个
-        if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getServiceLists())) {
+        if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getServiceLists())) {
             // With no service list, carType keeps its default of 1.
-            carType = ((ServiceList) getConfigDetail().getUserInfo().getServiceLists().get(0)).getTypeID();
+            carType = ((ServiceList) getConfigDetail().getUserResponse().getServiceLists().get(0)).getTypeID();
         }
         // Runs after carType is chosen so the first right check matches the default type.
         checkRight(carType);
@@ -175,7 +177,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
             // Clearing first removes anything drawn on an earlier use of the same map before
             // initMap runs.
             amap.clear();
-            MapControlView mapControlView = getHost().getPresenter().getContract(MapControlView.class);
+            MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
             // The map is enabled only around init and the first camera move, then disabled again
             // below.
             mapControlView.setMapEnabled(true);
@@ -201,7 +203,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
             // not in rent mode and not after a move to a chosen address.
             if (!isRentMode && shouldReverseGeocode) {
                 reverseGeocode(latlng.latitude, latlng.longitude);
-                MapControlView mapControlView = getHost().getPresenter().getContract(MapControlView.class);
+                MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
                 mapControlView.setMapEnabled(false);
             }
             // The flag is set back after every settle, so one suppression covers exactly one
@@ -222,15 +224,15 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         // Platform and organization IDs are set only when logged in and present; otherwise the
         // request goes out without them.
         ArtificialOrderCountRequest request = new ArtificialOrderCountRequest();
-        if (getConfigDetail().isLogin()) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
         }
-        new ArtificialOrderCountProtocol().request(request, new ArtificialOrderCountCallback(this));
+        new ArtificialOrderCountProtocol().sendRequest(request, new ArtificialOrderCountCallback(this));
     }
 
     /**
@@ -243,7 +245,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         // detail page.
         BaseOrderRequest request = new GetOrderNewRequest();
         request.setOrderNo(orderNo);
-        new GetOrderNewProtocol().request(request, new GetOrderCallback(this, type));
+        new GetOrderNewProtocol().sendRequest(request, new GetOrderCallback(this, type));
     }
 
     /**
@@ -255,15 +257,15 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         // 置空，防止之前的数据干扰
         unauditedOrderNo = "";
         PendingOrderGdCountRequest request = new PendingOrderGdCountRequest();
-        if (getConfigDetail().isLogin()) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
             // This uses the organization ID list, unlike the dispatch count query, which sends a
             // single organization ID.
-            request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfoIDS());
+            request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfoIDS());
         }
-        new PendingOrderCountProtocol().request(request, new PendingOrderCountCallback(this));
+        new PendingOrderCountProtocol().sendRequest(request, new PendingOrderCountCallback(this));
     }
 
     /**
@@ -276,13 +278,13 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         // queried again on the next call.
         if (NullPointUtils.isEmpty(rightResponseCache.get(carType))) {
             IsHasRightRequest isHasRightRequest = new IsHasRightRequest();
-            if (getConfigDetail().isLogin()) {
-                isHasRightRequest.setUserId(getConfigDetail().getUserInfo().getUserId());
+            if (getConfigDetail().isLoggedIn()) {
+                isHasRightRequest.setUserId(getConfigDetail().getUserResponse().getUserId());
             }
             isHasRightRequest.setOperationType(carType);
             // carType goes to the callback so the reply is cached under the type that was asked
             // for, even if carType changes before it arrives.
-            new IsHasRightProtocol().request(isHasRightRequest, new IsHasRightCallback(this, carType, rightCheck));
+            new IsHasRightProtocol().sendRequest(isHasRightRequest, new IsHasRightCallback(this, carType, rightCheck));
         } else {
             rightCheck.onRightResult(rightResponseCache.get(carType));
         }
@@ -457,7 +459,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
      *
      * @param event 选择地址事件
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddressMessage(final ChooseAddressEvent event) {
         // 如果选择地点成功，移动到当前地点
         if (!NullPointUtils.isEmpty(event) && !NullPointUtils.isEmpty(event.getPositionInfo())) {
@@ -470,7 +472,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
                     @Override
                     public void run() {
                         getView().moveCamera(event.getPositionInfo(), 16.0f);
-                        MapControlView mapControlView = getHost().getPresenter().getContract(MapControlView.class);
+                        MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
                         mapControlView.setMapEnabled(false);
                     }
                 }, 500);
@@ -481,7 +483,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
     /**
      * 事件监听：设置车的类型
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeCarType(ChangeCarTypeEvent event) {
         if (!NullPointUtils.isEmpty(event)) {
             // carType is updated first so later setRentMode calls pass the new type to the view.
@@ -493,7 +495,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
     /**
      * 定位监听：获取到最新定位位置更新地图位置
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(LocationChangeEvent event) {
         // Result code 0 means the location fix failed; any other code moves the camera to the new
         // position.
@@ -521,7 +523,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
             geocodeSearch.destroy();
         }
         // 移除地图相机监听
-        MapControlView mapControlView = getHost().getPresenter().getContract(MapControlView.class);
+        MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
         // The listener was never added if onViewCreated returned early.
         if (!NullPointUtils.isEmpty(mapControlView, mapListener)) {
             mapControlView.removeCameraListener(mapListener);
@@ -534,7 +536,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
      * A successful rental resets the page with the map ready, so the camera moves at once and
      * normal mode returns.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(RentCarSuccessEvent event) {
         // 如果租车成功
         // 重置

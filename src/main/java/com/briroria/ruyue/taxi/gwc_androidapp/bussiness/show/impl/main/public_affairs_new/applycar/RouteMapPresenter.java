@@ -26,9 +26,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.IsHa
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.TimePickerHelper;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter3;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.GetOffAddressContract;
-import framework.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the order panel for the car type, and draws a drive route through the via points whenever a map
  * is attached.
  */
-public class RouteMapPresenter extends BasePresenter3<RouteMapContract>
+public class RouteMapPresenter extends BasePresenter<RouteMapContract>
         implements GetOffAddressContract{
 
     private IsHasRightResponse rightResponse;
@@ -69,7 +69,7 @@ public class RouteMapPresenter extends BasePresenter3<RouteMapContract>
             // Clearing first drops markers and route lines from an earlier attach, so the redraw
             // below does not draw them twice.
             map.clear();
-            MapControlView mapControlView = getHostContext().getContainer().getComponent(MapControlView.class);
+            MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
             mapControlView.setMapEnabled(true);
             getView().redrawMarkers(map);
             // A route is searched only when both start and end are set. Via points alone draw
@@ -108,12 +108,12 @@ public class RouteMapPresenter extends BasePresenter3<RouteMapContract>
         super.onViewCreated(savedInstanceState, view);
         // Without login, open the login screen and close this one before any listener is
         // registered or extras are read.
-        if(!getConfigDetail().isLogin()){
+        if(!getConfigDetail().isLoggedIn()){
             getContext().startActivity(LoginPresenter.newIntent(getContext()));
             finish();
             return;
         }
-        MapControlView mapControlView = getHostContext().getContainer().getComponent(MapControlView.class);
+        MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
         mapControlView.addCameraListener(mapCallback);
         // The host context must be an Activity for this cast.
         Intent intent = ((Activity)getContext()).getIntent();
@@ -135,13 +135,13 @@ public class RouteMapPresenter extends BasePresenter3<RouteMapContract>
         // passed to the view.
         switch (carType){
             case 1:
-                ((ApplyCarMainContract)getComponent(ApplyCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
+                ((ApplyCarMainContract)getContract(ApplyCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
             case 2:
-                ((SelectCarMainContract)getComponent(SelectCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
+                ((SelectCarMainContract)getContract(SelectCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
             case 6:
-                ((ChooseCarMainContract)getComponent(ChooseCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
+                ((ChooseCarMainContract)getContract(ChooseCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
         }
         getView().setCarType(carType);
@@ -155,7 +155,7 @@ public class RouteMapPresenter extends BasePresenter3<RouteMapContract>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MapControlView mapControlView = getHostContext().getContainer().getComponent(MapControlView.class);
+        MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
         // Removes the listener registered in onViewCreated so the map control stops calling into a
         // destroyed presenter.
         if(!NullPointUtils.isEmpty(mapControlView, mapCallback)){

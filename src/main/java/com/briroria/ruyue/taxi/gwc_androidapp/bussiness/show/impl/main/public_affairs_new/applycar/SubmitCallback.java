@@ -8,12 +8,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 /**
  * Only success is handled here, with a toast. The presenter is not finished or reset.
  */
-class SubmitCallback extends BaseMvpPresenter<BaseFragmentView>.ProtocolCallback<BaseJsonResponse<BaseJsonResponse>> {
+class SubmitCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<BaseJsonResponse>> {
 
     final ApplyCarPresenter presenter;
 
     SubmitCallback(ApplyCarPresenter presenter) {
-        // ProtocolCallback is an inner class, so the presenter must be bound as its enclosing
+        // ViewProtocolCallback is an inner class, so the presenter must be bound as its enclosing
         // instance.
         presenter.super();
         this.presenter = presenter;

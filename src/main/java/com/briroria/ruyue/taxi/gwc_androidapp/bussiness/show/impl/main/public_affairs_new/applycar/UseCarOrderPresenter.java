@@ -39,7 +39,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.GetLast
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.NewOrderProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
-import support.host.mvp.core.lifecycle.owner.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -238,28 +238,28 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
     private void requestPricingRules() {
         GetConfPieRuleRequest infoRequest = new GetConfPieRuleRequest();
         // The platform ID is sent only for a logged-in user who has platform info.
-        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())){
-            infoRequest.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())){
+            infoRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
         }
-        new GetConfPieRuleProtocol().requestRules(infoRequest, new RuleCallback(this));
+        new GetConfPieRuleProtocol().sendRequest(infoRequest, new RuleCallback(this));
     }
 
     /**
      * 请求上一次订单信息
      */
     private void requestLastOrderInfo() {
-        new GetLastOrderInfoProtocol().sendEmpty(new LastOrderCallback(this));
+        new GetLastOrderInfoProtocol().sendRequest(new LastOrderCallback(this));
     }
 
     /**
      * 请求上一次订单信息的回调处理
      */
-    private static class LastOrderCallback extends BaseMvpPresenter<AddressSearchContract>.ProtocolCallback<BaseJsonResponse<GetLastOrderInfoResponse>>{
+    private static class LastOrderCallback extends BaseMvpPresenter<AddressSearchContract>.ViewProtocolCallback<BaseJsonResponse<GetLastOrderInfoResponse>>{
 
         final UseCarOrderPresenter presenter;
 
         LastOrderCallback(UseCarOrderPresenter presenter) {
-            // A qualified superclass constructor call, needed because ProtocolCallback is an inner
+            // A qualified superclass constructor call, needed because ViewProtocolCallback is an inner
             // class of the presenter; the presenter is also kept explicitly, because these nested
             // classes are static.
             presenter.super();
@@ -315,7 +315,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
     /**
      * 请求派单规则的回调处理
      */
-    private static class RuleCallback extends BaseMvpPresenter<AddressSearchContract>.ProtocolCallback<BaseJsonResponse<ArrayList<GetConfPieRuleResponse>>>{
+    private static class RuleCallback extends BaseMvpPresenter<AddressSearchContract>.ViewProtocolCallback<BaseJsonResponse<ArrayList<GetConfPieRuleResponse>>>{
 
         final UseCarOrderPresenter presenter;
 
@@ -345,7 +345,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
     /**
      * 提交新订单的回调处理
      */
-    private static class SubmitCallback extends BaseMvpPresenter<AddressSearchContract>.ProtocolCallback<BaseJsonResponse<NewOrderResponse>>{
+    private static class SubmitCallback extends BaseMvpPresenter<AddressSearchContract>.ViewProtocolCallback<BaseJsonResponse<NewOrderResponse>>{
 
         final UseCarOrderPresenter presenter;
 
@@ -635,17 +635,17 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
         // search that sets the distance and duration.
         fillLocations();//位置信息的整理
 
-        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserInfo())){
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())){
-                orderRequest.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserResponse())){
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())){
+                orderRequest.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())){
-                orderRequest.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())){
+                orderRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            orderRequest.setUserId(getConfigDetail().getUserInfo().getUserId());
-            orderRequest.setName(getConfigDetail().getUserInfo().getName());
-            orderRequest.setPhone(getConfigDetail().getUserInfo().getUserId());
-            getView().showContact(getConfigDetail().getUserInfo().getName(), getConfigDetail().getUserInfo().getUserId());
+            orderRequest.setUserId(getConfigDetail().getUserResponse().getUserId());
+            orderRequest.setName(getConfigDetail().getUserResponse().getName());
+            orderRequest.setPhone(getConfigDetail().getUserResponse().getUserId());
+            getView().showContact(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
         }
         // Until a group with taxi types is selected, the passenger list offers 1 to 100.
         loadPassengerNumbers(100);
@@ -695,7 +695,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             return;
         }
 
-        new NewOrderProtocol().submitOrder(orderRequest, new SubmitCallback(this));
+        new NewOrderProtocol().sendRequest(orderRequest, new SubmitCallback(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.NewRent
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.NewSelfDriveOrderProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
-import dev.host.android.base.entry.app.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
     /**
      * Bound to this presenter at construction and reused for every submit.
      */
-    private BaseMvpPresenter.ProtocolCallback callback = new NewOrderCallback(this);
+    private BaseMvpPresenter.ViewProtocolCallback callback = new NewOrderCallback(this);
 
     private RouteSearcher routeSearcher;
 
@@ -112,27 +112,27 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         }
 
         if (NullPointUtils.isEmpty(request.getUseTime())) {
-            ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_get_on_time_hint));
+            ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_get_on_time_hint));
             return false;
         }
         if (request.getPaidWallet() < 0) {
-            ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_organization_hint));
+            ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_organization_hint));
             return false;
         }
 
         if (NullPointUtils.isEmpty(request.getServiceTypeID())) {
-            ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_rent_car_hint));
+            ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_rent_car_hint));
             return false;
         }
 
         if (NullPointUtils.isEmpty(request.getRemark())) {
-            ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_use_car_reason_hint));
+            ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_use_car_reason_hint));
             return false;
         }
 
         // An auditor is required only while the selected group offers auditors.
         if (!NullPointUtils.isEmpty(auditors) && NullPointUtils.isEmpty(request.getAuditor())) {
-            ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_auditor_hint));
+            ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_auditor_hint));
             return false;
         }
         return true;
@@ -299,18 +299,18 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
         // 申请人基本信息填写
         if (getConfigDetail().isLoggedIn()
-                && !NullPointUtils.isEmpty(getConfigDetail().getUserInfo())) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+                && !NullPointUtils.isEmpty(getConfigDetail().getUserResponse())) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            request.setUserId(getConfigDetail().getUserInfo().getUserId());
-            request.setName(getConfigDetail().getUserInfo().getName());
-            request.setPhone(getConfigDetail().getUserInfo().getUserId());
+            request.setUserId(getConfigDetail().getUserResponse().getUserId());
+            request.setName(getConfigDetail().getUserResponse().getName());
+            request.setPhone(getConfigDetail().getUserResponse().getUserId());
 
-            getView().showContact(getConfigDetail().getUserInfo().getName(), getConfigDetail().getUserInfo().getUserId());
+            getView().showContact(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
         }
 
         // 获取车辆服务类型
@@ -337,18 +337,18 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         // These are the same first two checks as isOrderValid, since the car page needs a time and
         // a group.
         if (NullPointUtils.isEmpty(request.getUseTime())) {
-            ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_get_on_time_hint));
+            ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_get_on_time_hint));
             return;
         }
 
         if (request.getPaidWallet() < 0) {
-            ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_organization_hint));
+            ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_organization_hint));
             return;
         }
 
-        getHostActivity().startActivity(
+        getActivity().startActivity(
                 ChooseCarPresenterImpl.createIntent(
-                        getHostActivity(),
+                        getActivity(),
                         selectedServiceType,
                         selectedGroup,
                         request));
@@ -356,9 +356,9 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
     @Override
     public void openContactList() {
-        getHostActivity().startActivity(
+        getActivity().startActivity(
                 ChooseContactsPresenter.createIntent(
-                        getHostActivity(),
+                        getActivity(),
                         null,
                         request.getOrderUseMatter()));
     }
@@ -439,8 +439,8 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
     @Override
     public void openUseMatterPage() {
-        getHostActivity().startActivity(UseCarTimePresenter.createIntent(
-                getHostActivity(),
+        getActivity().startActivity(UseCarTimePresenter.createIntent(
+                getActivity(),
                 useCarTime,
                 null,
                 request.getOrderUseMatter()));
@@ -448,8 +448,8 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
     @Override
     public void openRemarkPage() {
-        getHostActivity().startActivity(UseCarRemarkPresenterImpl.createIntent(
-                getHostActivity(),
+        getActivity().startActivity(UseCarRemarkPresenterImpl.createIntent(
+                getActivity(),
                 2,
                 "",
                 collectRemarks(),
@@ -468,17 +468,17 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         // that the request carries a service type ID.
         if (selectedServiceType == 1) {
             // 带驾
-            new NewRentCarOrderProtocol().send(request, callback);
+            new NewRentCarOrderProtocol().sendRequest(request, callback);
         } else {
             // 自驾
-            new NewSelfDriveOrderProtocol().send(request, callback);
+            new NewSelfDriveOrderProtocol().sendRequest(request, callback);
         }
     }
 
     @Override
     public void onCallCarSuccess() {
         EventBus.getDefault().post(new CallCarSuccessEvent());
-        closePage();
+        finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -16,7 +16,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presente
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import framework.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 

@@ -1,11 +1,11 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
- * Apply-car screen calls, on top of the AuditLogView2 contract.
+ * Apply-car screen calls, on top of the PickerPageView contract.
  */
-public interface ApplyCarContract extends AuditLogView2 {
+public interface ApplyCarContract extends PickerPageView {
     void onApplyCarRequest();
 
     /**

@@ -1,12 +1,12 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.AuditLogView2;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
  * Time picker with separate year, month, day, hour and minute columns, each moved by an int
  * position.
  */
-public interface SelectTimeContract extends AuditLogView2 {
+public interface SelectTimeContract extends PickerPageView {
     void showDatePicker();
 
     void showHour(int position);

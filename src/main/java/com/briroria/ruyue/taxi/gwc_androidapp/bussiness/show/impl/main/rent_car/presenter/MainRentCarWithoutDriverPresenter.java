@@ -56,7 +56,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.mvp.core.base.ui.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -199,7 +199,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
             // Earlier overlays are removed before the route or location is drawn again.
             map.clear();
             //判断是否允许当前地图移动
-            MapControlView mapControl = ((MapControlView) getHost().getHostPresenter().findView(MapControlView.class));
+            MapControlView mapControl = ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class));
             mapControl.setMapEnabled(true);
             // With both points chosen, the route is shown instead of centering on the current
             // location.
@@ -213,7 +213,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
                         // autoLocate is true.
                         reverseGeocode(currentLocation.getLatitude(), currentLocation.getLongitude());
                     }
-                    MainRentCarView rentCarView = findView(MainRentCarView.class);
+                    MainRentCarView rentCarView = getContract(MainRentCarView.class);
                     rentCarView.updateLocation(currentLocation, 16);
                 }
                 //判断是否允许当前地图移动
@@ -247,7 +247,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
                     return;
                 }
                 reverseGeocode(positionInfo.latitude, positionInfo.longitude);
-                ((MapControlView) getHost().getHostPresenter().findView(MapControlView.class)).setMapEnabled(false);
+                ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class)).setMapEnabled(false);
             }
             // The flag is set back to true after every camera stop, so a false value set elsewhere
             // suppresses exactly one reverse geocode, the one caused by the programmatic move that
@@ -273,8 +273,8 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         // Cleared so that the camera move made to show the route does not start a reverse geocode
         // that would overwrite the start point.
         autoLocate = false;
-        ((MapControlView) getHost().getHostPresenter().findView(MapControlView.class)).setMapEnabled(true);
-        MainRentCarView rentCarView = findView(MainRentCarView.class);
+        ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class)).setMapEnabled(true);
+        MainRentCarView rentCarView = getContract(MainRentCarView.class);
         rentCarView.showRoute(startPosition, endPosition);
         rentCarView.showTrip(startPosition, endPosition);
     }
@@ -322,7 +322,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         //页面提交参数校验
         if (checkOrderInput(true)) {
             // The selected group and the filled request are handed to the car selection page.
-            getHostActivity().startActivity(ChooseCarPresenterImpl.newIntent(getHostActivity(), selectedWallet, orderRequest));
+            getActivity().startActivity(ChooseCarPresenterImpl.newIntent(getActivity(), selectedWallet, orderRequest));
         }
     }
 
@@ -332,7 +332,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
     @Override
     public void showPriceList() {
         // "TYPE_GET_OFF" comes back in ChooseAddressEvent and is routed to endPosition.
-        getHostActivity().startActivity(ChooseAddressPresenter.createIntent(getHostActivity(), "21", "TYPE_GET_OFF"));
+        getActivity().startActivity(ChooseAddressPresenter.createIntent(getActivity(), "21", "TYPE_GET_OFF"));
     }
 
     /**
@@ -341,7 +341,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
     @Override
     public void hidePriceLoadingState() {
         // The current remark and files are passed so the editor opens with the existing values.
-        getHostActivity().startActivity(UseCarRemarkPresenterImpl.createSimpleIntent(getHostActivity(), "21", orderRequest.getRemark(), remarkFiles));
+        getActivity().startActivity(UseCarRemarkPresenterImpl.createSimpleIntent(getActivity(), "21", orderRequest.getRemark(), remarkFiles));
     }
 
     /**
@@ -363,7 +363,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
      */
     @Override
     public void showPriceEmpty() {
-        MainRentCarView rentCarView = findView(MainRentCarView.class);
+        MainRentCarView rentCarView = getContract(MainRentCarView.class);
         // With both points known, the view fits the trip; otherwise it centers on the last known
         // location and requests a new fix, which arrives through LocationChangeEvent.
         if (!NullPointUtils.isEmpty(startPosition, endPosition)) {
@@ -384,7 +384,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
     @Override
     public void setVisible(boolean isVisibleToUser) {
         RyLog.d(TAG, "onUserVisibleHint---isVisibleToUser=" + isVisibleToUser);
-        MapControlView mapControl = ((MapControlView) getHost().getHostPresenter().findView(MapControlView.class));
+        MapControlView mapControl = ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class));
         if (isVisibleToUser) {
             // Wallets are loaded only when none exist, because loadWallets both appends to
             // walletList and replaces orderRequest.
@@ -447,7 +447,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
     @Override
     public void showPriceError() {
         // "TYPE_GET_ON" comes back in ChooseAddressEvent and is routed to startPosition.
-        getHostActivity().startActivity(ChooseAddressPresenter.createIntent(getHostActivity(), "21", "TYPE_GET_ON"));
+        getActivity().startActivity(ChooseAddressPresenter.createIntent(getActivity(), "21", "TYPE_GET_ON"));
     }
 
     /**
@@ -455,7 +455,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
      */
     @Override
     public void hidePriceError() {
-        getHostActivity().startActivity(ChooseContactsPresenter.createIntent(getHostActivity(), "21"));
+        getActivity().startActivity(ChooseContactsPresenter.createIntent(getActivity(), "21"));
     }
 
     /**
@@ -542,18 +542,18 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         getView().showDetailImages(walletNames);
 
         //默认添加自己名下所在组织的关系
-        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserInfo())) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                orderRequest.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+        if (getConfigDetail().isLoggedIn() && !NullPointUtils.isEmpty(getConfigDetail().getUserResponse())) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                orderRequest.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
 
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                orderRequest.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                orderRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            orderRequest.setUserId(getConfigDetail().getUserInfo().getUserId());
-            orderRequest.setName(getConfigDetail().getUserInfo().getName());
-            orderRequest.setPhone(getConfigDetail().getUserInfo().getUserId());
-            getView().showDetailRange(getConfigDetail().getUserInfo().getName(), getConfigDetail().getUserInfo().getUserId());
+            orderRequest.setUserId(getConfigDetail().getUserResponse().getUserId());
+            orderRequest.setName(getConfigDetail().getUserResponse().getName());
+            orderRequest.setPhone(getConfigDetail().getUserResponse().getUserId());
+            getView().showDetailRange(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
         }
     }
 
@@ -590,7 +590,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         }
         currentLocation = event.getLocationMsg();
         if (!NullPointUtils.isEmpty(currentLocation)) {
-            MainRentCarView rentCarView = findView(MainRentCarView.class);
+            MainRentCarView rentCarView = getContract(MainRentCarView.class);
             rentCarView.updateLocation(currentLocation, 16);
         }
     }
@@ -624,11 +624,11 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        MainRentCarView rentCarView = findView(MainRentCarView.class);
+                        MainRentCarView rentCarView = getContract(MainRentCarView.class);
                         if (!NullPointUtils.isEmpty(rentCarView)) {
                             rentCarView.updateLocation(event.getPositionInfo(), 16);
                         }
-                        ((MapControlView) getHost().getHostPresenter().findView(MapControlView.class)).setMapEnabled(false);
+                        ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class)).setMapEnabled(false);
                     }
                 }, 500);
             }
@@ -701,20 +701,20 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         // false.
         if (NullPointUtils.isEmpty(orderRequest.getUseTime())) {
             if (isShowToast) {
-                ToastUtils.toast(getHostActivity().getString(R.string.ry_main_tv_choose_time_hint));
+                ToastUtils.toast(getActivity().getString(R.string.ry_main_tv_choose_time_hint));
             }
             return false;
         }
 
         if (NullPointUtils.isEmpty(orderRequest.getBegining())) {
             if (isShowToast) {
-                ToastUtils.toast(getHostActivity().getString(R.string.ry_rent_car_tv_select_start_address));
+                ToastUtils.toast(getActivity().getString(R.string.ry_rent_car_tv_select_start_address));
             }
             return false;
         }
         if (NullPointUtils.isEmpty(orderRequest.getEnd())) {
             if (isShowToast) {
-                ToastUtils.toast(getHostActivity().getString(R.string.ry_rent_car_tv_select_end_address));
+                ToastUtils.toast(getActivity().getString(R.string.ry_rent_car_tv_select_end_address));
             }
             return false;
         }
@@ -722,13 +722,13 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         // to the group ID.
         if (orderRequest.getPaidWallet() < 0) {
             if (isShowToast) {
-                ToastUtils.toast(getHostActivity().getString(R.string.ry_order_tv_choose_organization_hint));
+                ToastUtils.toast(getActivity().getString(R.string.ry_order_tv_choose_organization_hint));
             }
             return false;
         }
         if (NullPointUtils.isEmpty(orderRequest.getServiceTypeID())) {
             if (isShowToast) {
-                ToastUtils.toast(getHostActivity().getString(R.string.ry_rent_car_tv_select_service_type));
+                ToastUtils.toast(getActivity().getString(R.string.ry_rent_car_tv_select_service_type));
             }
             return false;
         }
@@ -736,7 +736,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         // already be set by setPriceIndex.
         if (selectedWallet.getBOrderIsJoinAudit() == 1 && NullPointUtils.isEmpty(orderRequest.getAuditor())) {
             if (isShowToast) {
-                ToastUtils.toast(getHostActivity().getString(R.string.ry_main_tv_select_auditor_hint));
+                ToastUtils.toast(getActivity().getString(R.string.ry_main_tv_select_auditor_hint));
             }
             return false;
         }

@@ -18,7 +18,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 
-import lib.common.android.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Presenter for the charging-standard page. It reads the car passed in by newIntent and hands it
@@ -58,7 +58,7 @@ public class RentCarChargingStandardPresenter extends BasePresenter<RentCarSelec
         // closes without showing anything.
         if (NullPointUtils.isEmpty(carInfo)) {
             ToastUtils.toast(getStringRes(R.string.ry_parameter_error_hint));
-            closePage();
+            finish();
         } else {
             getView().showSelectedCar(carInfo);
         }

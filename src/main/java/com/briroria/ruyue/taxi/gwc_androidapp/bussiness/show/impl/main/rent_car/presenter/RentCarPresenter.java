@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import framework.mvp.base.core.host.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Presenter for the rent-car tab. It drives the map view and switches between the state panel and
@@ -42,7 +42,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
             // The map comes from the parent's MapControlView, so earlier overlays are cleared
             // before this view draws on it.
             map.clear();
-            MapControlView mapControlView = (MapControlView) getHostContext().getParentPresenter().findPresenter(MapControlView.class);
+            MapControlView mapControlView = (MapControlView) getHostContext().getViewManager().getContract(MapControlView.class);
             // Map control is enabled only while the view sets up the map and is disabled again
             // right after.
             mapControlView.setMapEnabled(true);
@@ -63,7 +63,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
     @Override public void onResume() {
         super.onResume();
         if (needsRefresh) {
-            RentCarStateView rentCarStateView = findPresenter(RentCarStateView.class);
+            RentCarStateView rentCarStateView = getContract(RentCarStateView.class);
             rentCarStateView.refresh();
             needsRefresh = false;
         }
@@ -72,8 +72,8 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
         getView().drawRoute(from, to);
     }
     @Override public void selectRentType(String type) {
-        RentCarStateView stateView = findPresenter(RentCarStateView.class);
-        RentCarPriceView rentCarPriceView = findPresenter(RentCarPriceView.class);
+        RentCarStateView stateView = getContract(RentCarStateView.class);
+        RentCarPriceView rentCarPriceView = getContract(RentCarPriceView.class);
         // The type must not be null, because switching on a null String throws
         // NullPointerException. "20" shows the state list and hides prices, and "21" does the
         // reverse. Any other value leaves both panels unchanged but still reaches showCarType.
@@ -95,7 +95,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
     }
     @Override public void setVisible(boolean canVisible) {
         RyLog.d("MainRentCarPresenter", "onUserVisibleHint---isVisibleToUser=" + canVisible);
-        MapControlView mapControlView = (MapControlView) getHostContext().getParentPresenter().findPresenter(MapControlView.class);
+        MapControlView mapControlView = (MapControlView) getHostContext().getViewManager().getContract(MapControlView.class);
         if (canVisible) {
             mapControlView.removeCameraListener(mapCallback);
         } else if (!NullPointUtils.isEmpty(mapControlView, mapCallback)) {
@@ -103,7 +103,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
         }
         // The state panel's visibility follows the tab's visibility. It is skipped when the panel
         // is not registered.
-        RentCarStateView stateView = findPresenter(RentCarStateView.class);
+        RentCarStateView stateView = getContract(RentCarStateView.class);
         if (!NullPointUtils.isEmpty(stateView)) {
             stateView.setVisible(canVisible);
         }

@@ -54,7 +54,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
 import java.util.ArrayList;
 
-import frame.android.mvp.base.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -111,7 +111,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
         public void setMap(AMap aMap) {
             RyLog.d(TAG, "onMapLoaded");
             aMap.clear();
-            final MapControlView controlView = getHostContext().getHostPresenter().getSubView(MapControlView.class);
+            final MapControlView controlView = getHostContext().getViewManager().getContract(MapControlView.class);
             controlView.setMapEnabled(true);
             // With both ends chosen, the route is drawn and the map is left enabled; otherwise it
             // is centred on the last known location and disabled again.
@@ -125,7 +125,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
                 if (shouldReverseGeocode) {
                     reverseGeocode(localPosition.getLatitude(), localPosition.getLongitude());
                 }
-                getSubView(MainRentCarView.class).updateLocation(localPosition, 16.0F);
+                getContract(MainRentCarView.class).updateLocation(localPosition, 16.0F);
             }
             controlView.setMapEnabled(false);
         }
@@ -148,7 +148,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
                     return;
                 }
                 reverseGeocode(center.latitude, center.longitude);
-                MapControlView controlView = getHostContext().getHostPresenter().getSubView(MapControlView.class);
+                MapControlView controlView = getHostContext().getViewManager().getContract(MapControlView.class);
                 controlView.setMapEnabled(false);
             }
 
@@ -163,7 +163,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
     }
 
     @Override
-    protected void onViewCreated(Bundle savedInstanceState, View view) {
+    public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
         geocodeSearch = ((IMap) ServiceRegistry.getService("SERVICE_MAP")).geocodeSearch();
         routeSearch = new RouteSearcher(getAppContext());
@@ -193,7 +193,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
     @Override
     public void setVisible(boolean isVisible) {
         RyLog.d(TAG, "onUserVisibleHint---isVisibleToUser=" + isVisible);
-        MapControlView controlView = getHostContext().getHostPresenter().getSubView(MapControlView.class);
+        MapControlView controlView = getHostContext().getViewManager().getContract(MapControlView.class);
         // While hidden, the camera listener is removed so camera moves from other tabs do not
         // change the start point.
         if (!isVisible) {
@@ -305,7 +305,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
 
     @Override
     public void showLoading() {
-        MainRentCarView mainRentCarView = getSubView(MainRentCarView.class);
+        MainRentCarView mainRentCarView = getContract(MainRentCarView.class);
         // Without both ends, the map is recentred on the last known location and a new fix is
         // requested; it arrives as a LocationChangeEvent.
         if (!NullPointUtils.isEmpty(startPosition, endPosition)) {
@@ -340,13 +340,13 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
         shouldReverseGeocode = true;
         endPosition = null;
         getView().showTags(null);
-        getView().showCarColor(getString(R.string.ry_main_tv_choose_time_hint));
+        getView().showCarColor(getStringRes(R.string.ry_main_tv_choose_time_hint));
         getView().showPrice("");
         getView().showCarBrand("");
         getView().showCarTitle("");
         getView().showCarItem("", false);
         getView().showDescription("");
-        MapControlView controlView = getHostContext().getHostPresenter().getSubView(MapControlView.class);
+        MapControlView controlView = getHostContext().getViewManager().getContract(MapControlView.class);
         // Removing before adding keeps the listener registered only once.
         if (!NullPointUtils.isEmpty(controlView, mapListener)) {
             controlView.removeCameraListener(mapListener);
@@ -367,7 +367,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
         if (NullPointUtils.isEmpty(localPosition)) {
             return;
         }
-        getSubView(MainRentCarView.class).updateLocation(localPosition, 16.0F);
+        getContract(MainRentCarView.class).updateLocation(localPosition, 16.0F);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -399,11 +399,11 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    MainRentCarView mainRentCarView = getSubView(MainRentCarView.class);
+                    MainRentCarView mainRentCarView = getContract(MainRentCarView.class);
                     if (!NullPointUtils.isEmpty(mainRentCarView)) {
                         mainRentCarView.updateLocation(event.getPositionInfo(), 16.0F);
                     }
-                    MapControlView controlView = getHostContext().getHostPresenter().getSubView(MapControlView.class);
+                    MapControlView controlView = getHostContext().getViewManager().getContract(MapControlView.class);
                     controlView.setMapEnabled(false);
                 }
             }, 500L);
@@ -486,9 +486,9 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
         // Drawing the route moves the camera, so geocoding is turned off first to keep the chosen
         // start point.
         shouldReverseGeocode = false;
-        MapControlView controlView = getHostContext().getHostPresenter().getSubView(MapControlView.class);
+        MapControlView controlView = getHostContext().getViewManager().getContract(MapControlView.class);
         controlView.setMapEnabled(true);
-        MainRentCarView mainRentCarView = getSubView(MainRentCarView.class);
+        MainRentCarView mainRentCarView = getContract(MainRentCarView.class);
         mainRentCarView.showRoute(startPosition, endPosition);
         mainRentCarView.showTrip(startPosition, endPosition);
     }
@@ -550,19 +550,19 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
 
         // When not logged in or without user info, the request stays without user, organization,
         // platform and contact fields.
-        if (!getConfigDetail().isLogin() || NullPointUtils.isEmpty(getConfigDetail().getUserInfo())) {
+        if (!getConfigDetail().isLoggedIn() || NullPointUtils.isEmpty(getConfigDetail().getUserResponse())) {
             return;
         }
-        if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-            orderRequest.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+        if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+            orderRequest.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
         }
-        if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-            orderRequest.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+            orderRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
         }
-        orderRequest.setUserId(getConfigDetail().getUserInfo().getUserId());
-        orderRequest.setName(getConfigDetail().getUserInfo().getName());
-        orderRequest.setPhone(getConfigDetail().getUserInfo().getUserId());
-        getView().showRange(getConfigDetail().getUserInfo().getName(), getConfigDetail().getUserInfo().getUserId());
+        orderRequest.setUserId(getConfigDetail().getUserResponse().getUserId());
+        orderRequest.setName(getConfigDetail().getUserResponse().getName());
+        orderRequest.setPhone(getConfigDetail().getUserResponse().getUserId());
+        getView().showRange(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
     }
 
     /**

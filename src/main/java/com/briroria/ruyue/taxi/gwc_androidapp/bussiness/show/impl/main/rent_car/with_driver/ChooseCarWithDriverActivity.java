@@ -8,11 +8,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 
 /**
  * Screen for choosing a car for a rental with driver. All screen logic lives in
- * ChooseCarWithDriverView, which initView attaches.
+ * ChooseCarWithDriverView, which registerViews attaches.
  */
 public class ChooseCarWithDriverActivity extends RyBaseActivity {
     @Override
-    public void initView() {
+    public void registerViews() {
         getViewManager().attachView(new ChooseCarWithDriverView(this));
     }
 

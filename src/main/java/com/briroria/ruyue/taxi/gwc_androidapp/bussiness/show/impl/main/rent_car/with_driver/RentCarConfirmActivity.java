@@ -12,7 +12,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
  */
 public class RentCarConfirmActivity extends RyBaseActivity {
     @Override
-    public void initView() {
+    public void registerViews() {
         getViewManager().attachView(new RentCarConfirmView(this));
     }
 

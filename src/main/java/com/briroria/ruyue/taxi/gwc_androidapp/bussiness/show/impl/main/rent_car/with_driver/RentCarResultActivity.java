@@ -14,7 +14,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
  */
 public class RentCarResultActivity extends RyBaseActivity {
     @Override
-    public void initView() {
+    public void registerViews() {
         getViewManager().attachView(new RentCarResultView(this));
     }
 

@@ -16,10 +16,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presente
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.AuditLogInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.AuditStatusInfo;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 import java.util.ArrayList;
 
-import app.framework.base.ui.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * <p>
@@ -27,7 +28,7 @@ import app.framework.base.ui.page.host.context.HostContext;
  * </>
  *
  */
-public class AuditLogView extends TitleView< Object > implements AuditLogContract {
+public class AuditLogView extends TitleView< PickerPageView > implements AuditLogContract {
 
     @BindView( R.id.ry_rv_audit_log )
     RecyclerView mRyRvAuditLog;

@@ -27,7 +27,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.GetL
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
 import app.ui.click.SingleClickListener;
-import lib.common.base.ui.page.container.host.PageHost;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -52,13 +52,13 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
 
     private CommonAddressDialog lovedAddressDialog;   // 常用地址弹窗
 
-    public ChooseAddressView(@NonNull PageHost host) {
+    public ChooseAddressView(@NonNull HostContext host) {
         super(host);
     }
 
     @Override
     protected ChooseAddressPresenter createPresenter() {
-        return new ChooseAddressPresenter(getHost(), this);
+        return new ChooseAddressPresenter(getHostContext(), this);
     }
 
     private void initViews(View view) {
@@ -79,14 +79,14 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
         tvCity.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onChooseCityClick();
+                getPresenter().showEmpty();
             }
         });
 
         ivClear.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onClearInputClick();
+                getPresenter().dismissLoading();
             }
         });
 
@@ -100,7 +100,7 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                getPresenter().onAddressInputChanged(s.toString());
+                getPresenter().showError(s.toString());
             }
 
             @Override
@@ -113,7 +113,7 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
         view.findViewById(R.id.ry_iv_map_selection).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onMapSelectionClick();
+                getPresenter().clearList();
             }
         });
 
@@ -123,7 +123,7 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
             public void onSingleClick(View v) {
                 // The detail address is trimmed, so input of only spaces reaches the presenter as
                 // an empty string.
-                getPresenter().onConfirmClick(etDetailAddress.getText().toString().trim());
+                getPresenter().showMessage(etDetailAddress.getText().toString().trim());
             }
         });
 
@@ -138,7 +138,7 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
         addressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                getPresenter().onItemClick(position);
+                getPresenter().showStatus(position);
             }
         });
     }
@@ -152,7 +152,7 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
             lovedAddressDialog.setAddressSelectListener(new CommonAddressDialog.AddressSelectListener() {
                 @Override
                 public void onAddressSelected(GetLovedAddressResponse address) {
-                    getPresenter().onLovedAddressSelected(address);
+                    getPresenter().showLovedAddress(address);
                 }
             });
         }

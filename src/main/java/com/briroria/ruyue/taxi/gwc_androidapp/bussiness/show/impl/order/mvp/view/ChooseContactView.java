@@ -22,7 +22,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.ContactInfo;
 
 import app.ui.click.SingleClickListener;
-import lib.common.base.ui.page.container.host.PageHost;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -38,13 +38,13 @@ public class ChooseContactView extends BaseWaitView<PhoneDirectoryContract> impl
     private RecyclerView contactList;
     private ChooseContactAdapter contactAdapter;
 
-    public ChooseContactView(@NonNull PageHost host) {
+    public ChooseContactView(@NonNull HostContext host) {
         super(host);
     }
 
     @Override
     protected ChooseContactsPresenter createPresenter() {
-        return new ChooseContactsPresenter(getHost(), this);
+        return new ChooseContactsPresenter(getHostContext(), this);
     }
 
     /**

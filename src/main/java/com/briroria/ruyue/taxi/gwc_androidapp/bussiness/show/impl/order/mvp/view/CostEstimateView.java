@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.TaxiTypes;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.response.DicDetailInfo;
 
 import app.ui.click.SingleClickListener;
-import lib.common.base.ui.page.container.host.PageHost;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -41,13 +41,13 @@ public class CostEstimateView extends BaseWaitView<DetailContract> implements
     private RecyclerView costDetailList;
     private CostDetailsAdapter costDetailsAdapter;
 
-    public CostEstimateView(@NonNull PageHost host) {
+    public CostEstimateView(@NonNull HostContext host) {
         super(host);
     }
 
     @Override
     protected CostDetailPresenter createPresenter() {
-        return new CostDetailPresenter(getHost(), this);
+        return new CostDetailPresenter(getHostContext(), this);
     }
 
     private void initViews(View view) {

@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presente
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
-import app.framework.base.ui.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -48,7 +48,7 @@ public class MapSelectionView extends BaseTitleView< LoadingContract > implement
         super(hostContext);
         // The map is added as a child view here; the AMap instance itself arrives separately
         // through setMap.
-        getChildViewManager().addChildView(new MainMapView(getHostContext()));
+        getSubViews().add(new MainMapView(getHostContext()));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presente
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.ContactInfo;
 
-import lib.common.base.ui.page.container.host.PageHost;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -42,13 +42,13 @@ public class PhoneDirectoryView extends BaseWaitView<PageStateContract> implemen
     private IndexBar indexBar;
     private TextView tvSideBarHint;
 
-    public PhoneDirectoryView(@NonNull PageHost host) {
+    public PhoneDirectoryView(@NonNull HostContext host) {
         super(host);
     }
 
     @Override
     protected ContactListPresenter createPresenter() {
-        return new ContactListPresenter(getHost(), this);
+        return new ContactListPresenter(getHostContext(), this);
     }
 
     private void initViews(View view) {

@@ -19,7 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleVie
 
 import java.util.ArrayList;
 
-import app.framework.base.ui.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * <p>

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
-import com.briroria.ruyue.lib_common.view.list.listener.PtrHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
@@ -29,9 +29,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contr
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.BindingAccountPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetBangDingListResponse;
-import com.briroria.ruyue.taxi.gwc_androidapp.app.ui.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class BindingAccountListView extends TitleView<BindingAccountPresenter> i
     public void onResume() {
         super.onResume();
         // Reloads every time the page comes back into view. The refresh runs through the
-        // PtrHandler below, which calls loadAccounts().
+        // PtrHandler below, which calls refresh().
         mRyPtrFrame.autoRefreshDelayed();
     }
 
@@ -74,7 +74,7 @@ public class BindingAccountListView extends TitleView<BindingAccountPresenter> i
         mRyTvUnbindAccount.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().openUnbindPage();
+                getPresenter().openUnbindAccount();
             }
         });
 
@@ -100,7 +100,7 @@ public class BindingAccountListView extends TitleView<BindingAccountPresenter> i
         mRyPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefresh(BasePtrFrameLayout ptrFragmentLayout) {
-                getPresenter().loadAccounts();
+                getPresenter().refresh();
             }
         });
 
@@ -132,7 +132,7 @@ public class BindingAccountListView extends TitleView<BindingAccountPresenter> i
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the refresh-code child is handled. Clicks on other child views are ignored.
                 if (view.getId() == R.id.ry_tv_refresh_code) {
-                    getPresenter().refreshCode(position);
+                    getPresenter().refreshCertificationCode(position);
                 }
             }
         });
@@ -163,7 +163,7 @@ public class BindingAccountListView extends TitleView<BindingAccountPresenter> i
     }
 
     @Override
-    public void showAccountList(ArrayList<GetBangDingListResponse> results) {
+    public void showAccounts(ArrayList<GetBangDingListResponse> results) {
         // An empty or null result hides the unbind entry.
         if (NullPointUtils.isEmpty(results)) {
             mRyLlUnbindAccount.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class BindingAccountListView extends TitleView<BindingAccountPresenter> i
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         // Used when loading yields nothing. It clears the list and shows the empty view, the same
         // outcome as an empty result.
         mRyLlUnbindAccount.setVisibility(View.GONE);

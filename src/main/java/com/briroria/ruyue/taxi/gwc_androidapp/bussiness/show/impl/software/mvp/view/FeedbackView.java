@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contr
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.FeedbackPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 public class FeedbackView extends BaseWaitView<FeedbackPresenter>

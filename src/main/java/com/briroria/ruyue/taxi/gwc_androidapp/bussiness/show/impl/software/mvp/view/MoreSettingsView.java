@@ -11,16 +11,16 @@ import com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.contract.IMoreSettingsPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.contract.IMoreSettingsView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.presenter.MoreSettingsPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseMvpView;
-import com.briroria.ruyue.taxi.gwc_androidapp.util.ui.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import app.ui.click.SingleClickListener;
-import lib.core.app.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Settings screen view. Each row only forwards its click to the presenter, and the presenter
  * decides whether the push management row is shown.
  */
-public class MoreSettingsView extends BaseMvpView<IMoreSettingsPresenter> implements IMoreSettingsView {
+public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> implements IMoreSettingsView {
 
     private TextView pushManagementView;
 

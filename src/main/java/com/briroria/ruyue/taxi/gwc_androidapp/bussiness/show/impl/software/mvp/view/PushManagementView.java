@@ -14,7 +14,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contr
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.PushManagementPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * A single checkbox switches message push. Each change is handed to the presenter to save.
@@ -30,7 +30,7 @@ public class PushManagementView extends BaseTitleView<PushManagementPresenter>
     }
 
     @Override
-    public void setPushChecked(boolean isOpen) {
+    public void updatePushState(boolean isOpen) {
         // The state is set before the listener is attached, so showing the stored value does not
         // trigger savePushSetting.
         mRyCbMessagePush.setChecked(isOpen);
@@ -38,14 +38,14 @@ public class PushManagementView extends BaseTitleView<PushManagementPresenter>
         mRyCbMessagePush.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                getPresenter().savePushSetting(isChecked);
+                getPresenter().setPushEnabled(isChecked);
             }
         });
     }
 
     @Override
     public void initTitleBar(View topView) {
-        titleBar.setTitle(getContext().getString(R.string.ry_main_menu_push_management));
+        this.topView.setTitle(getContext().getString(R.string.ry_main_menu_push_management));
     }
 
     @Override

@@ -12,11 +12,11 @@ import butterknife.BindView;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.RemindSettingContract;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.module.contract.RemindSettingViewApi;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.RemindSettingViewApi;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.RemindSettingPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -64,11 +64,11 @@ public class RemindSettingView extends BaseTitleView<RemindSettingContract>
 
     @Override
     public void initTitleBar(View topView) {
-        titleBar.setTitle(getContext().getString(R.string.ry_user_tv_setting_title));
+        this.topView.setTitle(getContext().getString(R.string.ry_user_tv_setting_title));
         // The right-hand title-bar text acts as the save button, wired up below.
-        titleBar.setRightTvText("保存");
-        titleBar.setRightTvColor(getContext().getResources().getColor(R.color.ry_main_highlight_color));
-        titleBar.setRightTvListener(new SingleClickListener() {
+        this.topView.setRightTvText("保存");
+        this.topView.setRightTvColor(getContext().getResources().getColor(R.color.ry_main_highlight_color));
+        this.topView.setRightTvListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Raw field text is passed through without validation. An empty field arrives as

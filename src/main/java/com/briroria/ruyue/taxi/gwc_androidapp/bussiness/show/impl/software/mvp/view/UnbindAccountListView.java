@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.adapt
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetBangDingListResponse;
 
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class UnbindAccountListView extends TitleView<UnbindAccountContract> impl
         });
 
         mRyRvList.setLayoutManager(new RyLinearLayoutManager(getContext()));
-        // The adapter starts empty. showAccountList replaces its contents.
+        // The adapter starts empty. showAccounts replaces its contents.
         accountAdapter = new UnbindAccountAdapter(new ArrayList<>());
         mRyRvList.setAdapter(accountAdapter);
     }
@@ -66,7 +66,7 @@ public class UnbindAccountListView extends TitleView<UnbindAccountContract> impl
      * Unlike the bound list, this screen has no empty view and no refresh to complete.
      */
     @Override
-    public void showAccountList(ArrayList<GetBangDingListResponse> results) {
+    public void showAccounts(ArrayList<GetBangDingListResponse> results) {
         accountAdapter.setList(results);
     }
 

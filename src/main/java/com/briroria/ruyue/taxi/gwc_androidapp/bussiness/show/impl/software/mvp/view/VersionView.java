@@ -13,7 +13,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -34,7 +34,7 @@ public class VersionView extends BaseTitleView<VersionContract> implements BaseF
 
     @Override
     public void initTitleBar(View topView) {
-        titleBar.setTitle(getContext().getString(R.string.ry_main_menu_version));
+        this.topView.setTitle(getContext().getString(R.string.ry_main_menu_version));
         // The version name from the app config fills the placeholder in the string resource.
         mRyTvVersionName.setText(getContext().getString(R.string.ry_tv_version_name_hint, getConfig().getAppInfo().getVersionName()));
         mRyTvRecordNumber.setOnClickListener(new SingleClickListener() {

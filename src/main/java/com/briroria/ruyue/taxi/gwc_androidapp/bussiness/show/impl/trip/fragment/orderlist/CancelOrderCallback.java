@@ -9,11 +9,11 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 /**
  * Handles the reply to a cancel request sent by CurrentOrderPresenter.
  */
-class CancelOrderCallback extends BaseMvpPresenter<OrderHistoryView>.ProtocolCallback<BaseJsonResponse> {
+class CancelOrderCallback extends BaseMvpPresenter<OrderHistoryView>.ViewProtocolCallback<BaseJsonResponse> {
     final CurrentOrderPresenter presenter;
 
     CancelOrderCallback(CurrentOrderPresenter presenter) {
-        // ProtocolCallback is an inner class, so it needs an enclosing presenter instance, given
+        // ViewProtocolCallback is an inner class, so it needs an enclosing presenter instance, given
         // here with presenter.super().
         presenter.super();
         this.presenter = presenter;
@@ -23,6 +23,6 @@ class CancelOrderCallback extends BaseMvpPresenter<OrderHistoryView>.ProtocolCal
         // The list is reloaded first so the cancelled order drops out, then the success toast is
         // shown.
         presenter.refresh();
-        ToastUtils.toast(presenter.getHostActivity().getString(R.string.ry_toast_tv_cancel_order_success_hint));
+        ToastUtils.toast(presenter.getActivity().getString(R.string.ry_toast_tv_cancel_order_success_hint));
     }
 }

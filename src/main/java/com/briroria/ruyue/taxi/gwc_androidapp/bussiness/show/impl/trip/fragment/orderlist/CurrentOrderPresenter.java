@@ -29,7 +29,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import java.util.ArrayList;
 
-import lib.ui.base.mvp.host.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Presenter for the current-order list. The position-based actions below all index into the orders
@@ -61,7 +61,7 @@ public class CurrentOrderPresenter extends BaseMvpPresenter<OrderHistoryView> im
         request.setOrderNo(orderNo);
         // Sends a cancel request for this order. On success, CancelOrderCallback reloads the list
         // and shows a toast.
-        new CancelOrderProtocol().send(request, new CancelOrderCallback(this));
+        new CancelOrderProtocol().sendRequest(request, new CancelOrderCallback(this));
     }
 
     /**
@@ -83,20 +83,20 @@ public class CurrentOrderPresenter extends BaseMvpPresenter<OrderHistoryView> im
             // The service type ID must be non-null, since equals is called on it.
             if (orderResponse.getServiceTypeID().equals("2")) {
                 // The position goes with the dialog so that its reply can act on the same row.
-                getView().showOrderSummary(getHostActivity().getString(R.string.ry_dialog_tv_success_hint),
-                        getHostActivity().getString(R.string.ry_dialog_tv_cancel_order_hint), null, position);
+                getView().showOrderSummary(getActivity().getString(R.string.ry_dialog_tv_success_hint),
+                        getActivity().getString(R.string.ry_dialog_tv_cancel_order_hint), null, position);
             } else {
-                getHostActivity().startActivity(OrderDetailActivity.createIntent(getHostActivity(), orderResponse.getOrderNo(), -1));
+                getActivity().startActivity(OrderDetailActivity.createIntent(getActivity(), orderResponse.getOrderNo(), -1));
             }
         } else if (orderStatus == 1) {
-            getHostActivity().startActivity(OrderDetailActivity.createIntent(getHostActivity(), orderResponse.getOrderNo(), -1));
+            getActivity().startActivity(OrderDetailActivity.createIntent(getActivity(), orderResponse.getOrderNo(), -1));
         } else if (orderStatus == 2 || orderStatus == 3) {
-            getHostActivity().startActivity(OrderDetailActivity.createIntent(getHostActivity(), orderResponse.getOrderNo(), -1));
+            getActivity().startActivity(OrderDetailActivity.createIntent(getActivity(), orderResponse.getOrderNo(), -1));
         } else if (orderStatus == 4 || orderStatus == 5) {
-            getHostActivity().startActivity(DrivingPresenter.createIntent(getHostActivity(), orderResponse));
+            getActivity().startActivity(DrivingPresenter.createIntent(getActivity(), orderResponse));
         } else if (orderStatus == 6) {
             if (orderResult == 8) {
-                getHostActivity().startActivity(DrivingOverPresenter.createIntent(getHostActivity(), orderResponse.getOrderNo()));
+                getActivity().startActivity(DrivingOverPresenter.createIntent(getActivity(), orderResponse.getOrderNo()));
             }
         }
     }
@@ -106,11 +106,11 @@ public class CurrentOrderPresenter extends BaseMvpPresenter<OrderHistoryView> im
         // The list is emptied before the request is sent. Until the reply arrives, and after an
         // error, position-based actions find no rows.
         orders.clear();
-        new GetOrderCurrentNewProtocol().sendEmpty(new ResponseCallback<BaseJsonResponse<ArrayList<GetOrderCurrentResponse>>>(){
+        new GetOrderCurrentNewProtocol().sendRequest(new ResponseCallback<BaseJsonResponse<ArrayList<GetOrderCurrentResponse>>>(){
 
             @Override
-            public void onError(ErrorMsg error) {
-                super.onError(error);
+            public void onFailure(ErrorMsg error) {
+                super.onFailure(error);
                 getView().showEmpty();
             }
 
@@ -139,7 +139,7 @@ public class CurrentOrderPresenter extends BaseMvpPresenter<OrderHistoryView> im
         BaseOrderRequest request = new RemainderOrderRequest();
         request.setOrderNo(orderNo);
         // Sends a reminder for the order and shows the server's remark as a toast.
-        new RemainderOrderProtocol().send(request, new ProtocolCallback<BaseJsonResponse>() {
+        new RemainderOrderProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 ToastUtils.toast(response.getRemark());

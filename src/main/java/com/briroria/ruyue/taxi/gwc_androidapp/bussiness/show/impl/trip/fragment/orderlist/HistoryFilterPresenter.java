@@ -22,7 +22,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.util.DateUtils;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lib.ui.base.mvp.host.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,12 +87,12 @@ public class HistoryFilterPresenter extends BasePresenter<CostView> implements F
         // Reset builds a new request that keeps only the platform and organization IDs from user
         // info. Service type and times are dropped.
         filterRequest = new GetOrderHistoryRequest();
-        if (getConfigDetail().hasUserInfo()) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                filterRequest.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                filterRequest.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                filterRequest.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                filterRequest.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
         }
         getView().showPayItems(null, 0);

@@ -13,7 +13,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 /**
  * Handles the order-detail reply for a tapped history row and opens a screen only for status 6.
  */
-class NewOrderCallback extends BaseMvpPresenter<PagingOrderView>.ProtocolCallback<BaseJsonResponse<GetOrderNewResponse>> {
+class NewOrderCallback extends BaseMvpPresenter<PagingOrderView>.ViewProtocolCallback<BaseJsonResponse<GetOrderNewResponse>> {
     final OrderHistoryPresenter presenter;
 
     NewOrderCallback(OrderHistoryPresenter presenter) {
@@ -39,9 +39,9 @@ class NewOrderCallback extends BaseMvpPresenter<PagingOrderView>.ProtocolCallbac
         // CancelledOrderPresenter. Other statuses open nothing.
         if (orderStatus == 6) {
             if (orderResult == 8) {
-                presenter.getHostActivity().startActivity(NewOrderActivity.createIntent(presenter.getHostActivity(), orderResponse));
+                presenter.getActivity().startActivity(NewOrderActivity.newIntent(presenter.getActivity(), orderResponse));
             } else {
-                presenter.getHostActivity().startActivity(CancelledOrderPresenter.createIntent(presenter.getHostActivity(), orderResponse));
+                presenter.getActivity().startActivity(CancelledOrderPresenter.createIntent(presenter.getActivity(), orderResponse));
             }
         }
     }

@@ -27,7 +27,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import java.util.ArrayList;
 
-import lib.ui.base.mvp.host.core.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,12 +55,12 @@ public class OrderHistoryPresenter extends BaseMvpPresenter<PagingOrderView> imp
         super.onViewCreated(state, presentView);
         // Platform and organization IDs from user info are copied into the request before any page
         // is asked for.
-        if (getConfigDetail().hasUserInfo()) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getOrganizationInfo())) {
-                request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfo().getOrganizationID());
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getOrganizationInfo())) {
+                request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfo().getOrganizationID());
             }
         }
     }
@@ -69,7 +69,7 @@ public class OrderHistoryPresenter extends BaseMvpPresenter<PagingOrderView> imp
         // This local request is separate from the paging request field.
         BaseOrderRequest request = new GetOrderNewRequest();
         request.setOrderNo(orderNo);
-        new GetOrderNewProtocol().send(request, new NewOrderCallback(this));
+        new GetOrderNewProtocol().sendRequest(request, new NewOrderCallback(this));
     }
 
     @Override
@@ -100,10 +100,10 @@ public class OrderHistoryPresenter extends BaseMvpPresenter<PagingOrderView> imp
     private void requestPage() {
         // The current filter request is reused, with only its page number overwritten.
         request.setPageNumber(pageNumber);
-        new GetOrderHistoryProtocol().send(request, new ResponseCallback<BaseJsonResponse<GetOrderHistoryResponse>>() {
+        new GetOrderHistoryProtocol().sendRequest(request, new ResponseCallback<BaseJsonResponse<GetOrderHistoryResponse>>() {
             @Override
-            public void onError(ErrorMsg error) {
-                super.onError(error);
+            public void onFailure(ErrorMsg error) {
+                super.onFailure(error);
                 getView().showNoMore();
             }
 

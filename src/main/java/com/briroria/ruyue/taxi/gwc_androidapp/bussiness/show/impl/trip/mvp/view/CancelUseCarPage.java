@@ -26,7 +26,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.
 import java.util.ArrayList;
 
 import app.ui.click.SingleClickListener;
-import framework.ui.app.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Page for cancelling a car request. The user picks a listed reason or types one; the presenter

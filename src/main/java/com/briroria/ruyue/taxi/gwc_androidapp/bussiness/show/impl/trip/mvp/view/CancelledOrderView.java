@@ -25,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
 
 import app.ui.click.SingleClickListener;
-import lib.framework.android.common.mvp.base.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class CancelledOrderView extends TitleView<OrderNavigator> implements Ord
         GetOrderResponse order = orderInfo.getOrderInfo();
         // Only orderUseMatter 6 swaps the name hint; any other value keeps the layout's hint.
         if (order.getOrderUseMatter() == 6) {
-            useCarNameHintText.setText(getStringRes(R.string.ry_my_trip_tv_use_law_car_name_hint));
+            useCarNameHintText.setText(getString(R.string.ry_my_trip_tv_use_law_car_name_hint));
         }
         orderNoText.setText(order.getOrderNo());
         if (!NullPointUtils.isEmpty(order.getOrderUseMatterName())) {

@@ -39,7 +39,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.DriveRouteOverlay;
 
 import app.ui.click.SingleClickListener;
-import lib.framework.android.common.mvp.base.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -125,7 +125,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                routeDrawer.zoomToSpan();
+                routeDrawer.fitBounds();
             }
         }, 100);
     }
@@ -147,7 +147,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
                     }
                 });
             }
-            selfCostDialog.showDetail(orderResult);
+            selfCostDialog.showOrder(orderResult);
         } else {
             if (NullPointUtils.isEmpty(fixedCostDialog)) {
                 fixedCostDialog = new FixedCostDetailDialog(getContext());
@@ -157,7 +157,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
                     }
                 });
             }
-            fixedCostDialog.showDetail(orderResult);
+            fixedCostDialog.showOrder(orderResult);
         }
     }
 
@@ -172,55 +172,55 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
         mRyIvZoom.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().toggleMapZoom();
+                getPresenter().onMapModeClick();
             }
         });
 
         SingleClickListener costDetailClickListener = new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onCostDetailClick();
+                getPresenter().onCostDetailsClick();
             }
         };
         SingleClickListener orderDetailClickListener = new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().openOrderDetail();
+                getPresenter().onRemarkClick();
             }
         };
         SingleClickListener evaluateClickListener = new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onEvaluateClick();
+                getPresenter().onCallClick();
             }
         };
         SingleClickListener carInfoClickListener = new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onCarInfoClick();
+                getPresenter().onVoiceToggle();
             }
         };
         SingleClickListener auditClickListener = new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().openAuditPage();
+                getPresenter().onAuditClick();
             }
         };
         SingleClickListener contactClickListener = new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onContactClick();
+                getPresenter().onMessageClick();
             }
         };
 
         for (BaseCarOrderWrapper wrapper : orderWrappers) {
-            wrapper.initView(getContext(), activeLayout);
-            wrapper.setCostDetailClickListener(costDetailClickListener);
-            wrapper.setOrderDetailClickListener(orderDetailClickListener);
-            wrapper.setEvaluateClickListener(evaluateClickListener);
-            wrapper.setCarInfoClickListener(carInfoClickListener);
-            wrapper.setAuditClickListener(auditClickListener);
-            wrapper.setContactClickListener(contactClickListener);
+            wrapper.init(getContext(), activeLayout);
+            wrapper.setOrderAmountPayableClickListener(costDetailClickListener);
+            wrapper.setRemarkClickListener(orderDetailClickListener);
+            wrapper.setGotoEvaluationClickListener(evaluateClickListener);
+            wrapper.setExpandClickListener(carInfoClickListener);
+            wrapper.setAuditorClickListener(auditClickListener);
+            wrapper.setQueryEvaluationClickListener(contactClickListener);
         }
     }
 
@@ -232,14 +232,14 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
     @Override
     public void setWrapperEnabled(boolean enabled) {
         for (BaseCarOrderWrapper wrapper : orderWrappers) {
-            wrapper.setEnabled(enabled);
+            wrapper.setExpanded(enabled);
         }
     }
 
     @Override
     public void showViaPoints(ArrayList<ViaPoint> viaPoints) {
         for (BaseCarOrderWrapper wrapper : orderWrappers) {
-            wrapper.showViaPoints(viaPoints);
+            wrapper.setViaPoints(viaPoints);
         }
     }
 
@@ -249,11 +249,11 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
      */
     @Override
     public void drawRoute(DrivePath drivePath, LatLonPoint start, LatLonPoint end, ArrayList<LatLonPoint> throughPoints) {
-        routeDrawer = new DriveRouteOverlay(getHostActivity(), aMap, drivePath, start, end, throughPoints);
+        routeDrawer = new DriveRouteOverlay(getActivityContext(), aMap, drivePath, start, end, throughPoints);
         routeDrawer.addToMap();
-        routeDrawer.showMarkers();
-        routeDrawer.setSpanPadding(60);
-        routeDrawer.zoomToSpan();
+        routeDrawer.showNodeLabels();
+        routeDrawer.setPadding(60);
+        routeDrawer.fitBounds();
     }
 
     /**
@@ -266,14 +266,14 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
             evaluationDialog = new EvaluationDialog(getContext(), name);
             evaluationDialog.setListener(new EvaluationDialog.EvaluationListener() {
                 @Override
-                public void onConfirm() {
+                public void onSubmitted() {
                     for (BaseCarOrderWrapper wrapper : orderWrappers) {
-                        wrapper.onEvaluated();
+                        wrapper.showEvaluationQuery();
                     }
                 }
 
                 @Override
-                public void onCancel() {
+                public void onClose() {
                 }
             });
         }
@@ -283,7 +283,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
     @Override
     public void showOrderInfo(GetOrderNewResponse orderInfo, boolean isVip) {
         for (BaseCarOrderWrapper wrapper : orderWrappers) {
-            wrapper.showOrderInfo(orderInfo, isVip);
+            wrapper.bindOrder(orderInfo, isVip);
         }
     }
 
@@ -301,7 +301,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
     @Override
     public void showAuditLog(AuditLogInfo auditLogInfo) {
         for (BaseCarOrderWrapper wrapper : orderWrappers) {
-            wrapper.showAuditLog(auditLogInfo);
+            wrapper.setAuditor(auditLogInfo);
         }
     }
 

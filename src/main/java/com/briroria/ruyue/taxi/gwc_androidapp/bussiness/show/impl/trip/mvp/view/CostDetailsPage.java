@@ -25,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info
 import java.util.ArrayList;
 
 import app.ui.click.SingleClickListener;
-import framework.ui.app.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Shows an order's fees: the total payable, the payment status, detail lines, other fees and fee
@@ -65,7 +65,7 @@ public class CostDetailsPage extends BaseWaitView<TripActionView> implements Ord
         view.findViewById(R.id.ry_tv_cost_standard).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().openCostStandard();
+                getPresenter().onChargeStandardClick();
             }
         });
 
@@ -88,7 +88,7 @@ public class CostDetailsPage extends BaseWaitView<TripActionView> implements Ord
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the position is passed, so it must index the same picUrl list that was
                 // given to showCostDetails.
-                getPresenter().previewCostPic(position);
+                getPresenter().onPhotoClick(position);
             }
         });
         costPicList.setAdapter(costPicAdapter);

@@ -30,7 +30,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.DriveRouteOverlay;
 import java.util.ArrayList;
 
 import app.ui.click.SingleClickListener;
-import framework.ui.app.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Page shown once a trip is over. It shows the order summary and draws the route on the map.
@@ -98,7 +98,7 @@ public class DrivingOverPage extends BaseWaitView<TripNavigator> implements Trip
         remarkIcon.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onRemarkClick();
+                getPresenter().showRemarkDetail();
             }
         });
         carNumberText = view.findViewById(R.id.ry_tv_use_car_number);
@@ -109,14 +109,14 @@ public class DrivingOverPage extends BaseWaitView<TripNavigator> implements Trip
         commitButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onCommitClick();
+                getPresenter().cancelOrder();
             }
         });
         qrCodeIcon = view.findViewById(R.id.ry_iv_qr_code);
         qrCodeIcon.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onQrCodeClick();
+                getPresenter().showQrCode();
             }
         });
     }
@@ -151,12 +151,12 @@ public class DrivingOverPage extends BaseWaitView<TripNavigator> implements Trip
         evaluationDialog.setListener(new EvaluationDialog.EvaluationListener() {
             @Override
             public void onSubmitted() {
-                finishPage();
+                closePage();
             }
 
             @Override
-            public void onSkipped() {
-                finishPage();
+            public void onClose() {
+                closePage();
             }
         });
         // The back-press flag is handed to the dialog unchanged.
@@ -183,7 +183,7 @@ public class DrivingOverPage extends BaseWaitView<TripNavigator> implements Trip
         // The overlay is added to the map first, so zoomToSpan can fit the camera to the drawn
         // path.
         driveRouteOverlay.addToMap();
-        driveRouteOverlay.zoomToSpan();
-        driveRouteOverlay.displayLabels();
+        driveRouteOverlay.fitBounds();
+        driveRouteOverlay.showNodeLabels();
     }
 }

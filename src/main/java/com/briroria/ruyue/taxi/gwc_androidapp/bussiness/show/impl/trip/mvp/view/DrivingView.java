@@ -39,7 +39,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.DriveRouteOverlay;
 import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.MarkerMover;
 
 import app.ui.click.SingleClickListener;
-import lib.common.android.base.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
 
     @Override
     protected DrivingPresenter createPresenter() {
-        return new DrivingPresenter(getHost(), this);
+        return new DrivingPresenter(getHostContext(), this);
     }
 
     private void configureMap() {
@@ -101,7 +101,7 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
     @TargetApi(11)
     private void initMap() {
         if (aMap == null) {
-            MapFragment mapFragment = (MapFragment) (((Activity) getViewContext()).getFragmentManager().findFragmentById(R.id.ry_fm_main_map));
+            MapFragment mapFragment = (MapFragment) (((Activity) getActivityContext()).getFragmentManager().findFragmentById(R.id.ry_fm_main_map));
             aMap = mapFragment.getMap();
         }
     }
@@ -135,7 +135,7 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
             // 截取准确的剩余路线开始
             List<LatLng> remainingRoute = drivingRoute.subList(tempPair.first, drivingRoute.size());
             carOverlay.setRoute(remainingRoute);
-            carOverlay.start2();
+            carOverlay.start();
         }
     }
 
@@ -168,13 +168,13 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
     public void initTitleBar(View rootView) {
         // Besides the title, this caches every view the show methods use and wires the remark and
         // QR clicks. It must run before any of them.
-        topView.setTitle(getViewContext().getString(R.string.ry_trip_tv_driving_title_hint));
+        topView.setTitle(getActivityContext().getString(R.string.ry_trip_tv_driving_title_hint));
         carNameText = rootView.findViewById(R.id.ry_tv_use_car_name);
         remarkIcon = rootView.findViewById(R.id.ry_iv_remark);//备注
         remarkIcon.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onRemarkClick();
+                getPresenter().showRemarkDetail();
             }
         });
         carNumberText = rootView.findViewById(R.id.ry_tv_use_car_number);
@@ -193,7 +193,7 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
         qrCodeImage.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onQrCodeClick();
+                getPresenter().showQrCode();
             }
         });
     }
@@ -205,21 +205,21 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
     public void showRemainingTripInfo(QueryOrderKMResponse orderKMResponse, int surplusMin, float surplusKm) {
         // The fee is updated only for a non-null response.
         if (!NullPointUtils.isEmpty(orderKMResponse)) {
-            costText.setText(getViewContext().getString(R.string.ry_tv_cost, orderKMResponse.getFee()));
+            costText.setText(getActivityContext().getString(R.string.ry_tv_cost, orderKMResponse.getFee()));
         }
         // Both values must exceed -1; a -1 in either leaves the remaining rows as they were. The
         // rows are only ever made visible here.
         if (surplusMin > -1 && surplusKm > -1) {
             remainingMinText.setVisibility(View.VISIBLE);
             remainingKmText.setVisibility(View.VISIBLE);
-            remainingMinText.setText(getViewContext().getString(R.string.ry_trip_tv_remaining_min_hint, surplusMin));
-            remainingKmText.setText(getViewContext().getString(R.string.ry_trip_tv_remaining_km_hint, surplusKm));
+            remainingMinText.setText(getActivityContext().getString(R.string.ry_trip_tv_remaining_min_hint, surplusMin));
+            remainingKmText.setText(getActivityContext().getString(R.string.ry_trip_tv_remaining_km_hint, surplusKm));
         }
     }
 
     @Override
     public void showOrderInfo(GetOrderResponse getOrderResponse, boolean isShowRemark) {
-        Context context = getViewContext();
+        Context context = getActivityContext();
         carNameText.setText(getOrderResponse.getName() + "(" + getOrderResponse.getPhone() + ")");
         carNumberText.setText(String.valueOf(getOrderResponse.getPassengerNumber()));
         totalMinText.setText(context.getString(R.string.ry_trip_tv_total_min_hint, getOrderResponse.getExceptMin()));
@@ -245,7 +245,7 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
                 startLatLonPoint, destLatLonPoint, passedByPoints);
         drivingRouteOverlay.addToMap();
         drivingRouteOverlay.showNodeLabels();
-        drivingRouteOverlay.zoomToSpan();
+        drivingRouteOverlay.fitBounds();
     }
 
     /**
@@ -257,7 +257,7 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
         // the points, and every call adds a new polyline from these options.
         if (NullPointUtils.isEmpty(polylineOptions)) {
             polylineOptions = new PolylineOptions().addAll(points)
-                    .color(getViewContext().getResources().getColor(R.color.ry_actual_route_color))
+                    .color(getActivityContext().getResources().getColor(R.color.ry_actual_route_color))
                     .width(8);
         } else {
             polylineOptions.setPoints(points);
@@ -278,12 +278,12 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         // Releases the car marker before the base teardown. There is nothing to release if no
         // route to the driver was ever shown.
         if (!NullPointUtils.isEmpty(carOverlay)) {
             carOverlay.release();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }

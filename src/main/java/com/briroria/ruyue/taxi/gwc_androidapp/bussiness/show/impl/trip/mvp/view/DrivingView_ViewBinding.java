@@ -13,8 +13,8 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 public class DrivingView_ViewBinding implements Unbinder {
   @UiThread
   public DrivingView_ViewBinding(DrivingView target, View source) {
-    target.mRyTvStartTime = Utils.c(source, R.id.ry_tv_start_time, "field 'mRyTvStartTime'", TextView.class);
-    target.mRyTvEndTime = Utils.c(source, R.id.ry_tv_end_time, "field 'mRyTvEndTime'", TextView.class);
+    target.mRyTvStartTime = Utils.findRequiredViewAsType(source, R.id.ry_tv_start_time, "field 'mRyTvStartTime'", TextView.class);
+    target.mRyTvEndTime = Utils.findRequiredViewAsType(source, R.id.ry_tv_end_time, "field 'mRyTvEndTime'", TextView.class);
   }
 
   /**

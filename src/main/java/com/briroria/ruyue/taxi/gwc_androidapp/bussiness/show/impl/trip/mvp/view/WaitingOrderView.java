@@ -45,7 +45,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.MarkerMover;
 import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 
 import app.ui.click.SingleClickListener;
-import lib.common.android.base.host.page.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
     @TargetApi(11)
     private void initMap() {
         if (aMap == null) {
-            TextureMapFragment mapFragment = (TextureMapFragment) (((Activity) getViewContext()).getFragmentManager()
+            TextureMapFragment mapFragment = (TextureMapFragment) (((Activity) getActivityContext()).getFragmentManager()
                     .findFragmentById(R.id.ry_fm_main_map));
             aMap = mapFragment.getMap();
         }
@@ -117,7 +117,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
 
     @Override
     protected OrderDetailActivity createPresenter() {
-        return new OrderDetailActivity(getHost(), this);
+        return new OrderDetailActivity(getHostContext(), this);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
      */
     @Override
     public void initTitleBar(View rootView) {
-        getTopView().setTitle(getViewContext().getString(R.string.ry_trip_tv_waiting_order_title_hint));
+        getTopView().setTitle(getActivityContext().getString(R.string.ry_trip_tv_waiting_order_title_hint));
         // The right title text opens the cancel dialog until showDriverInfo hides it.
-        getTopView().setRightTvText(getViewContext().getString(R.string.ry_trip_tv_cancel_car_hint));
+        getTopView().setRightTvText(getActivityContext().getString(R.string.ry_trip_tv_cancel_car_hint));
         getTopView().setRightTvListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -157,7 +157,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
         remarkIcon.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onRemarkClick();
+                getPresenter().showRemarkDetail();
             }
         });
         getOnAddressText = rootView.findViewById(R.id.ry_tv_get_on_address);
@@ -191,12 +191,12 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
         qrCodeImage.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onQrCodeClick();
+                getPresenter().showQrCode();
             }
         });
         //顺路点列表
         viaPointRecycler = rootView.findViewById(R.id.ry_rv_via_point);
-        viaPointRecycler.setLayoutManager(new RyLinearLayoutManager(getViewContext()));
+        viaPointRecycler.setLayoutManager(new RyLinearLayoutManager(getActivityContext()));
         // The adapter starts with an empty list, so the recycler has an adapter before
         // showViaPoints supplies data.
         ArrayList<ViaPoint> viaPointList = new ArrayList<>();
@@ -223,14 +223,14 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
         mRyLlAuditor.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onAuditorClick();
+                getPresenter().showAuditLog();
             }
         });
         urgeButton = rootView.findViewById(R.id.ry_btn_urge);
         urgeButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().urgeAudit();
+                getPresenter().remainderOrder();
             }
         });
     }
@@ -242,7 +242,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
      */
     @Override
     public void showOrderInfo(GetOrderResponse getOrderResponse, boolean isShowRemark) {
-        Context context = getViewContext();
+        Context context = getActivityContext();
         orderNoText.setText(context.getString(R.string.ry_trip_tv_order_no_hint, getOrderResponse.getOrderNo()));
         getOnAddressText.setText(getOrderResponse.getBegining());
         getOffAddressText.setText(getOrderResponse.getEnd());
@@ -257,7 +257,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
         if (getOrderResponse.getIsNeedAudit() == 1 && getOrderResponse.getAuditStatus() == 0) {
             // Only isNeedAudit 1 with auditStatus 0 switches to the audit-wait title, shows the
             // urge button and hides the waiting time. Other values leave these as they were.
-            getTopView().setTitle(getViewContext().getString(R.string.ry_trip_tv_waiting_audit_hint));
+            getTopView().setTitle(getActivityContext().getString(R.string.ry_trip_tv_waiting_audit_hint));
             //显示催审,隐藏等待时间
             urgeButton.setVisibility(View.VISIBLE);
             waitingTimeLayout.setVisibility(View.GONE);
@@ -291,11 +291,11 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
                 passedByPoints);
         drivingRouteOverlay.addToMap();
         drivingRouteOverlay.showNodeLabels();
-        drivingRouteOverlay.zoomToSpan();
+        drivingRouteOverlay.fitBounds();
     }
 
     @Override
-    public void showAuditor(AuditLogInfo info) {
+    public void showAuditLog(AuditLogInfo info) {
         // A missing audit log hides the whole auditor row. A present one sets the text but does
         // not show the row again.
         if (!NullPointUtils.isEmpty(info)) {
@@ -327,7 +327,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
             // 截取准确的剩余路线开始
             List<LatLng> remainingRoute = drivingRoute.subList(tempPair.first, drivingRoute.size());
             carOverlay.setRoute(remainingRoute);
-            carOverlay.start2();
+            carOverlay.start();
         }
     }
 
@@ -335,7 +335,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
     public void showDriverInfo(GetDriverInfoResponse driverInfoResponse) {
         // Switches to the waiting-to-board title, hides the title-bar cancel text and hides the
         // waiting time.
-        getTopView().setTitle(getViewContext().getString(R.string.ry_trip_tv_waiting_get_on_title_hint));
+        getTopView().setTitle(getActivityContext().getString(R.string.ry_trip_tv_waiting_get_on_title_hint));
         getTopView().setRightTvVisible(false);
         waitingTimeLayout.setVisibility(View.GONE);//隐藏等待时间
         driverInfoLayout.setVisibility(View.VISIBLE);
@@ -379,12 +379,12 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
      * @param remainingDis
      */
     @Override
-    public void showDriverArrival(int remainingTime, float remainingDis) {
+    public void showDistance(int remainingTime, float remainingDis) {
         // The arrival row and its divider are shown together, and this method never hides them.
         arrivalLayout.setVisibility(View.VISIBLE);
         dividerView.setVisibility(View.VISIBLE);
-        driverArrivalMinText.setText(getViewContext().getString(R.string.ry_trip_tv_driver_arrival_min_hint, remainingTime));
-        driverArrivalKmText.setText(getViewContext().getString(R.string.ry_trip_tv_driver_arrival_km_hint, remainingDis));
+        driverArrivalMinText.setText(getActivityContext().getString(R.string.ry_trip_tv_driver_arrival_min_hint, remainingTime));
+        driverArrivalKmText.setText(getActivityContext().getString(R.string.ry_trip_tv_driver_arrival_km_hint, remainingDis));
     }
 
     /**
@@ -393,7 +393,7 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
     private void showCancelDialog() {
         // Reached from both the title-bar text and the cancel text. Only item 0 cancels the order;
         // any other position does nothing here.
-        AlertDialogHelper.showCancelUseCarDialog(getViewContext(), new OnItemClickListener() {
+        AlertDialogHelper.showCancelUseCarDialog(getActivityContext(), new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 if (position == 0) {
@@ -404,13 +404,13 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         // Releases the car marker before the base teardown. It is null if no route to the driver
         // was ever shown.
         if (!NullPointUtils.isEmpty(carOverlay)) {
             carOverlay.release();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
 }

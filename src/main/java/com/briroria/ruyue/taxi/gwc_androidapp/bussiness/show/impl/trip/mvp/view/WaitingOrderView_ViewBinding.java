@@ -16,7 +16,7 @@ public class WaitingOrderView_ViewBinding extends TitleView_ViewBinding {
   public WaitingOrderView_ViewBinding(WaitingOrderView target, View source) {
     super(target, source);
 
-    target.mRyTvAuditor = Utils.c(source, R.id.ry_tv_auditor, "field 'mRyTvAuditor'", TextView.class);
-    target.mRyLlAuditor = Utils.c(source, R.id.ry_ll_auditor, "field 'mRyLlAuditor'", LinearLayout.class);
+    target.mRyTvAuditor = Utils.findRequiredViewAsType(source, R.id.ry_tv_auditor, "field 'mRyTvAuditor'", TextView.class);
+    target.mRyLlAuditor = Utils.findRequiredViewAsType(source, R.id.ry_ll_auditor, "field 'mRyLlAuditor'", LinearLayout.class);
   }
 }

@@ -21,7 +21,7 @@ public abstract class BaseCarOrderWrapper {
      * This stays false until a subclass binds an order of its own kind. Subclasses check it to
      * turn their data setters into no-ops.
      */
-    protected boolean isSocialized = false;
+    protected boolean hasOrder = false;
 
     /**
      * This only stores the context and ignores the view. Overrides should call super first so that

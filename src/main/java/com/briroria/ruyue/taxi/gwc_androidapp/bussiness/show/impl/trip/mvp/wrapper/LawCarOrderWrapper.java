@@ -116,8 +116,8 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
     private ShowViaPointAdapter viaPointAdapter;
 
     @Override
-    public void initView(Context context, View view) {
-        super.initView(context, view);
+    public void init(Context context, View view) {
+        super.init(context, view);
         // Binding runs against the section root, not the whole page, so every @BindView id must
         // sit inside that container. A view outside it fails the lookup at bind time.
         ButterKnife.bind(this, view.findViewById(R.id.ry_ll_law_car_order));
@@ -172,7 +172,7 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
         mRyTvActualKm.setText(context.getString(R.string.ry_trip_completed_tv_actual_km, String.valueOf(orderInfo.getActualKm())));
 
         // Status 0 offers the evaluate button; any other value offers the query button. This only
-        // makes one of them visible. updateEvaluationButtons later switches to the query button.
+        // makes one of them visible. showEvaluationQuery later switches to the query button.
         if (orderInfo.getEvaluateStatus() == 0) {
             mRyTvGotoEvaluation.setVisibility(View.VISIBLE);
         } else {
@@ -203,7 +203,7 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
      * shown.
      */
     @Override
-    public void updateEvaluationButtons() {
+    public void showEvaluationQuery() {
         if (!hasOrder) {
             return;
         }
@@ -213,19 +213,19 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
     }
 
     @Override
-    public void setOnAuditorClickListener(SingleClickListener listener) {
+    public void setAuditorClickListener(SingleClickListener listener) {
         // The whole auditor row takes the click, while the remark listener below goes on the
         // remark text only.
         mRyLlAuditorContainer.setOnClickListener(listener);
     }
 
     @Override
-    public void setOnEmptyClickListener(SingleClickListener listener) {
+    public void setOrderAmountPayableClickListener(SingleClickListener listener) {
 
     }
 
     @Override
-    public void setOnRemarkClickListener(SingleClickListener listener) {
+    public void setRemarkClickListener(SingleClickListener listener) {
         mRyTvRemark.setOnClickListener(listener);
     }
 
@@ -234,7 +234,7 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
      * setExpanded(true) shows the row again.
      */
     @Override
-    public void showAuditLog(AuditLogInfo info) {
+    public void setAuditor(AuditLogInfo info) {
         if (!hasOrder) {
             return;
         }
@@ -260,7 +260,7 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
     }
 
     @Override
-    public void setOnExpandClickListener(SingleClickListener listener) {
+    public void setExpandClickListener(SingleClickListener listener) {
         mRyLlExpandContainer.setOnClickListener(listener);
     }
 
@@ -294,12 +294,12 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
     }
 
     @Override
-    public void setOnGotoEvaluationClickListener(SingleClickListener listener) {
+    public void setGotoEvaluationClickListener(SingleClickListener listener) {
         mRyTvGotoEvaluation.setOnClickListener(listener);
     }
 
     @Override
-    public void setOnQueryEvaluationClickListener(SingleClickListener listener) {
+    public void setQueryEvaluationClickListener(SingleClickListener listener) {
         mRyTvQueryEvaluation.setOnClickListener(listener);
     }
 }

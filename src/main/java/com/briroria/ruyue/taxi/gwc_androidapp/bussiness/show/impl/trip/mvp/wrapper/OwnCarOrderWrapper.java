@@ -99,10 +99,10 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
 
     /**
      * Switches from the "go to evaluation" entry to the "query evaluation" entry, so only one of
-     * the two shows afterwards. Does nothing until showOrder has accepted an order.
+     * the two shows afterwards. Does nothing until bindOrder has accepted an order.
      */
     @Override
-    public void showQueryEvaluation() {
+    public void showEvaluationQuery() {
         if(!hasOrder)
             return;
         mRyTvGotoEvaluation.setVisibility(View.GONE);
@@ -120,13 +120,13 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
     }
 
     @Override
-    public void setDefaultClickListener(SingleClickListener singleClickListener) {
+    public void setOrderAmountPayableClickListener(SingleClickListener singleClickListener) {
 
     }
 
     /**
      * Collapses or expands the detail rows and flips the arrow. The guard skips all of this when
-     * showOrder hid the panel for use matter 2 or 6.
+     * bindOrder hid the panel for use matter 2 or 6.
      */
     @Override
     public void setExpanded(boolean isExpandable) {
@@ -149,11 +149,11 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
     }
 
     /**
-     * super.initView runs first, then the binding is made against the own-car panel.
+     * super.init runs first, then the binding is made against the own-car panel.
      */
     @Override
-    public void initView(Context context, View contentView) {
-        super.initView(context, contentView);
+    public void init(Context context, View contentView) {
+        super.init(context, contentView);
         // The id passed here is the panel's own id. View.findViewById matches the view itself, so
         // the binding can find mRyLlOwnCarOrder inside this source. A layout without this id makes
         // the lookup return null.
@@ -167,7 +167,7 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
      * via points already shown.
      */
     @Override
-    public void showOrder(GetOrderNewResponse orderNewResponse, boolean hasRemark) {
+    public void bindOrder(GetOrderNewResponse orderNewResponse, boolean hasRemark) {
         final GetOrderResponse order = orderNewResponse.getOrderInfo();
         // use matters 2 and 6 are not shown as an own-car order
         if(EqualsUtils.equals(order.getOrderUseMatter(), 2)
@@ -192,7 +192,7 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
 
         mRyTvBegining.setText(order.getBegining());
         mRyRvViaPoint.setLayoutManager(new RyLinearLayoutManager(context));
-        // Starts with an empty list. The via points arrive later through showViaPoints, which
+        // Starts with an empty list. The via points arrive later through setViaPoints, which
         // needs this adapter to be non-null.
         viaPointAdapter = new ShowViaPointAdapter(new ArrayList<ViaPoint>());
         mRyRvViaPoint.setAdapter(viaPointAdapter);
@@ -232,7 +232,7 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
     }
 
     @Override
-    public void showAuditor(AuditLogInfo auditLogInfo) {
+    public void setAuditor(AuditLogInfo auditLogInfo) {
         if(!hasOrder)
             return;
         // An empty audit log hides the auditor row. Otherwise only the text changes, and the row's
@@ -245,10 +245,10 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
 
     /**
      * The hasOrder guard also keeps this away from viaPointAdapter while it is still null before
-     * showOrder.
+     * bindOrder.
      */
     @Override
-    public void showViaPoints(ArrayList<ViaPoint> viaPoints) {
+    public void setViaPoints(ArrayList<ViaPoint> viaPoints) {
         if(!hasOrder)
             return;
         viaPointAdapter.setList(viaPoints);

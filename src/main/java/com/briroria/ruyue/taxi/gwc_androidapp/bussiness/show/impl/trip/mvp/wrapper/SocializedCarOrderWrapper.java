@@ -140,7 +140,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
         // A use-matter code of 2 marks a socialized order, and only then is the card filled.
         if (EqualsUtils.equals(orderInfo.getOrderUseMatter(), 2)) {
             // 显示社会化单
-            isSocialized = true;
+            hasOrder = true;
             // Only this branch sets the flag to true, and the else branch leaves it unchanged.
             mRyLlSocializedOrder.setVisibility(View.VISIBLE);
             // 使用事由
@@ -248,7 +248,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
     public void setExpanded(boolean isExpanded) {
         // This does nothing until a socialized order is bound, so toggling a hidden card changes
         // nothing.
-        if (!isSocialized) {
+        if (!hasOrder) {
             return;
         }
         // The up arrow means expanded and the down arrow means folded.
@@ -289,7 +289,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
     public void showEvaluationQuery() {
         // This swaps the goto button for the query button. It is ignored for non-socialized
         // orders.
-        if (!isSocialized) {
+        if (!hasOrder) {
             return;
         }
         mRyTvGotoEvaluation.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
 
     @Override
     public void setAuditor(AuditLogInfo auditorInfo) {
-        if (!isSocialized) {
+        if (!hasOrder) {
             return;
         }
         // A null auditor hides the row. A later setExpanded(true) shows the row again with its
@@ -334,7 +334,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
 
     @Override
     public void setViaPoints(ArrayList<ViaPoint> viaPoints) {
-        if (!isSocialized) {
+        if (!hasOrder) {
             return;
         }
         // The guard also ensures that viaPointAdapter exists, because the bind that sets the flag

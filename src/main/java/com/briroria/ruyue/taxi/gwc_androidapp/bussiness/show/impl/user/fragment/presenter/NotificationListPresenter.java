@@ -20,7 +20,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.PNotificationQueryProtocol;
 
-import dev.helper.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ public class NotificationListPresenter extends BaseMvpPresenter<NotificationView
         pNotificationQueryRequest.setPageNumber(pageNumber);
 
         PNotificationQueryProtocol pNotificationQueryProtocol = new PNotificationQueryProtocol();
-        pNotificationQueryProtocol.execute(pNotificationQueryRequest, new ProtocolCallback<BaseJsonResponse<PNotificationQueryResponse>>() {
+        pNotificationQueryProtocol.sendRequest(pNotificationQueryRequest, new ProtocolCallback<BaseJsonResponse<PNotificationQueryResponse>>() {
             @Override
-            public void onError(ErrorMsg errorMsg) {
-                super.onError(errorMsg);
+            public void onFailure(ErrorMsg errorMsg) {
+                super.onFailure(errorMsg);
 
                 getView().stopRefreshing();
             }

@@ -28,7 +28,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolUrls;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.GetVerCodeProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.RegisterProtocol;
 
-import dev.helper.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 public class RegisterPresenter extends BaseMvpPresenter<PasswordLoginView> implements RegisterView {
 
@@ -104,7 +104,7 @@ public class RegisterPresenter extends BaseMvpPresenter<PasswordLoginView> imple
             request.setWithLogin(keepLoggedIn);
 
             RegisterProtocol registerProtocol = new RegisterProtocol();
-            registerProtocol.execute(request, new ResponseCallback<BaseJsonResponse<RegisterResponse>>() {
+            registerProtocol.sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<RegisterResponse>>() {
                 @Override
                 public void onSuccess(BaseJsonResponse<RegisterResponse> data) {
 
@@ -125,10 +125,10 @@ public class RegisterPresenter extends BaseMvpPresenter<PasswordLoginView> imple
         request.setPhone(registerModel.getToken());
 
         GetVerCodeProtocol getCodeProtocol = new GetVerCodeProtocol();
-        getCodeProtocol.execute(request, new ProtocolCallback<BaseJsonResponse>() {
+        getCodeProtocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse>() {
             @Override
-            public void onError(ErrorMsg errorMsg) {
-                super.onError(errorMsg);
+            public void onFailure(ErrorMsg errorMsg) {
+                super.onFailure(errorMsg);
 
                 registerModel.setTimestamp(60);
                 updateCountdown(true);

@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.login.Log
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 
 import app.ui.click.SingleClickListener;
-import dev.helper.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 类描述:登录页面

@@ -19,7 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetMessagePushResponse;
 
-import dev.helper.android.base.ui.page.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
-import com.briroria.ruyue.lib_common.view.list.listener.PtrHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.info.NotificationData;
 
-import app.ui.base.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class NotificationListFragment extends BaseWaitView<SwitchableView> imple
             }
         });
         recyclerView = view.findViewById(R.id.ry_rv_list);
-        recyclerView.setLayoutManager(new RyLinearLayoutManager(getViewContext()));
+        recyclerView.setLayoutManager(new RyLinearLayoutManager(getActivityContext()));
 
         // The adapter starts with an empty list; rows only arrive through showNotifications.
         ArrayList<NotificationData> list = new ArrayList<>();

@@ -23,7 +23,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.presenter.RegisterPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 
-import app.ui.base.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Registration form. The checkboxes and the text fields report to the presenter, and its callbacks
@@ -141,7 +141,7 @@ public class RegisterFragment extends BaseWaitView<RegisterView> implements Pass
                 if (cbAgreement.isChecked()) {
                     getPresenter().loginRequest(phone, verCode, password, true);
                 } else {
-                    ToastUtils.toast(getViewContext().getString(R.string.ry_user_tv_agree_protocol_hint));
+                    ToastUtils.toast(getActivityContext().getString(R.string.ry_user_tv_agree_protocol_hint));
                 }
             }
         });
@@ -179,9 +179,9 @@ public class RegisterFragment extends BaseWaitView<RegisterView> implements Pass
     @Override
     public void setVerCodeState(boolean isSending, String time) {
         if (isSending) {
-            tvVerCode.setTextColor(getViewContext().getResources().getColor(R.color.ry_main_highlight_color));
+            tvVerCode.setTextColor(getActivityContext().getResources().getColor(R.color.ry_main_highlight_color));
         } else {
-            tvVerCode.setTextColor(getViewContext().getResources().getColor(R.color.ry_color_999999_ff));
+            tvVerCode.setTextColor(getActivityContext().getResources().getColor(R.color.ry_color_999999_ff));
         }
         tvVerCode.setEnabled(isSending);
         tvVerCode.setText(time);

@@ -23,7 +23,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.AddLovedAddressRequest;
 
 import app.ui.click.SingleClickListener;
-import shared.lib.app.ui.host.api.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * This class implements an interface with the same simple name from another package, so that
  * interface is written fully qualified here. Importing both would clash.
  */
-public class AddOrModifyAddressView extends BaseWaitView<AddressSearchView> implements com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.module.view.AddOrModifyAddressView {
+public class AddOrModifyAddressView extends BaseWaitView<AddressSearchView> implements com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.AddOrModifyAddressView {
 
     private TextView chooseCity;
     private EditText addressInput;

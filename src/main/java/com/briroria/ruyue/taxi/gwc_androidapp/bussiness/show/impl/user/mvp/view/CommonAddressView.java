@@ -12,16 +12,14 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.daimajia.swipe.SimpleSwipeListener;
-import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.util.Attributes;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
-import com.briroria.ruyue.lib_common.view.list.refresh.PtrHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.swipe.adapter.RyRecyclerSwipeAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.swipe.adapter.RySwipeLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.adapter.CommonAddressAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.CommonAddressPresenter;
@@ -31,7 +29,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.GetLovedAddressResponse;
 
 import app.ui.click.SingleClickListener;
-import shared.lib.app.ui.host.api.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -97,11 +95,11 @@ public class CommonAddressView extends BaseWaitView<AddressManageView> implement
         // exists.
         homeSwipe.setSwipeEnabled(false);
         companySwipe.setSwipeEnabled(false);
-        homeSwipe.setShowMode(SwipeLayout.ShowMode.LayDown);
-        companySwipe.setShowMode(SwipeLayout.ShowMode.LayDown);
+        homeSwipe.setShowMode(RySwipeLayout.ShowMode.LayDown);
+        companySwipe.setShowMode(RySwipeLayout.ShowMode.LayDown);
         // Both header rows share one listener, which tells them apart by identity.
-        homeSwipe.l(swipeListener);
-        companySwipe.l(swipeListener);
+        homeSwipe.addSwipeListener(swipeListener);
+        companySwipe.addSwipeListener(swipeListener);
         homeIcon = headerView.findViewById(R.id.ry_iv_home);
         companyIcon = headerView.findViewById(R.id.ry_iv_company);
         homeName = headerView.findViewById(R.id.ry_tv_home_address_name);
@@ -148,20 +146,20 @@ public class CommonAddressView extends BaseWaitView<AddressManageView> implement
      * left open.
      */
     private void closeSwipes() {
-        homeSwipe.n();
-        companySwipe.n();
+        homeSwipe.close();
+        companySwipe.close();
         adapter.closeAllItems();
     }
 
     // Keeps the home and company header rows from being swiped open together
-    private SwipeLayout.SwipeListener swipeListener = new SimpleSwipeListener() {
+    private RySwipeLayout.SwipeListener swipeListener = new RySwipeLayout.SimpleSwipeListener() {
 
         @Override
-        public void a(SwipeLayout layout) {
+        public void onStartOpen(RySwipeLayout layout) {
             // Any layout other than homeSwipe is treated as the company row. This holds only
             // because the listener is registered on just these two.
-            if (layout.equals(homeSwipe)) companySwipe.n();
-            else homeSwipe.n();
+            if (layout.equals(homeSwipe)) companySwipe.close();
+            else homeSwipe.close();
         }
     };
 
@@ -193,7 +191,7 @@ public class CommonAddressView extends BaseWaitView<AddressManageView> implement
         adapter = new CommonAddressAdapter(new ArrayList<>());
         adapter.addHeaderView(createHeaderView());
         // Single mode lets only one list item be swiped open at a time.
-        adapter.setMode(Attributes.Mode.Single);
+        adapter.setMode(RyRecyclerSwipeAdapter.Mode.Single);
         addressList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -18,10 +18,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.Forg
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.PasswordView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.WalletView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import com.briroria.ruyue.taxi.gwc_androidapp.util.view.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 
 import app.ui.click.SingleClickListener;
-import shared.lib.app.ui.host.api.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Forgotten-password page with phone, verification code, new password and confirmation fields. The
@@ -138,11 +138,11 @@ public class ForgetPasswordView extends BaseWaitView<PasswordView> implements Wa
 
     @Override
     public void showWalletDetail(String leftTitle, String rightTitle) {
-        // Any item click in the dialog calls onDialogConfirm, whatever its position.
-        AlertDialogHelper.createDialog(leftTitle, rightTitle, getContext(), new OnItemClickListener() {
+        // Any item click in the dialog calls finishPage, whatever its position.
+        AlertDialogHelper.create(leftTitle, rightTitle, getContext(), new OnItemClickListener() {
             @Override
             public void onItemClick(Object obj, int position) {
-                getPresenter().onDialogConfirm();
+                getPresenter().finishPage();
             }
         }).show();
     }

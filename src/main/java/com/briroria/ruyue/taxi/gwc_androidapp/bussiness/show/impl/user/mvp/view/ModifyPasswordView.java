@@ -17,10 +17,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.Modi
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.InvoiceView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.SettingsView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
-import com.briroria.ruyue.taxi.gwc_androidapp.util.view.dialog.AlertDialogHelper;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 
 import app.ui.click.SingleClickListener;
-import shared.lib.app.ui.host.api.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Change-password page with old, new and confirmation fields. The presenter sets hints, field
@@ -140,7 +140,7 @@ public class ModifyPasswordView extends BaseWaitView<InvoiceView> implements Set
     @Override
     public void showSettingDetail(String leftTitle, String rightTitle) {
         // Any item click in the dialog calls showInvoiceList, whatever its position.
-        AlertDialogHelper.createDialog(leftTitle, rightTitle, getContext(), new OnItemClickListener() {
+        AlertDialogHelper.create(leftTitle, rightTitle, getContext(), new OnItemClickListener() {
             @Override
             public void onItemClick(Object obj, int position) {
                 getPresenter().showInvoiceList();
@@ -180,10 +180,10 @@ public class ModifyPasswordView extends BaseWaitView<InvoiceView> implements Set
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         // The watchers are removed after super. After this, edits to the fields no longer call
         // getPresenter().
-        super.onDestroyView();
+        super.onDestroy();
         oldPasswordInput.removeTextChangedListener(passwordWatcher);
         newPasswordInput.removeTextChangedListener(passwordWatcher);
         confirmPasswordInput.removeTextChangedListener(passwordWatcher);

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import app.ui.base.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import butterknife.BindView;
@@ -73,11 +73,11 @@ public class NotificationDetailView extends BaseTitleView<FeedbackView> implemen
 
     @Override
     public void initTitleBar(View view) {
-        titleBar.setTitle(getViewContext().getString(R.string.ry_user_tv_notification_detail_title_hint));
+        topView.setTitle(getActivityContext().getString(R.string.ry_user_tv_notification_detail_title_hint));
         mRyUserBtnNotificationRead.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                getPresenter().showProfileEmpty();
+                getPresenter().showFeedbackEmpty();
             }
         });
     }
@@ -111,7 +111,7 @@ public class NotificationDetailView extends BaseTitleView<FeedbackView> implemen
             }
         }
 
-        mRyRvList.setLayoutManager(new RyLinearLayoutManager(getViewContext()));
+        mRyRvList.setLayoutManager(new RyLinearLayoutManager(getActivityContext()));
         ArrayList<PNotificationResponse.File> list = new ArrayList<>();
         // Empty or null files give an empty list rather than a null one.
         if (!NullPointUtils.isEmpty(response.getFiles())) {
@@ -149,8 +149,8 @@ public class NotificationDetailView extends BaseTitleView<FeedbackView> implemen
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops pending ticks, so no message touches the button after its view is gone. The second
         // call also clears every other message on this handler.
         countdownHandler.removeMessages(1);

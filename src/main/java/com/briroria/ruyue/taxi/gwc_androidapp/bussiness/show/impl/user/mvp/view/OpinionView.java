@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import butterknife.BindView;
@@ -52,7 +52,7 @@ public class OpinionView extends TakePhotoView<ProfileView> implements TagView {
 
     @Override
     public void initTitleBar(View view) {
-        getTopView().setTitle(getViewContext().getString(R.string.ry_user_tv_opinion_title_hint));
+        getTopView().setTitle(getActivityContext().getString(R.string.ry_user_tv_opinion_title_hint));
         mEdtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -62,7 +62,7 @@ public class OpinionView extends TakePhotoView<ProfileView> implements TagView {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The counter shows the current length after each change.
-                mTvMaxText.setText(getViewContext().getString(R.string.ry_user_tv_opinion_max_text_hint, charSequence.length()));
+                mTvMaxText.setText(getActivityContext().getString(R.string.ry_user_tv_opinion_max_text_hint, charSequence.length()));
             }
 
             @Override
@@ -71,10 +71,10 @@ public class OpinionView extends TakePhotoView<ProfileView> implements TagView {
             }
         });
         // The watcher fires only on edits, so the starting count of 0 is set here.
-        mTvMaxText.setText(getViewContext().getString(R.string.ry_user_tv_opinion_max_text_hint, 0));
+        mTvMaxText.setText(getActivityContext().getString(R.string.ry_user_tv_opinion_max_text_hint, 0));
 
         picRecyclerView = view.findViewById(R.id.ry_rv_pic);
-        picRecyclerView.setLayoutManager(new RyLinearLayoutManager(getViewContext(), LinearLayoutManager.HORIZONTAL, false));
+        picRecyclerView.setLayoutManager(new RyLinearLayoutManager(getActivityContext(), LinearLayoutManager.HORIZONTAL, false));
         ArrayList<String> list = new ArrayList<>();
         picAdapter = new UseCarRemarkPicAdapter(list);
         // A tap on the delete icon and a tap on the picture go to different presenter calls. Other

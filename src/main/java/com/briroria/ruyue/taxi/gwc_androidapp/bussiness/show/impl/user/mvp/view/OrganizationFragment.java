@@ -16,7 +16,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.Quer
 
 import java.util.ArrayList;
 
-import framework.common.android.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 组织
@@ -45,12 +45,12 @@ public class OrganizationFragment extends BaseWaitView<Object> implements GroupB
     }
 
     private void initViews(View view) {
-        topView.setTitle(getViewContext().getString(R.string.ry_user_tv_organization_title_hint));
+        topView.setTitle(getActivityContext().getString(R.string.ry_user_tv_organization_title_hint));
         recyclerView = view.findViewById(R.id.ry_rv_organization);
-        recyclerView.setLayoutManager(new RyLinearLayoutManager(getViewContext()));
+        recyclerView.setLayoutManager(new RyLinearLayoutManager(getActivityContext()));
         // The adapter starts with an empty list; rows come only from showGroupBalances.
         ArrayList<QueryGroupBalanceResponse> empty = new ArrayList<>();
-        adapter = new OrganizationAdapter(getViewContext(), empty);
+        adapter = new OrganizationAdapter(getActivityContext(), empty);
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.ry_none_data);
         // The empty view stays off until showGroupBalances runs, so the startup list shows no

@@ -1,5 +1,6 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.mvp.view;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,12 +12,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.Pers
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.CompanyInfoView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 
-import framework.common.android.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 个人信息
  */
-public class PersonalInfoFragment extends BaseWaitView<Object> implements CompanyInfoView {
+public class PersonalInfoFragment extends BaseWaitView<BaseDialogView> implements CompanyInfoView {
 
     private TextView nameText;
     private TextView sexText;
@@ -43,7 +44,7 @@ public class PersonalInfoFragment extends BaseWaitView<Object> implements Compan
      * run before onViewCreated.
      */
     private void initViews(View view) {
-        topView.setTitle(getViewContext().getString(R.string.ry_user_tv_personal_information_title_hint));
+        topView.setTitle(getActivityContext().getString(R.string.ry_user_tv_personal_information_title_hint));
         nameText = view.findViewById(R.id.ry_tv_name);
         sexText = view.findViewById(R.id.ry_tv_sex);
         phoneText = view.findViewById(R.id.ry_tv_phone);

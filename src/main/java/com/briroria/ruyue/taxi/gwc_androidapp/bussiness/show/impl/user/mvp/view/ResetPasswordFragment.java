@@ -16,7 +16,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.Nick
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 
 import app.ui.click.SingleClickListener;
-import framework.common.android.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 修改密码
@@ -71,7 +71,7 @@ public class ResetPasswordFragment extends BaseWaitView<EmergencyContactView> im
      * fields on its first change.
      */
     private void initViews(View view) {
-        topView.setTitle(getViewContext().getString(R.string.ry_user_tv_reset_password_title_hint));
+        topView.setTitle(getActivityContext().getString(R.string.ry_user_tv_reset_password_title_hint));
         newPasswordEdit = view.findViewById(R.id.ry_edt_new_password);
         confirmPasswordEdit = view.findViewById(R.id.ry_edt_again_new_password);
         hintText = view.findViewById(R.id.ry_tv_hint);

@@ -30,7 +30,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.common.HotCityInfo
 
 import java.util.ArrayList;
 
-import framework.common.android.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * 选择城市
@@ -64,10 +64,10 @@ public class SelectCityFragment extends BaseWaitView<AvatarView> implements City
     }
 
     private void initViews(View view) {
-        topView.setTitle(getViewContext().getString(R.string.ry_user_tv_select_city_title_hint));
+        topView.setTitle(getActivityContext().getString(R.string.ry_user_tv_select_city_title_hint));
         cityRecyclerView = view.findViewById(R.id.ry_rv_list);
         // layoutManager is kept so the IndexBar can scroll this same list through it.
-        cityRecyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(getViewContext()));
+        cityRecyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(getActivityContext()));
         ArrayList<CityInfo> empty = new ArrayList<>();
         ArrayList<BaseIndexPinyinBean> pinyinBeans = new ArrayList<>();
         selectCityAdapter = new SelectCityAdapter(empty);
@@ -77,17 +77,17 @@ public class SelectCityFragment extends BaseWaitView<AvatarView> implements City
         cityRecyclerView.setAdapter(selectCityAdapter);
         // pinyinBeans starts empty, so no sticky group titles draw until showCityGroups passes
         // groups to setData.
-        SuspensionDecoration decoration = new SuspensionDecoration(getViewContext(), pinyinBeans);
+        SuspensionDecoration decoration = new SuspensionDecoration(getActivityContext(), pinyinBeans);
         // 30dp converted to pixels, e.g. 90px at display density 3.0.
-        decoration.setTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getViewContext().getResources().getDisplayMetrics()));
-        decoration.setTitleBackgroundColor(getViewContext().getResources().getColor(R.color.ry_main_default_bg_color));
+        decoration.setTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getActivityContext().getResources().getDisplayMetrics()));
+        decoration.setTitleBackgroundColor(getActivityContext().getResources().getColor(R.color.ry_main_default_bg_color));
         // Text size is set in dp, not sp, so it ignores the font-scale setting; 13dp is 39px at
         // density 3.0.
-        decoration.setTitleTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, getViewContext().getResources().getDisplayMetrics()));
-        decoration.setTitleTextColor(getViewContext().getResources().getColor(android.R.color.black));
+        decoration.setTitleTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, getActivityContext().getResources().getDisplayMetrics()));
+        decoration.setTitleTextColor(getActivityContext().getResources().getColor(android.R.color.black));
         suspensionDecoration = decoration;
         cityRecyclerView.addItemDecoration(decoration);
-        cityRecyclerView.addItemDecoration(new DividerItemDecoration(getViewContext(), DividerItemDecoration.VERTICAL));
+        cityRecyclerView.addItemDecoration(new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL));
         selectCityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -106,16 +106,16 @@ public class SelectCityFragment extends BaseWaitView<AvatarView> implements City
     private View createCurrentCityHeader() {
         // Passing the parent with attachToRoot false gives the header proper layout params while
         // the adapter does the attaching.
-        View view = LayoutInflater.from(getViewContext()).inflate(R.layout.ry_user_current_city_head_view, (ViewGroup) cityRecyclerView.getParent(), false);
+        View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.ry_user_current_city_head_view, (ViewGroup) cityRecyclerView.getParent(), false);
         currentCityText = view.findViewById(R.id.ry_tv_current_city);
         return view;
     }
 
     private View createHotCityHeader() {
-        View view = LayoutInflater.from(getViewContext()).inflate(R.layout.ry_user_select_city_head_view, (ViewGroup) cityRecyclerView.getParent(), false);
+        View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.ry_user_select_city_head_view, (ViewGroup) cityRecyclerView.getParent(), false);
         hotCityRecyclerView = view.findViewById(R.id.ry_rv_hot_city);
         // Hot cities are laid out three per row.
-        hotCityRecyclerView.setLayoutManager(new RyGridLayoutManager(getViewContext(), 3));
+        hotCityRecyclerView.setLayoutManager(new RyGridLayoutManager(getActivityContext(), 3));
         ArrayList<HotCityInfo> hotCities = new ArrayList<>();
         hotCityAdapter = new HotCityAdapter(hotCities);
         hotCityRecyclerView.setAdapter(hotCityAdapter);

@@ -35,7 +35,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderNe
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.presenter.DoAuditPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.order.presenter.OrderDetailPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import framework.android.ui.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -75,14 +75,14 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
         @Override
         public void run() {
             PendingOrderGdRequest request = new PendingOrderGdRequest();
-            if (getConfigDetail().isLogin()) {
-                if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                    request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+            if (getConfigDetail().isLoggedIn()) {
+                if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                    request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
                 }
-                request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfoIDS());
+                request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfoIDS());
             }
             PendingOrderGdProtocol pendingOrderGdProtocol = new PendingOrderGdProtocol();
-            pendingOrderGdProtocol.send(request, new ProtocolCallback<BaseJsonResponse<PendingOrderGdResponse>>() {
+            pendingOrderGdProtocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<PendingOrderGdResponse>>() {
                 @Override
                 public void onSuccess(BaseJsonResponse<PendingOrderGdResponse> response) {
                     if (NullPointUtils.isEmpty(response.getData().getData())) {
@@ -117,20 +117,20 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
         BaseOrderRequest request = new GetOrderNewRequest();
         request.setOrderNo(orderNo);
         GetOrderNewProtocol protocol = new GetOrderNewProtocol();
-        protocol.send(request, new OrderDetailCallback());
+        protocol.sendRequest(request, new OrderDetailCallback());
     }
 
     private void requestPendingOrders() {
         PendingOrderGdRequest request = new PendingOrderGdRequest();
         request.setPageNumber(pageNumber);
-        if (getConfigDetail().isLogin()) {
-            if (!NullPointUtils.isEmpty(getConfigDetail().getUserInfo().getPlatformInfo())) {
-                request.setPlatformID(getConfigDetail().getUserInfo().getPlatformInfo().getPlatformID());
+        if (getConfigDetail().isLoggedIn()) {
+            if (!NullPointUtils.isEmpty(getConfigDetail().getUserResponse().getPlatformInfo())) {
+                request.setPlatformID(getConfigDetail().getUserResponse().getPlatformInfo().getPlatformID());
             }
-            request.setOrganizationID(getConfigDetail().getUserInfo().getOrganizationInfoIDS());
+            request.setOrganizationID(getConfigDetail().getUserResponse().getOrganizationInfoIDS());
         }
         PendingOrderGdProtocol pendingOrderGdProtocol = new PendingOrderGdProtocol();
-        pendingOrderGdProtocol.send(request, new ProtocolCallback<BaseJsonResponse<PendingOrderGdResponse>>() {
+        pendingOrderGdProtocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<PendingOrderGdResponse>>() {
             @Override
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);
@@ -267,7 +267,7 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
      * Opens the order detail screen in unaudited mode, and only when the response carries order
      * data.
      */
-    class OrderDetailCallback extends PresenterCallback<BaseJsonResponse<GetOrderNewResponse>> {
+    class OrderDetailCallback extends ViewProtocolCallback<BaseJsonResponse<GetOrderNewResponse>> {
         @Override
         public void onSuccess(BaseJsonResponse<GetOrderNewResponse> response) {
             if (!NullPointUtils.isEmpty(response.getData())) {

@@ -22,7 +22,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.presenter.AuditListPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
-import framework.android.ui.base.page.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;

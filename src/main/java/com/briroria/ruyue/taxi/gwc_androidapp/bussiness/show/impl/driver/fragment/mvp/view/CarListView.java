@@ -16,7 +16,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragmen
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.contract.VehicleSelectView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.presenter.VehicleListPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetRelevantVehcResponse;
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
-import com.briroria.ruyue.lib_common.view.list.refresh.PtrHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragmen
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.presenter.DriverHomePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
-import lib.frame.core.ui.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitl
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
 
-import framework.base.core.android.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -118,9 +118,9 @@ public class OrderDetailMapView extends BaseTitleView<Object> implements OrderDe
 
                 // The overlay is removed before it is added. zoomToSpan then fits the camera to
                 // the drawn route.
-                drivingRouteOverlay.removeFromMap();
+                drivingRouteOverlay.clear();
                 drivingRouteOverlay.addToMap();
-                drivingRouteOverlay.zoomToSpan();
+                drivingRouteOverlay.fitBounds();
 
             }
         });

@@ -21,12 +21,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.passenger.presenter.PassengerPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.adapter.MainUseCarTypeAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.adapter.OrderListAdapter;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseMvpView;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.info.ServiceList;
 
-import common.ui.kit.base.listener.BaseClickListener;
-import common.ui.kit.base.mvp.page.contract.IViewOwner;
+import app.ui.click.SingleClickListener;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Passenger tab view. It passes address, tab, order and refresh events to the presenter and
  * renders the lists the presenter returns.
  */
-public class PassengerView extends BaseMvpView<IPassengerPresenter> implements IPassengerView {
+public class PassengerView extends BaseTitleView<IPassengerPresenter> implements IPassengerView {
 
     @BindView(R.id.ry_rv_tab)
     RecyclerView mRyRvTab;
@@ -51,21 +51,21 @@ public class PassengerView extends BaseMvpView<IPassengerPresenter> implements I
     private OrderListAdapter orderListAdapter;
     private CenterLayoutManager tabLayoutManager;
 
-    public PassengerView(@NonNull IViewOwner presenter) {
+    public PassengerView(@NonNull HostContext presenter) {
         super(presenter);
     }
 
     @Override
-    public void initViews(View view) {
-        mRyTvStartAddress.setOnClickListener(new BaseClickListener() {
+    public void initTitleBar(View view) {
+        mRyTvStartAddress.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 getPresenter().onStartAddressClick();
             }
         });
-        mRyTvEndAddress.setOnClickListener(new BaseClickListener() {
+        mRyTvEndAddress.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 getPresenter().onEndAddressClick();
             }
         });
@@ -86,7 +86,7 @@ public class PassengerView extends BaseMvpView<IPassengerPresenter> implements I
         mRyRvTab.setLayoutManager(tabLayoutManager);
         mRyRvTab.setAdapter(useCarTypeAdapter);
         // 订单列表
-        mRyPtrFrame.setPtrHandler(new com.briroria.ruyue.lib_common.view.list.refresh.OnRefreshHandler() {
+        mRyPtrFrame.setPtrHandler(new com.briroria.ruyue.lib_common.view.list.handler.PtrHandler() {
             @Override
             public void onRefresh(BasePtrFrameLayout layout) {
                 getPresenter().refreshOrders();
@@ -112,7 +112,7 @@ public class PassengerView extends BaseMvpView<IPassengerPresenter> implements I
     @Override
     protected PassengerPresenter createPresenter() {
         // The presenter gets the host and this view, and calls back through IPassengerView.
-        return new PassengerPresenter(getHost(), this);
+        return new PassengerPresenter(getHostContext(), this);
     }
 
     @Override

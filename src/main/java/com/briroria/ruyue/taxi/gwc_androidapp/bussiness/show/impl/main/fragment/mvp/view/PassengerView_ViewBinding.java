@@ -19,10 +19,10 @@ public class PassengerView_ViewBinding implements Unbinder {
     public PassengerView_ViewBinding(PassengerView target, View source) {
         // The ids and field names here must match PassengerView. Renaming a field means changing
         // its string here too.
-        target.mRyRvTab = Utils.c(source, R.id.ry_rv_tab, "field 'mRyRvTab'", RecyclerView.class);
-        target.mRyTvStartAddress = Utils.c(source, R.id.ry_tv_start_address, "field 'mRyTvStartAddress'", TextView.class);
-        target.mRyTvEndAddress = Utils.c(source, R.id.ry_tv_end_address, "field 'mRyTvEndAddress'", TextView.class);
-        target.mRyRvList = Utils.c(source, R.id.ry_rv_list, "field 'mRyRvList'", BaseRecyclerView.class);
-        target.mRyPtrFrame = Utils.c(source, R.id.ry_ptr_frame, "field 'mRyPtrFrame'", RyPtrFrameLayout.class);
+        target.mRyRvTab = Utils.findRequiredViewAsType(source, R.id.ry_rv_tab, "field 'mRyRvTab'", RecyclerView.class);
+        target.mRyTvStartAddress = Utils.findRequiredViewAsType(source, R.id.ry_tv_start_address, "field 'mRyTvStartAddress'", TextView.class);
+        target.mRyTvEndAddress = Utils.findRequiredViewAsType(source, R.id.ry_tv_end_address, "field 'mRyTvEndAddress'", TextView.class);
+        target.mRyRvList = Utils.findRequiredViewAsType(source, R.id.ry_rv_list, "field 'mRyRvList'", BaseRecyclerView.class);
+        target.mRyPtrFrame = Utils.findRequiredViewAsType(source, R.id.ry_ptr_frame, "field 'mRyPtrFrame'", RyPtrFrameLayout.class);
     }
 }

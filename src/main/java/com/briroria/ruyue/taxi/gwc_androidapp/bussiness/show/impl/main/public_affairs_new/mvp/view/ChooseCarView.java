@@ -15,7 +15,7 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.android.ry_common.picker_view.OptionsPickerView;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
-import com.briroria.ruyue.lib_common.view.list.listener.PtrHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RentWithDriverDialog;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RentWithoutDriverDialog;
@@ -31,7 +31,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.dialog.PickerViewFactory;
 
 import java.util.ArrayList;
 
-import lib.common.android.base.ui.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -95,7 +95,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
                 drawableId = R.drawable.ry_default_sort;
                 break;
         }
-        Drawable drawable = getViewContext().getResources().getDrawable(drawableId);
+        Drawable drawable = getActivityContext().getResources().getDrawable(drawableId);
         // setCompoundDrawables does not size the drawable, so without bounds the icon would draw
         // with zero size. The minimum size is used here.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -110,7 +110,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
     @Override
     public void showGearboxPicker(ArrayList<String> gearboxList) {
         if (NullPointUtils.isEmpty(gearboxPicker)) {
-            gearboxPicker = PickerViewFactory.create(getViewContext(), "\u8bf7\u9009\u62e9\u6ce2\u7bb1", new PickerViewFactory.OnPickerItemSelectedListener() {
+            gearboxPicker = PickerViewFactory.create(getActivityContext(), "\u8bf7\u9009\u62e9\u6ce2\u7bb1", new PickerViewFactory.OnPickerItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     getPresenter().onGearboxSelected(index);
@@ -182,7 +182,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
             }
         });
 
-        mRyRvList.setLayoutManager(new RyLinearLayoutManager(getViewContext()));
+        mRyRvList.setLayoutManager(new RyLinearLayoutManager(getActivityContext()));
         // The list starts empty. Rows arrive only through showCarList or showEmptyList.
         carAdapter = new ChooseCarAdapter(new ArrayList<CarInfo>());
         carAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -215,7 +215,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
     @Override
     public void showCarTypePicker(ArrayList<String> carTypeList) {
         if (NullPointUtils.isEmpty(carTypePicker)) {
-            carTypePicker = PickerViewFactory.create(getViewContext(), "\u8bf7\u9009\u62e9\u8f66\u578b", new PickerViewFactory.OnPickerItemSelectedListener() {
+            carTypePicker = PickerViewFactory.create(getActivityContext(), "\u8bf7\u9009\u62e9\u8f66\u578b", new PickerViewFactory.OnPickerItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     getPresenter().onCarTypeSelected(index);
@@ -233,7 +233,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
     @Override
     public void showLeaseChannelPicker(ArrayList<String> leaseChannelList) {
         if (NullPointUtils.isEmpty(leaseChannelPicker)) {
-            leaseChannelPicker = PickerViewFactory.create(getViewContext(), "\u8bf7\u9009\u62e9\u79df\u8d41\u6e20\u9053", new PickerViewFactory.OnPickerItemSelectedListener() {
+            leaseChannelPicker = PickerViewFactory.create(getActivityContext(), "\u8bf7\u9009\u62e9\u79df\u8d41\u6e20\u9053", new PickerViewFactory.OnPickerItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     getPresenter().onLeaseChannelSelected(index);
@@ -249,7 +249,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
      */
     @Override
     protected ChooseCarPresenterImpl createPresenter() {
-        return new ChooseCarPresenterImpl(getHost(), this);
+        return new ChooseCarPresenterImpl(getHostContext(), this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
     @Override
     public void showLeaseMethodPicker(ArrayList<String> leaseMethodList) {
         if (NullPointUtils.isEmpty(leaseMethodPicker)) {
-            leaseMethodPicker = PickerViewFactory.create(getViewContext(), "\u8bf7\u9009\u62e9\u79df\u8d41\u5f62\u5f0f", new PickerViewFactory.OnPickerItemSelectedListener() {
+            leaseMethodPicker = PickerViewFactory.create(getActivityContext(), "\u8bf7\u9009\u62e9\u79df\u8d41\u5f62\u5f0f", new PickerViewFactory.OnPickerItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     getPresenter().onLeaseMethodSelected(index);
@@ -317,7 +317,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
     public void showRentDialog(int rentType, CarInfo carInfo) {
         if (rentType == 1) {
             if (NullPointUtils.isEmpty(rentWithDriverDialog)) {
-                rentWithDriverDialog = new RentWithDriverDialog(getViewContext());
+                rentWithDriverDialog = new RentWithDriverDialog(getActivityContext());
                 rentWithDriverDialog.setConfirmListener(new RentWithDriverDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -328,7 +328,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
             rentWithDriverDialog.showCarInfo(carInfo);
         } else {
             if (NullPointUtils.isEmpty(rentWithoutDriverDialog)) {
-                rentWithoutDriverDialog = new RentWithoutDriverDialog(getViewContext());
+                rentWithoutDriverDialog = new RentWithoutDriverDialog(getActivityContext());
                 rentWithoutDriverDialog.setConfirmListener(new RentWithoutDriverDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {

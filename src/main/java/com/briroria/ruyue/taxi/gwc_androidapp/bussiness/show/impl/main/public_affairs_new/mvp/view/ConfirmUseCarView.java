@@ -20,7 +20,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.map.marker.DriveRouteOverlay;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.android.base.core.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import app.ui.click.SingleClickListener;
 
@@ -41,10 +41,10 @@ public class ConfirmUseCarView extends TitleView<GetOffAddressContract>
     public ConfirmUseCarView(@NonNull HostContext context) {
         super(context);
 
-        getChildContainer().addChild(new MainMapView(getHostContext()));
-        getChildContainer().addChild(new UseCarDetailsView(context));
-        getChildContainer().addChild(new UseSocialCarView(context));
-        getChildContainer().addChild(new UseLawCarView(context));
+        getSubViews().add(new MainMapView(getHostContext()));
+        getSubViews().add(new UseCarDetailsView(context));
+        getSubViews().add(new UseSocialCarView(context));
+        getSubViews().add(new UseLawCarView(context));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ConfirmUseCarView extends TitleView<GetOffAddressContract>
                 getContext(), map, drivePath,
                 startPoint, endPoint, viaLatLng);
         routeOverlay.addToMap();
-        routeOverlay.zoomToSpan();
+        routeOverlay.fitBounds();
 
         routeOverlay.setRouteWidth(150);
         routeOverlay.show();

@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil;
 
-import framework.android.base.core.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import app.ui.click.SingleClickListener;
 
@@ -50,9 +50,9 @@ public class PublicAffairsNewView extends BaseWaitView<LoadingViewContract>
 
         // Children are attached at construction, before any view exists. Every view field below
         // stays null until onViewCreated.
-        getChildContainer().addChild(new UseCarDetailsView(context));
-        getChildContainer().addChild(new UseSocialCarView(context));
-        getChildContainer().addChild(new UseLawCarView(context));
+        getSubViews().add(new UseCarDetailsView(context));
+        getSubViews().add(new UseSocialCarView(context));
+        getSubViews().add(new UseLawCarView(context));
     }
 
     private void initViews(View view) {
@@ -61,7 +61,7 @@ public class PublicAffairsNewView extends BaseWaitView<LoadingViewContract>
         this.myTripsButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ((MenuListView) getParentContainer().getHost().findChildView(MenuListView.class)).refreshMenu();
+                ((MenuListView) getViewManager().getContract(MenuListView.class)).refreshMenu();
             }
         });
 
@@ -178,10 +178,10 @@ public class PublicAffairsNewView extends BaseWaitView<LoadingViewContract>
                 // Paddings of 80, 80, 200 and 320 dp are converted to pixels for this screen and
                 // kept between the two points and the map edges.
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBoundsRect(boundsBuilder.build(),
-                        DecimalFormatUtil.toPx(getActivityContext(), 80.0F),
-                        DecimalFormatUtil.toPx(getActivityContext(), 80.0F),
-                        DecimalFormatUtil.toPx(getActivityContext(), 200.0F),
-                        DecimalFormatUtil.toPx(getActivityContext(), 320.0F));
+                        DecimalFormatUtil.dpToPx(getActivityContext(), 80.0F),
+                        DecimalFormatUtil.dpToPx(getActivityContext(), 80.0F),
+                        DecimalFormatUtil.dpToPx(getActivityContext(), 200.0F),
+                        DecimalFormatUtil.dpToPx(getActivityContext(), 320.0F));
                 map.animateCamera(cameraUpdate);
             }
         }, 500);
@@ -202,7 +202,7 @@ public class PublicAffairsNewView extends BaseWaitView<LoadingViewContract>
             auditButton.setVisibility(View.VISIBLE);
         }
         map.clear();
-        ((MapControlView) getParentContainer().getHost().findChildView(MapControlView.class)).setMapEnabled(true);
+        ((MapControlView) getViewManager().getContract(MapControlView.class)).setMapEnabled(true);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
 import java.util.ArrayList;
 
-import lib.common.android.base.ui.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -66,11 +66,11 @@ public class SelectGetOffAddressView extends BaseTitleView<ChooseCarContract> im
         if (isHighLight) {
             mRyLlAddViaPoint.setBackgroundResource(R.color.ry_main_highlight_color);
             mRyIvAddViaPoint.setImageResource(R.drawable.ry_main_add_via_point_pressed);
-            mRyTvAddViaPoint.setTextColor(getViewContext().getResources().getColor(R.color.ry_color_ffffff_ff));
+            mRyTvAddViaPoint.setTextColor(getActivityContext().getResources().getColor(R.color.ry_color_ffffff_ff));
         } else {
             mRyLlAddViaPoint.setBackgroundResource(R.color.ry_color_ffffff_ff);
             mRyIvAddViaPoint.setImageResource(R.drawable.ry_main_add_via_point);
-            mRyTvAddViaPoint.setTextColor(getViewContext().getResources().getColor(R.color.ry_color_666666_ff));
+            mRyTvAddViaPoint.setTextColor(getActivityContext().getResources().getColor(R.color.ry_color_666666_ff));
         }
     }
 
@@ -113,7 +113,7 @@ public class SelectGetOffAddressView extends BaseTitleView<ChooseCarContract> im
             }
         });
 
-        mRyRvViaPoint.setLayoutManager(new RyLinearLayoutManager(getViewContext()));
+        mRyRvViaPoint.setLayoutManager(new RyLinearLayoutManager(getActivityContext()));
         viaPointAdapter = new ViaPointAdapter(new ArrayList<PositionInfo>());
         mRyRvViaPoint.setAdapter(viaPointAdapter);
         // A click on any child view inside a row removes the via point at that adapter position.
@@ -127,7 +127,7 @@ public class SelectGetOffAddressView extends BaseTitleView<ChooseCarContract> im
 
     @Override
     protected ViaPointPresenter createPresenter() {
-        return new ViaPointPresenter(getHost(), this);
+        return new ViaPointPresenter(getHostContext(), this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.PublicAffairsContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 
-import lib.common.android.base.ui.mvp.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -94,7 +94,7 @@ public class SelectUseCarTimeView extends BaseTitleView<PublicAffairsContract> i
 
     @Override
     protected UseCarTimePresenter createPresenter() {
-        return new UseCarTimePresenter(getHost(), this);
+        return new UseCarTimePresenter(getHostContext(), this);
     }
 
     /**

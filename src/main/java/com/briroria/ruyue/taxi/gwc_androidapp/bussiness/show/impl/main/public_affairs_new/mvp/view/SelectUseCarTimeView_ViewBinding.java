@@ -22,15 +22,15 @@ public class SelectUseCarTimeView_ViewBinding implements Unbinder {
     public SelectUseCarTimeView_ViewBinding(SelectUseCarTimeView target, View source) {
         // The quoted string names the target field assigned on this line, so it changes along with
         // a field rename.
-        target.mRyTvStartTime = Utils.c(source, R.id.ry_tv_start_time, "field 'mRyTvStartTime'", TextView.class);
-        target.mRyTvEndTime = Utils.c(source, R.id.ry_tv_end_time, "field 'mRyTvEndTime'", TextView.class);
-        target.mRyCbTravelBackAndForth = Utils.c(source, R.id.ry_cb_travel_back_and_forth, "field 'mRyCbTravelBackAndForth'", CheckBox.class);
-        target.mRyTvBackAndForthTime = Utils.c(source, R.id.ry_tv_back_and_forth_time, "field 'mRyTvBackAndForthTime'", TextView.class);
-        target.mRyBtnConfirm = Utils.c(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
+        target.mRyTvStartTime = Utils.findRequiredViewAsType(source, R.id.ry_tv_start_time, "field 'mRyTvStartTime'", TextView.class);
+        target.mRyTvEndTime = Utils.findRequiredViewAsType(source, R.id.ry_tv_end_time, "field 'mRyTvEndTime'", TextView.class);
+        target.mRyCbTravelBackAndForth = Utils.findRequiredViewAsType(source, R.id.ry_cb_travel_back_and_forth, "field 'mRyCbTravelBackAndForth'", CheckBox.class);
+        target.mRyTvBackAndForthTime = Utils.findRequiredViewAsType(source, R.id.ry_tv_back_and_forth_time, "field 'mRyTvBackAndForthTime'", TextView.class);
+        target.mRyBtnConfirm = Utils.findRequiredViewAsType(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
 
-        target.mRyLlStartTime = Utils.c(source,R.id.ry_ll_start_time,"field 'mRyLlStartTime'", LinearLayout.class);
-        target.mRyLlEndTime = Utils.c(source,R.id.ry_ll_end_time,"field 'mRyLlEndTime'", LinearLayout.class);
-        target.mRyLlBackAndForthTime = Utils.c(source,R.id.ry_ll_back_and_forth_time,"field 'mRyLlBackAndForthTime'", LinearLayout.class);
+        target.mRyLlStartTime = Utils.findRequiredViewAsType(source,R.id.ry_ll_start_time,"field 'mRyLlStartTime'", LinearLayout.class);
+        target.mRyLlEndTime = Utils.findRequiredViewAsType(source,R.id.ry_ll_end_time,"field 'mRyLlEndTime'", LinearLayout.class);
+        target.mRyLlBackAndForthTime = Utils.findRequiredViewAsType(source,R.id.ry_ll_back_and_forth_time,"field 'mRyLlBackAndForthTime'", LinearLayout.class);
 
     }
 

@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelp
 
 import java.util.ArrayList;
 
-import framework.android.base.core.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import app.ui.click.SingleClickListener;
 
@@ -352,8 +352,8 @@ public class UseCarDetailsView extends BaseWaitView<ApplyCarMainContract>
      * Dismisses the last dialog shown, if any, so it does not outlive the view.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (!NullPointUtils.isEmpty(alertView)) {
             alertView.dismissImmediately();
         }

@@ -20,8 +20,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.AddressFormContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.ChooseCarMainContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.PickerViewFactory;
-import com.briroria.ruyue.taxi.gwc_androidapp.util.dialog.alert.AlertDialogHelper;
-import app.ui.common.base.mvp.view.host.HostContext;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class UseLawCarView extends BaseTitleView<ChooseCarMainContract> implemen
     @Override
     protected ApplyCarPresenter createPresenter() {
         // Passes this view so the presenter can push values through the contract setters.
-        return new ApplyCarPresenter(getActivityContext(),this);
+        return new ApplyCarPresenter(getHostContext(),this);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.SelectCarMainContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.UseSocialCarViewContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.PickerViewFactory;
-import com.briroria.ruyue.taxi.gwc_androidapp.util.dialog.alert.AlertDialogHelper;
-import app.ui.common.base.mvp.view.host.HostContext;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.info.CarInfo;
 
@@ -73,7 +73,7 @@ public class UseSocialCarView extends BaseTitleView<SelectCarMainContract> imple
 
     @Override
     protected UseSocialCarPresenter createPresenter() {
-        return new UseSocialCarPresenter(getActivityContext(),this);
+        return new UseSocialCarPresenter(getHostContext(),this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitl
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.TimePickerHelper;
 
 import app.ui.click.SingleClickListener;
-import lib.common.android.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -296,8 +296,8 @@ public class MainRentCarWithoutDriverView extends BaseTitleView<RentCarPriceView
     }
 
     @Override
-    public void onPageReady(Bundle saveBundle, View rootView) {
-        super.onPageReady(saveBundle, rootView);
+    public void onViewCreated(Bundle saveBundle, View rootView) {
+        super.onViewCreated(saveBundle, rootView);
     }
 
     @Override

@@ -13,13 +13,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.presenter.RentCarChargingStandardPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.info.CarInfo;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 
-import lib.common.android.base.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * <p>计费标准</p>
  */
-public class RentCarChargingStandardView extends BaseTitleView<Object> implements RentCarSelectedCarView {
+public class RentCarChargingStandardView extends BaseTitleView<BaseActivityView> implements RentCarSelectedCarView {
     @BindView(R.id.ry_iv_car_img)
     ImageView mRyIvCarImg;
     @BindView(R.id.ry_tv_car_brand)
@@ -81,7 +82,7 @@ public class RentCarChargingStandardView extends BaseTitleView<Object> implement
 
     @Override
     public void initTitleBar(View view) {
-        TitleBarHelper.setTitle(getString2(R.string.ry_rent_car_tv_charging_standard_title));
+        topView.setTitle(getString2(R.string.ry_rent_car_tv_charging_standard_title));
     }
 
     @Override

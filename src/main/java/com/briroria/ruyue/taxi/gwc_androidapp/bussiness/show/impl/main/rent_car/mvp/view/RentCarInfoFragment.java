@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.presenter.RentCarWithDriverPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import app.ui.click.SingleClickListener;
-import lib.ui.kit.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 

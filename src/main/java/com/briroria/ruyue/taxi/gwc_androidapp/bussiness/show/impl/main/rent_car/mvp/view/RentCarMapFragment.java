@@ -28,7 +28,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import app.ui.click.SingleClickListener;
-import lib.ui.kit.base.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Map screen for renting a car. The two child views are registered in the constructor. The map
@@ -51,8 +51,8 @@ public class RentCarMapFragment extends BaseWaitView<MainRentCarView> implements
 
     public RentCarMapFragment(@NonNull HostContext pHost) {
         super(pHost);
-        getChildViewManager().addChildView(new RentCarInfoFragment(pHost));
-        getChildViewManager().addChildView(new MainRentCarWithoutDriverView(pHost));
+        getSubViews().add(new RentCarInfoFragment(pHost));
+        getSubViews().add(new MainRentCarWithoutDriverView(pHost));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RentCarMapFragment extends BaseWaitView<MainRentCarView> implements
         view.findViewById(R.id.ry_iv_my_trips).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                getViewHost().getRootView().findViewByClass(MenuListView.class).showMyTrips();
+                getHostContext().getViewManager().getContract(MenuListView.class).showMyTrips();
             }
         });
     }

@@ -27,7 +27,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.rentcarprice.QueryRentCarFixedPriceStanProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import lib.host.android.base.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -89,11 +89,11 @@ public class ChooseCarPresenterImpl extends BasePresenter<ChooseCarContractView>
     private void loadCars() {
         // The request is sent with the current page number, which starts at 1.
         queryRequest.setPageNumber(pageNumber);
-        new QueryRentCarFixedPriceStanProtocol().send(queryRequest, new ProtocolCallback<BaseJsonResponse<QueryRentCarFixedPriceStanResponse>>() {
+        new QueryRentCarFixedPriceStanProtocol().sendRequest(queryRequest, new ProtocolCallback<BaseJsonResponse<QueryRentCarFixedPriceStanResponse>>() {
             @Override
-            public void onError(ErrorMsg error) {
+            public void onFailure(ErrorMsg error) {
                 // Both callbacks hide the loading indicator that callers show after reload.
-                super.onError(error);
+                super.onFailure(error);
                 getView().hideLoading();
                 getView().showLoadError();
             }
@@ -218,7 +218,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<ChooseCarContractView>
         // If either extra is missing, the page shows a toast and closes, and no filters are shown.
         if (NullPointUtils.isEmpty(walletInfo) || NullPointUtils.isEmpty(orderRequest)) {
             ToastUtils.toast(getStringRes(R.string.ry_parameter_error_hint));
-            closePage();
+            finish();
         } else {
             loadFilters();
         }

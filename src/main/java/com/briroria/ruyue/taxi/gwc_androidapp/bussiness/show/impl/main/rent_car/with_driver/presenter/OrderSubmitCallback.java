@@ -9,10 +9,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * ResponseCallback is an inner class of BaseMvpPresenter, so each instance needs an enclosing
+ * ViewProtocolCallback is an inner class of BaseMvpPresenter, so each instance needs an enclosing
  * presenter instance.
  */
-class OrderSubmitCallback extends BaseMvpPresenter<BaseFragmentView>.ResponseCallback<BaseJsonResponse<NewRentCarOrderResponse>> {
+class OrderSubmitCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<NewRentCarOrderResponse>> {
     private final RentCarConfirmPresenterImpl presenter;
 
     OrderSubmitCallback(RentCarConfirmPresenterImpl presenter) {
@@ -24,7 +24,7 @@ class OrderSubmitCallback extends BaseMvpPresenter<BaseFragmentView>.ResponseCal
 
     @Override
     public void onSuccess(BaseJsonResponse<NewRentCarOrderResponse> response) {
-        EventBus.getDefault().l(new RentCarSuccessEvent());
+        EventBus.getDefault().post(new RentCarSuccessEvent());
         // The confirmation page is not closed here. The response data is passed on under
         // KEY_RESPONSE.
         presenter.getContext().startActivity(RentCarResultPresenterImpl.newIntent(presenter.getContext(), response.getData()));

@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.request.NewO
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.info.CarInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.booking.NewRentCarOrderProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import lib.host.android.base.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Shows the chosen car and order from the launching intent, then submits the order.
@@ -34,7 +34,7 @@ public class RentCarConfirmPresenterImpl extends BasePresenter<RentCarConfirmCon
     @Override
     public void submitOrder() {
         // A new callback is created per submit. The result screen opens only on success.
-        new NewRentCarOrderProtocol().send(orderRequest, new OrderSubmitCallback(this));
+        new NewRentCarOrderProtocol().sendRequest(orderRequest, new OrderSubmitCallback(this));
     }
 
 
@@ -53,7 +53,7 @@ public class RentCarConfirmPresenterImpl extends BasePresenter<RentCarConfirmCon
         // to send.
         if (NullPointUtils.isEmpty(car) || NullPointUtils.isEmpty(orderRequest)) {
             ToastUtils.toast(getStringRes(R.string.ry_parameter_error_hint));
-            closePage();
+            finish();
         } else {
             getView().showConfirm(car, orderRequest);
         }

@@ -18,7 +18,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.with_driver.contract.RentCarResultPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.NewRentCarOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
-import lib.host.android.base.mvp.common.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Shows the result of a submitted rental order. Every way out leads to the home page.
@@ -47,13 +47,13 @@ public class RentCarResultPresenterImpl extends BasePresenter<RentCarResultContr
     @Override
     public void finishPage() {
         getContext().startActivity(HomePresenter.createIntent(getContext()));
-        closePage();
+        finish();
     }
 
     @Override
     public void goHome() {
         getContext().startActivity(HomePresenter.createIntent(getContext()));
-        closePage();
+        finish();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RentCarResultPresenterImpl extends BasePresenter<RentCarResultContr
         // A missing response only closes this page and does not open the home page.
         if (NullPointUtils.isEmpty(response)) {
             ToastUtils.toast(getStringRes(R.string.ry_parameter_error_hint));
-            closePage();
+            finish();
         } else {
             getView().showResult(response);
         }

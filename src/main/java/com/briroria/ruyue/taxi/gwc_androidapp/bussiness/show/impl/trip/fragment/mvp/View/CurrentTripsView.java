@@ -17,13 +17,13 @@ import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.adapter.MyTripsFragmentAdapter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.presenter.contract.ICurrentOrderPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.contract.OrderHistoryView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.contract.OrderListView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.orderlist.CurrentOrderPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.DialogUtils;
+import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
-import app.ui.base.common.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * List of current orders with pull-to-refresh, load-more, row taps and per-row cancel and urge
  * actions.
  */
-public class CurrentTripsView extends BaseWaitView<ICurrentOrderPresenter> implements OrderListView {
+public class CurrentTripsView extends BaseWaitView<OrderListView> implements OrderHistoryView {
 
     private RyPtrFrameLayout ptrFrame;
     private BaseRecyclerView recyclerView;
@@ -76,7 +76,7 @@ public class CurrentTripsView extends BaseWaitView<ICurrentOrderPresenter> imple
 
                         // Cancel first shows a sheet. Only its first entry (index 0) continues,
                         // with the row position captured from the outer click.
-                        DialogUtils.showSheet(getContext(), new com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener() {
+                        AlertDialogHelper.showCancelUseCarDialog(getContext(), new com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener() {
                             @Override
                             public void onItemClick(Object o, int position2) {
 
@@ -163,7 +163,7 @@ public class CurrentTripsView extends BaseWaitView<ICurrentOrderPresenter> imple
     @Override
     public void showOrderSummary(String mess, String mess2, String mess3, final int position) {
 
-        DialogUtils.createSummaryDialog(null, mess, mess2, mess3, getContext(), new com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener() {
+        AlertDialogHelper.create(null, mess, mess2, mess3, getContext(), new com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position2) {
 

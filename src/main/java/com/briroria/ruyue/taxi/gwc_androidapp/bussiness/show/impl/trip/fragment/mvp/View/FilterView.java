@@ -25,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DateUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import app.ui.click.SingleClickListener;
-import app.ui.base.common.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 import java.util.Calendar;

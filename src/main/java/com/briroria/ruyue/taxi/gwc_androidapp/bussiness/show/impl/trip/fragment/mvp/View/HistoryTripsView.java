@@ -21,7 +21,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.orderlist.OrderHistoryPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
-import app.ui.base.common.mvp.view.host.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class HistoryTripsView extends BaseWaitView<TripTabView> implements Pagin
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefresh(BasePtrFrameLayout frame) {
-                getPresenter().refresh();
+                getPresenter().showTabs();
             }
         });
 
@@ -61,7 +61,7 @@ public class HistoryTripsView extends BaseWaitView<TripTabView> implements Pagin
                 .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
-                        getPresenter().loadMore();
+                        getPresenter().hideTabs();
                     }
                 });
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.lib_common.view.list.BaseRecyclerView;
-import com.briroria.ruyue.lib_common.view.list.refresh.PtrRefreshHandler;
+import com.briroria.ruyue.lib_common.view.list.handler.PtrHandler;
 import com.briroria.ruyue.lib_common.view.list.base.BasePtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.RyPtrFrameLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.SelectorDialog;
@@ -28,7 +28,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.
 
 import java.util.ArrayList;
 
-import framework.support.base.app.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -98,7 +98,7 @@ public class ChooseCarWithDriverView extends BaseTitleView<ChooseCarPresenter> i
     @Override
     public void initTitleBar(View titleBarView) {
         // Pull-to-refresh asks the presenter to reload from the start.
-        mRyPtrFrame.setPtrHandler(new PtrRefreshHandler() {
+        mRyPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefresh(BasePtrFrameLayout ptrFrameLayout) {
                 getPresenter().reload(true);

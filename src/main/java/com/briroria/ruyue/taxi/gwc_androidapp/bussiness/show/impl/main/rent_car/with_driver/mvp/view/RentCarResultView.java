@@ -16,7 +16,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.NewRentCarOrderResponse;
 
-import framework.support.base.app.mvp.host.context.HostContext;
+import sdk.client.lib.common.mvp.base.host.HostContext;
 import app.ui.click.SingleClickListener;
 
 /**
@@ -54,8 +54,8 @@ public class RentCarResultView extends BaseTitleView<RentCarResultPresenter> imp
         String phone = "";
         // Without a stored profile the phone stays empty, but the label is still formatted so the
         // string always gets its argument.
-        if (getConfig().getProfileStore().hasProfile()) {
-            phone = getConfig().getProfileStore().getProfile().getCustomerServicePhone();
+        if (getConfig().getUserSession().isLoggedIn()) {
+            phone = getConfig().getUserSession().getUserResponse().getCustomerServicePhone();
         }
 
         mRyTvRentCarResultCallPhone.setText(getFormattedString(R.string.ry_rent_car_result_call_phone, phone));

@@ -1,0 +1,32 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.event;
+
+import android.content.Intent;
+
+import com.briroria.ruyue.lib_common.base.bean.BaseEntity;
+
+/**
+ * Description: An activity result, broadcast by MainActivity so that pages inside it see it.
+ */
+public class OnActivityResultEvent extends BaseEntity {
+    private final int requestCode;
+    private final int resultCode;
+    private final Intent intent;
+
+    public OnActivityResultEvent(int requestCode, int resultCode, Intent intent) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.intent = intent;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Intent getIntent() {
+        return intent;
+    }
+}

@@ -1,0 +1,26 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.mvp.View.CurrentTripsView;
+
+/**
+ * First tab of My trips: the current orders (CurrentTripsView).
+ */
+public class CurrentOrdersFragment extends RyBaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.ry_trip_fragment_current_orders, container, false);
+    }
+
+    @Override
+    public void onLoadViews() {
+        getViewManager().attachView(new CurrentTripsView(this));
+    }
+}

@@ -1,0 +1,13 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.request.BaseOrderRequest;
+import com.briroria.ruyue.taxi.gwc_androidapp.net.request.PassengerOrderRequest;
+
+public class GetDriverInfoProtocol extends PassengerOrderRequest<BaseOrderRequest> {
+
+    @Override
+    public String getCmd() {
+        return "GetDriverInfo";
+    }
+
+}

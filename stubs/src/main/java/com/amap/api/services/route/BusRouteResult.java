@@ -1,0 +1,8 @@
+// Stand-in for AMap (com.amap.api), whose SDK needs native libraries and AMap servers: plain Java, only the members the app calls.
+package com.amap.api.services.route;
+
+/**
+ * Never produced here: the stand-in only plans driving routes.
+ */
+public class BusRouteResult {
+}

@@ -1,0 +1,72 @@
+// Stand-in for the app's backend: one incoming command call, as the real .ashx handlers would see it.
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * A command call: the request parameters (Cmd, RequestSource, SessionKey, UserId, Args...), Args
+ * parsed as JSON, and the caller's session when the command needs one.
+ */
+public final class Call {
+
+    private final String path;
+    private final Map<String, String> params;
+    private final JsonObject args;
+    private final BackendStore.Session session;
+    private String remark = "操作成功";
+
+    Call(String path, Map<String, String> params, JsonObject args, BackendStore.Session session) {
+        this.path = path;
+        this.params = params;
+        this.args = args;
+        this.session = session;
+    }
+
+    /** The .ashx path the call came in on. */
+    public String getPath() {
+        return path;
+    }
+
+    public String getCmd() {
+        return params.get("Cmd");
+    }
+
+    /** A request parameter, or null. */
+    public String param(String name) {
+        return params.get(name);
+    }
+
+    /** Args as a JSON object; empty when Args was missing or "" (empty-body commands). */
+    public JsonObject args() {
+        return args;
+    }
+
+    /** A string member of Args, or null when missing or JSON null. */
+    public String arg(String name) {
+        JsonElement e = args.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** An int member of Args, or def when missing. */
+    public int argInt(String name, int def) {
+        JsonElement e = args.get(name);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? def : e.getAsInt();
+    }
+
+    /** The caller's session; null for commands that need none. */
+    public BackendStore.Session getSession() {
+        return session;
+    }
+
+    String getRemark() {
+        return remark;
+    }
+
+    /** Sets the Remark of a successful answer. */
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}
