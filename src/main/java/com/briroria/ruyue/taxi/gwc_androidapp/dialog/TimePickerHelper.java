@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
+import com.briroria.ruyue.android.ry_common.picker_view.TimePickerView;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.picker.TimePicker;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.rentperiod.RentPeriod;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DateUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.event.UseCarTimeEvent;
@@ -21,9 +21,9 @@ import java.util.Date;
  * computed at that moment.
  */
 public class TimePickerHelper {
-    private static TimePicker rentTimePicker;
-    private static TimePicker shortTimePicker;
-    private static TimePicker fullTimePicker;
+    private static TimePickerView rentTimePicker;
+    private static TimePickerView shortTimePicker;
+    private static TimePickerView fullTimePicker;
 
     public static void clearFullTimePicker() {
         fullTimePicker = null;
@@ -46,27 +46,27 @@ public class TimePickerHelper {
      */
     public static void showFullTimePicker(Context context) {
         if (NullPointUtils.isEmpty(fullTimePicker)) {
-            Calendar selectedDate = DateUtils.now();
-            Calendar endDate = DateUtils.now();
+            Calendar selectedDate = DateUtils.getNowCalendar();
+            Calendar endDate = DateUtils.getNowCalendar();
             DateUtils.addDays(endDate, 4);
             //时间选择器
-            TimePicker.TimePickerBuilder builder = new TimePicker.TimePickerBuilder(context, new TimePicker.OnTimeSelectListener() {
+            TimePickerView.Builder builder = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     // Posts both the standard-format time and a display string, so subscribers
                     // need not reformat.
-                    String originTime = DateUtils.formatStandard(date);
+                    String originTime = DateUtils.formatDateTime(date);
                     //需要展示的时间
-                    String showTime = DateUtils.format(date, "yyyy/MM/dd HH:mm");
+                    String showTime = DateUtils.format2(date, "yyyy/MM/dd HH:mm");
                     //EventBus通知时间
                     EventBus.getDefault().post(new UseCarTimeEvent("21", originTime, showTime));
                 }
             });
             builder.setSubmitColor(context.getResources().getColor(R.color.ry_main_highlight_color));
             builder.setCancelColor(context.getResources().getColor(R.color.ry_color_666666_ff));
-            builder.setCenterTextColor(context.getResources().getColor(R.color.ry_main_highlight_color));
-            builder.setType(TimePicker.TimeType.YEAR_MONTH_DAY_HOUR_MIN);
-            builder.setRangeDate(selectedDate, endDate);
+            builder.setTextColorCenter(context.getResources().getColor(R.color.ry_main_highlight_color));
+            builder.setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN);
+            builder.setRangDate(selectedDate, endDate);
             fullTimePicker = builder.build();
         }
         // The range is not recomputed here, so a picker built earlier still starts at its build
@@ -84,43 +84,43 @@ public class TimePickerHelper {
             rentTimePicker = null;
         }
         if (NullPointUtils.isEmpty(rentTimePicker)) {
-            Calendar selectedDate = DateUtils.now();
-            Calendar endDate = DateUtils.now();
+            Calendar selectedDate = DateUtils.getNowCalendar();
+            Calendar endDate = DateUtils.getNowCalendar();
             // Default range for periods other than monthly and annual: now to one workday ahead.
             DateUtils.addWorkdays(endDate, 1);
             switch (rentPeriod) {
                 // Monthly starts one workday ahead and ends one month from now. Both ends are
                 // reset from now rather than built on the default.
                 case MONTHLY_RENT:
-                    selectedDate = DateUtils.now();
+                    selectedDate = DateUtils.getNowCalendar();
                     DateUtils.addWorkdays(selectedDate, 1);
-                    endDate = DateUtils.now();
+                    endDate = DateUtils.getNowCalendar();
                     DateUtils.addMonths(endDate, 1);
                     break;
                 // Annual starts one month ahead and ends three months from now.
                 case ANNUAL_RENT:
-                    selectedDate = DateUtils.now();
+                    selectedDate = DateUtils.getNowCalendar();
                     DateUtils.addMonths(selectedDate, 1);
-                    endDate = DateUtils.now();
+                    endDate = DateUtils.getNowCalendar();
                     DateUtils.addMonths(endDate, 3);
                     break;
             }
             //时间选择器
-            TimePicker.TimePickerBuilder builder = new TimePicker.TimePickerBuilder(context, new TimePicker.OnTimeSelectListener() {
+            TimePickerView.Builder builder = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
-                    String originTime = DateUtils.formatStandard(date);
+                    String originTime = DateUtils.formatDateTime(date);
                     //需要展示的时间
-                    String showTime = DateUtils.format(date, "yyyy/MM/dd HH:mm");
+                    String showTime = DateUtils.format2(date, "yyyy/MM/dd HH:mm");
                     //EventBus通知时间
                     EventBus.getDefault().post(new UseCarTimeEvent("21", originTime, showTime));
                 }
             });
             builder.setSubmitColor(context.getResources().getColor(R.color.ry_main_highlight_color));
             builder.setCancelColor(context.getResources().getColor(R.color.ry_color_666666_ff));
-            builder.setCenterTextColor(context.getResources().getColor(R.color.ry_main_highlight_color));
-            builder.setType(TimePicker.TimeType.YEAR_MONTH_DAY_HOUR_MIN);
-            builder.setRangeDate(selectedDate, endDate);
+            builder.setTextColorCenter(context.getResources().getColor(R.color.ry_main_highlight_color));
+            builder.setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN);
+            builder.setRangDate(selectedDate, endDate);
             rentTimePicker = builder.build();
         }
         rentTimePicker.show();
@@ -132,25 +132,25 @@ public class TimePickerHelper {
      */
     public static void showShortTimePicker(Context context) {
         if (NullPointUtils.isEmpty(shortTimePicker)) {
-            Calendar selectedDate = DateUtils.now();
-            Calendar endDate = DateUtils.now();
+            Calendar selectedDate = DateUtils.getNowCalendar();
+            Calendar endDate = DateUtils.getNowCalendar();
             DateUtils.addDays(endDate, 4);
             //时间选择器
-            TimePicker.TimePickerBuilder builder = new TimePicker.TimePickerBuilder(context, new TimePicker.OnTimeSelectListener() {
+            TimePickerView.Builder builder = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
-                    String originTime = DateUtils.formatStandard(date);
+                    String originTime = DateUtils.formatDateTime(date);
                     //需要展示的时间
-                    String showTime = DateUtils.format(date, "MM/dd HH:mm");
+                    String showTime = DateUtils.format2(date, "MM/dd HH:mm");
                     //EventBus通知时间
                     EventBus.getDefault().post(new UseCarTimeEvent("20", originTime, showTime));
                 }
             });
             builder.setSubmitColor(context.getResources().getColor(R.color.ry_main_highlight_color));
             builder.setCancelColor(context.getResources().getColor(R.color.ry_color_666666_ff));
-            builder.setCenterTextColor(context.getResources().getColor(R.color.ry_main_highlight_color));
-            builder.setType(TimePicker.TimeType.MONTH_DAY_HOUR_MIN);
-            builder.setRangeDate(selectedDate, endDate);
+            builder.setTextColorCenter(context.getResources().getColor(R.color.ry_main_highlight_color));
+            builder.setType(TimePickerView.Type.MONTH_DAY_HOUR_MIN);
+            builder.setRangDate(selectedDate, endDate);
             shortTimePicker = builder.build();
         }
         shortTimePicker.show();

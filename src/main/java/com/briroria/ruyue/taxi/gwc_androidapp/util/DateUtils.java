@@ -150,6 +150,24 @@ public class DateUtils {
         return cal;
     }
 
+    /**
+     * 在指定的日期上，添加数个工作日（跳过周六、周日）
+     *
+     * @param cal  日历 将要需要操作的日期
+     * @param days 需要添加的工作日数
+     */
+    public static Calendar addWorkdays(Calendar cal, int days) {
+        int added = 0;
+        while (added < days) {
+            cal.add(Calendar.DATE, 1);
+            int week = cal.get(Calendar.DAY_OF_WEEK);
+            if (week != Calendar.SATURDAY && week != Calendar.SUNDAY) {
+                added++;
+            }
+        }
+        return cal;
+    }
+
     public static Calendar getNowCalendar() {
         return Calendar.getInstance();
     }

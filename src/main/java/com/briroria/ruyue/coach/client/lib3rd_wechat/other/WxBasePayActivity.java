@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import d.h.a.a.a.b.b;
+import com.briroria.ruyue.coach.client.lib3rd_wechat.WxApiHandler;
 
 /**
  * Forwards SDK intents and callbacks to the shared handler, then closes once a response arrives.
@@ -20,7 +20,7 @@ public class WxBasePayActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Passes this activity as the handler so that onReq and onResp are called back here.
-        b.INSTANCE.handleIntent(getIntent(), this);
+        WxApiHandler.INSTANCE.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -28,17 +28,17 @@ public class WxBasePayActivity extends Activity implements IWXAPIEventHandler {
         super.onNewIntent(intent);
         // Replaces the stored intent so that later getIntent() calls see this new one.
         setIntent(intent);
-        b.INSTANCE.handleIntent(intent, this);
+        WxApiHandler.INSTANCE.handleIntent(intent, this);
     }
 
     @Override
     public void onReq(BaseReq baseReq) {
-        b.INSTANCE.onReq(baseReq);
+        WxApiHandler.INSTANCE.onReq(baseReq);
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        b.INSTANCE.onResp(baseResp);
+        WxApiHandler.INSTANCE.onResp(baseResp);
         // Closes after every response, whatever its result.
         finish();
     }

@@ -20,7 +20,9 @@ import java.util.Date;
 public class TimePickerView {
 
     public enum Type {
-        YEAR_MONTH_DAY_HOUR_MIN
+        YEAR_MONTH_DAY_HOUR_MIN,
+        /** Same wheels without the year one; the year still follows the range. */
+        MONTH_DAY_HOUR_MIN
     }
 
     /** Calendar fields of the wheels, in wheel order. */
@@ -39,7 +41,7 @@ public class TimePickerView {
         final OnTimeSelectListener listener = builder.listener;
         start = builder.startDate != null ? truncate(builder.startDate) : dateOf(1900, Calendar.JANUARY, 1, 0, 0);
         end = builder.endDate != null ? truncate(builder.endDate) : dateOf(2100, Calendar.DECEMBER, 31, 23, 59);
-        dialog = new PickerDialog(builder.context, null, Color.BLACK, builder.submitColor, builder.cancelColor,
+        dialog = new PickerDialog(builder.context, builder.titleText, builder.titleColor, builder.submitColor, builder.cancelColor,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -58,7 +60,9 @@ public class TimePickerView {
                 }
             });
             wheels[i] = wheel;
-            dialog.addWheel(wheel);
+            if (FIELDS[i] != Calendar.YEAR || builder.type != Type.MONTH_DAY_HOUR_MIN) {
+                dialog.addWheel(wheel);
+            }
         }
         setDate(Calendar.getInstance());
     }
@@ -141,6 +145,8 @@ public class TimePickerView {
         private int submitColor = Color.BLUE;
         private int cancelColor = Color.BLUE;
         private int textColorCenter = 0xFF2A2A2A;
+        private int titleColor = Color.BLACK;
+        private String titleText;
         private Type type = Type.YEAR_MONTH_DAY_HOUR_MIN;
         private Calendar startDate;
         private Calendar endDate;
@@ -160,13 +166,26 @@ public class TimePickerView {
             return this;
         }
 
+        public Builder setTitleColor(int color) {
+            this.titleColor = color;
+            return this;
+        }
+
+        /**
+         * Text shown between the cancel and confirm buttons; none by default.
+         */
+        public Builder setTitleText(String text) {
+            this.titleText = text;
+            return this;
+        }
+
         public Builder setTextColorCenter(int color) {
             this.textColorCenter = color;
             return this;
         }
 
         /**
-         * Wheels to show; YEAR_MONTH_DAY_HOUR_MIN is the only kind this picker has.
+         * Wheels to show: all five, or all but the year.
          */
         public Builder setType(Type type) {
             this.type = type;

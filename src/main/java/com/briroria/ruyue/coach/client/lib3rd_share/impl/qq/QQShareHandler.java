@@ -15,7 +15,7 @@ import sdk.client.lib.thirdparty.share.api.ShareService;
 import sdk.client.lib.thirdparty.share.api.bean.ShareConfig;
 import sdk.client.lib.thirdparty.share.api.bean.ShareRequest;
 import sdk.client.lib.thirdparty.share.api.bean.SharePlatform;
-import lib.share.common.core.base.api.bean.request.params.QQWebShareParams;
+import sdk.client.lib.thirdparty.share.api.bean.QQWebShareParams;
 import sdk.client.lib.thirdparty.share.api.bean.ShareCallback;
 import sdk.client.lib.thirdparty.share.api.bean.ShareResult;
 
@@ -51,7 +51,7 @@ public enum QQShareHandler implements ShareService, IUiListener {
         // finds nothing and does nothing.
         ShareRequest qqShare = mRequests.remove(hashCode);
         if (qqShare != null) {
-            if (mShareMsg.isDebug()) {
+            if (mShareMsg.isDev()) {
                 Log.d(TAG, "handleActivity:" + qqShare.toString());
             }
             if (qqShare.getParams() instanceof QQWebShareParams) {
@@ -75,7 +75,7 @@ public enum QQShareHandler implements ShareService, IUiListener {
                 if (params.getCFlag() != null) {
                     params1.putInt("cflag", params.getCFlag());
                 }
-                mTencent.g(activity, params1, this);
+                mTencent.shareToQQ(activity, params1, this);
             }
         }
     }
@@ -84,10 +84,10 @@ public enum QQShareHandler implements ShareService, IUiListener {
     public void init(ShareConfig shareMsg) {
         // An empty app id leaves the handler uninitialised and mShareMsg null. Every method that
         // reads isDebug therefore requires a successful init first.
-        if (!TextUtils.isEmpty(shareMsg.getAppId())) {
+        if (!TextUtils.isEmpty(shareMsg.getQqAppId())) {
             mIsInit = true;
             mShareMsg = shareMsg;
-            mTencent = Tencent.createInstance(shareMsg.getAppId(), shareMsg.getContext());
+            mTencent = Tencent.createInstance(shareMsg.getQqAppId(), shareMsg.getApp());
         }
     }
 
@@ -106,7 +106,7 @@ public enum QQShareHandler implements ShareService, IUiListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Must be called from the hosting activity's onActivityResult, or no listener method below
         // fires.
-        if (mShareMsg.isDebug()) {
+        if (mShareMsg.isDev()) {
             Log.d(TAG, "onActivityResult get");
         }
         Tencent.onActivityResultData(requestCode, resultCode, data, this);
@@ -114,7 +114,7 @@ public enum QQShareHandler implements ShareService, IUiListener {
 
     @Override
     public void onCancel() {
-        if (mShareMsg.isDebug()) {
+        if (mShareMsg.isDev()) {
             Log.d(TAG, "onCancel");
         }
         // Clearing the callback reports the outcome once and lets the next requestShare proceed.
@@ -126,7 +126,7 @@ public enum QQShareHandler implements ShareService, IUiListener {
 
     @Override
     public void onComplete(Object o) {
-        if (mShareMsg.isDebug()) {
+        if (mShareMsg.isDev()) {
             Log.d(TAG, "onComplete");
         }
         if (mShareCallback != null) {
@@ -137,7 +137,7 @@ public enum QQShareHandler implements ShareService, IUiListener {
 
     @Override
     public void onError(UiError error) {
-        if (mShareMsg.isDebug()) {
+        if (mShareMsg.isDev()) {
             Log.d(TAG, "onError " + error.errorCode + "," + error.errorMessage + "," + error.errorDetail);
         }
         if (mShareCallback != null) {
@@ -157,10 +157,10 @@ public enum QQShareHandler implements ShareService, IUiListener {
         mShareCallback = listener;
         // The hash code is the only link between this request and the activity that picks it up.
         mRequests.put(request.hashCode(), request);
-        Intent intent = QQShareActivity.createIntent(mShareMsg.getContext(), request.hashCode());
+        Intent intent = QQShareActivity.createIntent(mShareMsg.getApp(), request.hashCode());
         // The configured context need not be an Activity. Starting an activity from a non-Activity
         // context requires FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mShareMsg.getContext().startActivity(intent);
+        mShareMsg.getApp().startActivity(intent);
     }
 }

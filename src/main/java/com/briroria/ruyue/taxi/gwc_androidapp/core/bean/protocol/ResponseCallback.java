@@ -3,7 +3,6 @@ package com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol;
 import com.briroria.ruyue.coach.client.lib_net.BaseProtocol;
 import com.briroria.ruyue.coach.client.lib_net.http.HttpResponse;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.event.LogoutEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.adapter.DoubleTypeAdapter;
@@ -81,17 +80,16 @@ public abstract class ResponseCallback<T> {
     }
 
     /**
-     * By default the server's remark is shown, once privacy consent is given.
+     * By default the server's remark is shown.
      */
     public void onFailure(ErrorMsg errorMsg) {
-        if (AppFacade.isPrivacyAllowed()) ToastUtils.toast(errorMsg.getErrMsg());
+        ToastUtils.toast(errorMsg.getErrMsg());
     }
 
     /**
-     * By default a short message is shown, once privacy consent is given.
+     * By default a short message is shown.
      */
     public void onError(BaseProtocol protocol, Throwable error) {
-        if (!AppFacade.isPrivacyAllowed()) return;
         if (error instanceof JsonParseException) {
             ToastUtils.toast("服务器的数据不能正确的被Json转换");
         } else {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -32,4 +33,21 @@ public class RentWithoutDriverDialog_ViewBinding implements Unbinder {
         target.mRyBtnConfirm = Utils.findRequiredViewAsType(source, R.id.ry_btn_confirm, "field 'mRyBtnConfirm'", Button.class);
     }
 
+    @Override
+    @CallSuper
+    public void unbind() {
+        RentWithoutDriverDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRyTvClose = null;
+        target.mRyTvCarBrand = null;
+        target.mRyTvPrice = null;
+        target.mRyTvGearbox = null;
+        target.mRyTvCarType = null;
+        target.mRyTvSupplyCar = null;
+        target.mRyTvBillingRules = null;
+        target.mRyTvBillingDays = null;
+        target.mRyBtnConfirm = null;
+    }
 }

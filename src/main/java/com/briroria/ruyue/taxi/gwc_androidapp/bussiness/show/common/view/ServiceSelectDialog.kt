@@ -40,9 +40,9 @@ class ServiceSelectDialog(context: Context, list: List<QueryStationServiceRespon
         // This must run before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.setContentView(R.layout.ry_dialog_select_stations_service)
-        this.findViewById<TextView>(R.id.ry_tv_reset).setOnClickListener { onReset(list) }
-        this.findViewById<TextView>(R.id.ry_tv_confirm).setOnClickListener { onConfirm(list) }
-        mFlowLayout = this.findViewById(R.id.ry_tag_flow_layout)
+        this.findViewById<TextView>(R.id.ry_tv_reset)!!.setOnClickListener { onReset(list) }
+        this.findViewById<TextView>(R.id.ry_tv_confirm)!!.setOnClickListener { onConfirm(list) }
+        mFlowLayout = this.findViewById(R.id.ry_tag_flow_layout)!!
         //flowlayout流标签布局两种样式，适配器
         mAdapter = StationServiceAdapter(context, this, list)
         mFlowLayout.setAdapter(mAdapter)
@@ -52,7 +52,7 @@ class ServiceSelectDialog(context: Context, list: List<QueryStationServiceRespon
         }
         mAdapter.setSelected(0)
         // 距离处理
-        mFlowLayoutDistance = this.findViewById(R.id.ry_tag_flow_layout_distance)
+        mFlowLayoutDistance = this.findViewById(R.id.ry_tag_flow_layout_distance)!!
         mDistanceAdapter = DistanceAdapter(context, this, list, distanceList)
         mFlowLayoutDistance.setAdapter(mDistanceAdapter)
         //选中事件监听

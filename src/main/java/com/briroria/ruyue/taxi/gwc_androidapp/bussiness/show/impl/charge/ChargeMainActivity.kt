@@ -2,7 +2,7 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge
 
 import android.os.Bundle
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.mvp.view.ChargeMainView
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.mvp.view.ChargeListView
 import com.briroria.ruyue.taxi.gwc_androidapp.databinding.RyChargeActivityMainBinding
 
 /**
@@ -13,7 +13,7 @@ class ChargeMainActivity : RyBaseActivity() {
     private lateinit var binding: RyChargeActivityMainBinding
 
     override fun registerViews() {
-        viewManager.attachView(ChargeMainView(this, binding))
+        viewManager.attachView(ChargeListView(this, binding))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

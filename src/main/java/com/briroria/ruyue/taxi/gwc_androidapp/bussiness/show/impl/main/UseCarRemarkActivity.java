@@ -67,11 +67,11 @@ public class UseCarRemarkActivity extends RyBaseActivity {
 
     @PermissionSuccess(requestCode = 9999)
     public void onCameraPermissionSuccess() {
-        remarkView.getPresenter().onCameraPermissionGranted();
+        remarkView.getPresenter().onPermissionGranted();
     }
 
     @PermissionFail(requestCode = 9999)
     public void onCameraPermissionFail() {
-        remarkView.getPresenter().onCameraPermissionDenied();
+        remarkView.getPresenter().onPermissionDenied();
     }
 }

@@ -38,7 +38,7 @@ public class ChooseContactsActivity extends RyBaseActivity {
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull final String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    handlePermissionsResult();
+    getActivity();
     // PermissionGen dispatches to the annotated methods below whose requestCode matches.
     PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
   }

@@ -17,12 +17,12 @@ import com.briroria.ruyue.coach.client.lib_img.impl.GlideRoundTransform;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyWebViewActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.event.ExitAppEvent;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppServiceRegistry;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.show.RyActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.GetNoticeResponse;
 import com.youth.banner.Banner;
 
-import common.ui.kit.base.listener.BaseClickListener;
+import app.ui.click.SingleClickListener;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class NoticeActivity extends RyActivity {
 
     private IImageLoader getImageLoader() {
         // Looked up on every call. The registry must hold an IImageLoader under this key.
-        return (IImageLoader) AppServiceRegistry.getService("SERVICE_IMAGE_LOADER");
+        return (IImageLoader) AppFacade.getService("SERVICE_IMAGE_LOADER");
     }
 
     @Override
@@ -65,9 +65,9 @@ public class NoticeActivity extends RyActivity {
                 urls.add(notice.getPicUrl());
             }
         }
-        findViewById(R.id.ry_iv_close).setOnClickListener(new BaseClickListener() {
+        findViewById(R.id.ry_iv_close).setOnClickListener(new SingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 closePage();
                 // currentIndex is the last selected page, and 0 until the first page change.
                 if (!NullPointUtils.isEmpty(banner)) {
@@ -94,20 +94,21 @@ public class NoticeActivity extends RyActivity {
             public void onPageScrollStateChanged(int i) {
             }
         });
-        banner.x(new com.youth.banner.g.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Only notices with a url open the web page.
                 if (!NullPointUtils.isEmpty(notices.get(position).getUrl())) {
-                    getContext().startActivity(RyWebViewActivity.newIntent(getContext(), notices.get(position)));
+                    getContext().startActivity(RyWebViewActivity.createIntent(getContext(), notices.get(position).getUrl())
+                            .putExtra("KEY_GET_NOTICE_RESPONSE", (android.os.Parcelable) notices.get(position)));
                 }
             }
         });
         banner.setImageLoader(new BannerImageLoader());
-        banner.v(urls);
-        banner.q(false);
-        banner.w(6);
-        banner.A();
+        banner.setImages(urls);
+        banner.isAutoPlay(false);
+        banner.setIndicatorGravity(6);
+        banner.start();
     }
 
     @Override

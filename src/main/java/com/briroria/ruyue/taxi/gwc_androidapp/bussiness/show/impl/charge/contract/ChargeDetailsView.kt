@@ -1,9 +1,9 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract
 
-import com.briroria.ruyue.taxi.gwc_androidapp.common.base.mvp.core.contract.BasePageView
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsDetailResponse
 
-interface ChargeDetailsView: BasePageView {
+interface ChargeDetailsView: BaseFragmentView {
     /**
      * details arrive with the distance taken from the launching intent and the current policy
      * flagged.

@@ -9,6 +9,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo
  */
 interface MapControlView: BaseFragmentView {
     fun showPositions(positions: ArrayList<PositionInfo>)
-    fun bindMap(map: AMap)
-    fun moveCamera(data: PositionInfo, zoom: Float)
+    fun bindMap(map: AMap?)
+    fun moveCamera(data: PositionInfo?, zoom: Float)
 }

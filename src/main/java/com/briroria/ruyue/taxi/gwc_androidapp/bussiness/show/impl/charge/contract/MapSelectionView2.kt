@@ -10,7 +10,7 @@ interface MapSelectionView2: BaseActivityView {
     fun setConfirmEnabled(enable: Boolean)
     fun hideLoading()
     fun showSelectedIndex(total: Int)
-    fun showAddressText(address: String)
+    fun showAddressText(address: String?)
     fun showLocationError()
     fun showCurrentPosition()
 }

@@ -76,7 +76,7 @@ class ChargeDetailsPresenter constructor(control: HostContext, view: BaseWaitVie
     }
 
     inner class DetailsResponseCallback:
-        BaseMvpPresenter<BaseFragmentView>.ResponseCallback<BaseJsonResponse<QueryStationsDetailResponse>>() {
+        BaseMvpPresenter<BaseFragmentView>.ViewProtocolCallback<BaseJsonResponse<QueryStationsDetailResponse>>() {
         override fun onSuccess(data: BaseJsonResponse<QueryStationsDetailResponse>) {
             details = data.data
             // The distance passed from the list replaces the server value whenever it was
@@ -88,7 +88,7 @@ class ChargeDetailsPresenter constructor(control: HostContext, view: BaseWaitVie
             for (it in details.chargeBusinessPolicies) {
                 // Marks each policy whose id equals the current policy's id; flags are only ever
                 // set, never cleared.
-                if (it.id == details.nowChargeBusinessPolicy?.id) it.currentTime = true
+                if (it.id == details.nowChargeBusinessPolicy?.id) it.isCurrentTime = true
             }
             view.showDetails(details)
         }

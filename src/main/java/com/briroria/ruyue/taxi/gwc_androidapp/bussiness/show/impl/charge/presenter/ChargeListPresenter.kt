@@ -75,7 +75,7 @@ class ChargeListPresenter constructor(
         StationListProtocol().sendRequest(request, object : ProtocolCallback<BaseJsonResponse<ArrayList<QueryStationsInfoListResponse>>>() {
             override fun onFailure(msg: ErrorMsg?) {
                 super.onFailure(msg)
-                view.showLoadError()
+                view.showEmpty()
             }
             override fun onSuccess(result: BaseJsonResponse<ArrayList<QueryStationsInfoListResponse>>) {
                 stations.addAll(result.data)
@@ -112,7 +112,7 @@ class ChargeListPresenter constructor(
     override fun changeSort(index: Int) {
         // Option 0 ("nearest") becomes 1, option 1 ("price first") becomes 2.
         request.sortAsc = index + 1
-        view.refreshList()
+        view.autoRefresh()
     }
     override fun refreshStations() {
         // A refresh restarts at page 1 with an empty list. Without a chosen address, the request
@@ -122,7 +122,7 @@ class ChargeListPresenter constructor(
         if (hasAddress) {
             requestStations()
         } else {
-            LocationManager.startLocation()
+            LocationManager.INSTANCE.startLocation()
             waitingForLocation = true
         }
     }
@@ -134,7 +134,7 @@ class ChargeListPresenter constructor(
     override fun filterStations(id: String, radius: Int) {
         request.serviceId = id
         request.radius = radius
-        view.refreshList()
+        view.autoRefresh()
     }
 
     override fun openAddressSearch() {
@@ -149,7 +149,7 @@ class ChargeListPresenter constructor(
             request.stationLat = this.latitude
             request.stationLng = this.longitude
             view.showAddress(this.addressName)
-            view.refreshList()
+            view.autoRefresh()
         }
     }
 
@@ -161,13 +161,13 @@ class ChargeListPresenter constructor(
     }
 
     override fun loadServiceTypes() {
-        view.showServiceTypes(serviceTypes)
+        view.showServiceOptions(serviceTypes)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?, view: View?) {
         super.onViewCreated(savedInstanceState, view)
         // Events that arrive before any refresh only update the coordinates; no request is sent.
-        LocationManager.startLocation()
+        LocationManager.INSTANCE.startLocation()
         requestServiceTypes()
     }
 

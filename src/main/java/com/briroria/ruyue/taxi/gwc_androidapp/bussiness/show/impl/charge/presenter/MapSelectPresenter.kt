@@ -15,10 +15,10 @@ import com.amap.api.services.poisearch.PoiSearchV2
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.MapSelectionActivity2
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.mvp.contract.MapControlView
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract.MapControlView
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract.MapSelectionView2
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.a.c.EmptyCameraListener
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.mvp.contract.IMainMapContract
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MapControlView as MainMapControlView
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.event.ChooseAddressEvent
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.LocationManager
@@ -55,12 +55,12 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
         override fun setMap(aMap: AMap) {
             aMap.clear()
 
-            val mapPresenter = hostContext.viewManager.getContract(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter
+            val mapPresenter = hostContext.viewManager.getContract(MainMapControlView::class.java) as MainMapControlView
             mapPresenter.setMapEnabled(true)
             this@MapSelectPresenter.view.bindMap(aMap)
             // Seeds the selection with the current location so confirming works before any search
             // returns.
-            selectedPosition = LocationManager.getLocalMsg(true)
+            selectedPosition = LocationManager.INSTANCE.getLocalMsg(true)
             this@MapSelectPresenter.view.moveCamera(selectedPosition, 16f)
             mapPresenter.setMapEnabled(false)
         }
@@ -85,7 +85,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
             // Searches a 1000 m radius around the camera centre.
             nearbySearch?.setBound(PoiSearchV2.SearchBound(LatLonPoint(target.latitude, target.longitude), 1000))
             nearbySearch?.searchPOIAsyn()
-            (hostContext.viewManager.getContract(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter).setMapEnabled(false)
+            (hostContext.viewManager.getContract(MainMapControlView::class.java) as MainMapControlView).setMapEnabled(false)
         }
 
     }
@@ -201,7 +201,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
     override fun showAddressText(keyword: String?) {
         if (!NullPointUtils.isEmpty(keyword)) {
             // Limited to the city code of the current location.
-            keywordQuery = PoiSearchV2.Query(keyword, "", LocationManager.getLocalMsg().cityCode).apply {
+            keywordQuery = PoiSearchV2.Query(keyword, "", LocationManager.INSTANCE.getLocalMsg().cityCode).apply {
                 this.setCityLimit(true)
             }
 
@@ -217,8 +217,8 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
     }
 
     override fun showLocationError() {
-        if (!NullPointUtils.isEmpty(LocationManager.getLocalMsg())) {
-            view.moveCamera(LocationManager.getLocalMsg(), 16.0f)
+        if (!NullPointUtils.isEmpty(LocationManager.INSTANCE.getLocalMsg())) {
+            view.moveCamera(LocationManager.INSTANCE.getLocalMsg(), 16.0f)
         }
     }
 
@@ -239,7 +239,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
         // A missing KEY_TYPE extra makes the cast to String throw.
         pageType = activity.intent.getStringExtra("KEY_TYPE") as String
 
-        val mapPresenter = hostContext.viewManager.getContract(IMainMapContract.IMainMapPresenter::class.java) as IMainMapContract.IMainMapPresenter
+        val mapPresenter = hostContext.viewManager.getContract(MainMapControlView::class.java) as MainMapControlView
         mapPresenter.removeCameraListener(mapListener)
         // 初始化查询范围内的搜索
         try {

@@ -91,8 +91,8 @@ class ChargeMapSelectionView(control: HostContext, val binding: RyChargeActivity
                 presenter.setConfirmEnabled(true)
             }
         }
-        binding.rvAddress.layoutManager = RyLinearLayoutManager(contextControl)
-        mAdapter = MapSelectionAdapter(mutableListOf())
+        binding.rvAddress.layoutManager = RyLinearLayoutManager(activityContext)
+        mAdapter = MapSelectionAdapter(arrayListOf())
         binding.rvAddress.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             presenter.showSelectedIndex(position)
@@ -130,12 +130,12 @@ class ChargeMapSelectionView(control: HostContext, val binding: RyChargeActivity
 
     // Hides the keyboard, drops the search focus and shrinks the bottom panel back
     private fun collapseView() {
-        // contextControl must be an Activity or these casts throw. The keyboard is hidden only
+        // activityContext must be an Activity or these casts throw. The keyboard is hidden only
         // when some view holds focus, since getCurrentFocus can return null.
-        if (!NullPointUtils.isEmpty((contextControl as Activity).getCurrentFocus())) {
-            val inputMethodManager: InputMethodManager = (contextControl as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (!NullPointUtils.isEmpty((activityContext as Activity).getCurrentFocus())) {
+            val inputMethodManager: InputMethodManager = (activityContext as Activity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(
-                    (contextControl as Activity).getCurrentFocus()?.getWindowToken(), 0
+                    (activityContext as Activity).getCurrentFocus()?.getWindowToken(), 0
             )
         }
         // The focus listener ignores focus loss, so clearing focus here does not expand the panel

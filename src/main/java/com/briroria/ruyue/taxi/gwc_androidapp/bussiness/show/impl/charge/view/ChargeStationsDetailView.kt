@@ -35,10 +35,10 @@ class ChargeStationsDetailView(control: HostContext, val binding: RyChargeActivi
             }
 
         })
-        binding.rvCostRules.layoutManager = RyLinearLayoutManager(contextControl)
+        binding.rvCostRules.layoutManager = RyLinearLayoutManager(activityContext)
         // Starts empty; showDetails swaps in the pricing periods, so this must run before
         // showDetails touches the lateinit adapter.
-        mAdapter = ChargeStationsCostAdapter(mutableListOf())
+        mAdapter = ChargeStationsCostAdapter(arrayListOf())
         binding.rvCostRules.adapter = mAdapter
     }
 
@@ -50,7 +50,7 @@ class ChargeStationsDetailView(control: HostContext, val binding: RyChargeActivi
         binding.tvBusinessTime.text = info.busineHours
         // The parking row is hidden when parkTypeDisplay is empty, but its text is still assigned
         // below.
-        binding.ryLlParkDisplay.visibility = if (info.parkTypeDisplay.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.llParkDisplay.visibility = if (info.parkTypeDisplay.isNotEmpty()) View.VISIBLE else View.GONE
         binding.tvParkDisplay.text = info.parkTypeDisplay
         // A distance of 3.2 shows as "3.2km"; no unit conversion or rounding is done here.
         binding.tvDistance.text = "${info.distance}km"

@@ -3,10 +3,10 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.cont
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerFragmentView;
 
 /**
- * Status text plus a switch for whether the agree action is enabled.
+ * Length label text plus a switch for whether the agree action is enabled.
  */
 public interface DispatchStatusView extends PickerFragmentView {
-    void showStatusText(String text);
+    void setMaxText(String text);
 
     void setAgreeEnabled(boolean enabled);
 }

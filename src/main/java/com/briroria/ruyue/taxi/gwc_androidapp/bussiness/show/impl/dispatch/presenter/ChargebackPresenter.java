@@ -58,7 +58,7 @@ public class ChargebackPresenter extends BasePresenter<DispatchStatusView> imple
         // Submit is enabled only once at least one character has been entered. The hint shows the
         // current length.
         getView().setAgreeEnabled(realTimeInput.length() > 0);
-        getView().setRemarkHint(getContext().getString(R.string.ry_dialog_tv_remark_max_text_hint, realTimeInput.length()));
+        getView().setMaxText(getContext().getString(R.string.ry_dialog_tv_remark_max_text_hint, realTimeInput.length()));
     }
 
     @Override
@@ -69,6 +69,6 @@ public class ChargebackPresenter extends BasePresenter<DispatchStatusView> imple
             orderNo = intent.getStringExtra("KEY_ORDER_NO");
         }
         // Shows the hint with a count of 0 before any input arrives.
-        getView().setRemarkHint(getContext().getString(R.string.ry_dialog_tv_remark_max_text_hint, 0));
+        getView().setMaxText(getContext().getString(R.string.ry_dialog_tv_remark_max_text_hint, 0));
     }
 }

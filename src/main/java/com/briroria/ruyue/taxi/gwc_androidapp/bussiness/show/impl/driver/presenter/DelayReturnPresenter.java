@@ -12,8 +12,7 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.ListUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.picker.time.OnTimeSelectListener;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.picker.time.TimePickerBuilder;
+import com.briroria.ruyue.android.ry_common.picker_view.TimePickerView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.DelayedReturnActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.DelayReturnActionView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.DelayReturnView;
@@ -75,7 +74,7 @@ public class DelayReturnPresenter
         Calendar endCalendar = parseDate(order.getExpectedEndTime());
         DateUtils.addHours(endCalendar, 2);
 
-        TimePickerBuilder picker = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
+        TimePickerView.Builder picker = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Kept as formatted text. This exact string is sent as the new end time.
@@ -89,7 +88,7 @@ public class DelayReturnPresenter
         picker.setTitleColor(getContext().getResources().getColor(R.color.ry_main_highlight_color));	    //标题文字颜色
         // Limits the choice to the current expected end time up to two hours later. For example,
         // 18:00:00 allows 18:00 to 20:00.
-        picker.setRangeDate(startCalendar, endCalendar);
+        picker.setRangDate(startCalendar, endCalendar);
         picker.setTitleText("请选择延迟还车时间");
         picker.build().show();
     }

@@ -100,7 +100,7 @@ public class PickUpCarPresenter extends BasePresenter<OrderInfoView> implements 
     }
 
     @Override
-    public void startDuty() {
+    public void pickUpCar() {
         if (!checkGpsEnabled()) {
             return;
         }

@@ -20,7 +20,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.NavigationUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseContactsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.event.ChooseContactsEvent;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactsContract2;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactSearchContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.PhoneDirectoryContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
@@ -42,7 +42,7 @@ import kr.co.namee.permissiongen.PermissionGen;
  * the server or from the phone's contact picker, and the choice is posted as a ChooseContactsEvent
  * before the page closes.
  */
-public class ChooseContactsPresenter extends BaseMvpPresenter<ContactsContract2> implements PhoneDirectoryContract {
+public class ChooseContactsPresenter extends BaseMvpPresenter<ContactSearchContract> implements PhoneDirectoryContract {
     /**业务类型*/
     private String serviceType = "1";
     /**

@@ -1,13 +1,13 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presenter;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactsContract2;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactSearchContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 
 /**
  * Runs after the server-side delete succeeds.
  */
-class ClearContactsCallback extends BaseMvpPresenter<ContactsContract2>.ViewProtocolCallback<BaseJsonResponse> {
+class ClearContactsCallback extends BaseMvpPresenter<ContactSearchContract>.ViewProtocolCallback<BaseJsonResponse> {
     final ChooseContactsPresenter presenter;
 
     ClearContactsCallback(ChooseContactsPresenter chooseContactsPresenter) {

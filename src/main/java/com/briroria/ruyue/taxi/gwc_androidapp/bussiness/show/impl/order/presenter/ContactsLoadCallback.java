@@ -2,7 +2,7 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.present
 
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactsContract2;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactSearchContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.ContactInfo;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Appends the saved contacts from the server to the presenter's list and shows them.
  */
-class ContactsLoadCallback extends BaseMvpPresenter<ContactsContract2>.ViewProtocolCallback<BaseJsonResponse<ArrayList<ContactInfo>>> {
+class ContactsLoadCallback extends BaseMvpPresenter<ContactSearchContract>.ViewProtocolCallback<BaseJsonResponse<ArrayList<ContactInfo>>> {
     final ChooseContactsPresenter presenter;
 
     ContactsLoadCallback(ChooseContactsPresenter chooseContactsPresenter) {

@@ -5,7 +5,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 /**
- * Handles the submit response: shows the server's remark text, then closes the wait dialog.
+ * Handles the submit response: shows the server's remark text, then closes the page.
  */
 class SubmitReasonCallback extends BaseMvpPresenter<CancelReasonView>.ViewProtocolCallback<BaseJsonResponse> {
     final CancelReasonPresenterImpl presenter;
@@ -19,6 +19,6 @@ class SubmitReasonCallback extends BaseMvpPresenter<CancelReasonView>.ViewProtoc
     @Override
     public void onSuccess(BaseJsonResponse response) {
         presenter.getView().showMessage(response.getRemark());
-        presenter.dismissWaitDialog();
+        presenter.finishPage();
     }
 }

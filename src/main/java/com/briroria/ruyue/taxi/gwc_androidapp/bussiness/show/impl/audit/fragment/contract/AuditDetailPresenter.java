@@ -3,15 +3,15 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragmen
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 
 /**
- * List actions plus page selection by position.
+ * List actions by position: details, audit, refresh and next page.
  */
 public interface AuditDetailPresenter extends BaseActivityView {
 
-    void onItemClick(int position);
+    void openDetail(int position);
 
-    void onPageSelected(int position);
+    void openAudit(int position);
 
-    void onRefresh();
+    void refresh();
 
-    void onLoadMore();
+    void loadMore();
 }

@@ -15,7 +15,7 @@ public interface AuditListView extends BaseFragmentView {
 
     void showEmpty();
 
-    void showNoMore();
+    void showLoadMoreEnd();
 
-    void reloadList();
+    void autoRefresh();
 }

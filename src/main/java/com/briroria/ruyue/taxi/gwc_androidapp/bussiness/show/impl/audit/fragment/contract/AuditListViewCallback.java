@@ -14,7 +14,7 @@ public interface AuditListViewCallback extends BaseFragmentView {
 
     void showEmpty();
 
-    void showNoMore();
+    void showLoadMoreEnd();
 
-    void reloadList();
+    void autoRefresh();
 }

@@ -94,12 +94,12 @@ public class AuditListPresenter extends BasePresenter<AuditListView> implements 
                     getView().showOrders(orderList);
                     // A page shorter than 20 entries is the last one
                     if (response.getData().getData().size() < 20) {
-                        getView().showNoMore();
+                        getView().showLoadMoreEnd();
                     }
                 } else if (pageNumber == 1) {
                     getView().showEmpty();
                 } else {
-                    getView().showNoMore();
+                    getView().showLoadMoreEnd();
                 }
             }
         });
@@ -146,12 +146,12 @@ public class AuditListPresenter extends BasePresenter<AuditListView> implements 
         // This replaces the stored request. Its page number does not matter, since each load sets
         // it.
         request = event.getRequest();
-        getView().reloadList();
+        getView().autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshMessage(AuditRefreshEvent event) {
-        getView().reloadList();
+        getView().autoRefresh();
     }
 
     @Override

@@ -182,7 +182,7 @@ public class AuditOrderDetailsPresenterImpl extends
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshMessage(AuditRefreshEvent event) {
-        refresh();
+        finishPage();
     }
 
 }

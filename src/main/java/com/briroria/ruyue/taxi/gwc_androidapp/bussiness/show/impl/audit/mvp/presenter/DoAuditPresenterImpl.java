@@ -120,10 +120,10 @@ public class DoAuditPresenterImpl extends BasePresenter<AuditFormView> implement
             @Override
             public void onSuccess(BaseJsonResponse response) {
                 // Tells the order detail page to refresh, shows the server's remark, then
-                // refreshes this page.
+                // closes this page.
                 EventBus.getDefault().post(new AuditRefreshEvent());
                 ToastUtils.toast(response.getRemark());
-                refresh();
+                finishPage();
             }
         });
     }

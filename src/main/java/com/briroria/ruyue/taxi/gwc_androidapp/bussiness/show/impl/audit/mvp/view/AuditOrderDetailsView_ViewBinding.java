@@ -98,4 +98,12 @@ public class AuditOrderDetailsView_ViewBinding implements Unbinder {
         target.mRyTvServiceType = Utils.findRequiredViewAsType(source,
                 R.id.ry_tv_service_type, "field 'mRyTvServiceType'", TextView.class);
     }
+
+    /**
+     * Nothing is cleared here, so the target keeps its view fields after unbind.
+     */
+    @Override
+    public void unbind() {
+        // No references are held by this binding.
+    }
 }

@@ -78,10 +78,10 @@ public class DoAuditView extends TitleView<AuditActionView> implements AuditForm
                 // only for fail.
                 if (checkedId == R.id.ry_rb_pass) {
                     mRyTagFlowLayout.setVisibility(View.GONE);
-                    getPresenter().setAuditResult(1);
+                    getPresenter().setActionEnabled(1);
                 } else if (checkedId == R.id.ry_rb_fail) {
                     mRyTagFlowLayout.setVisibility(View.VISIBLE);
-                    getPresenter().setAuditResult(2);
+                    getPresenter().setActionEnabled(2);
                 }
                 // Every switch clears the comment, including text placed there by showFormTitle.
                 mRyEdtContent.setText("");
@@ -90,7 +90,7 @@ public class DoAuditView extends TitleView<AuditActionView> implements AuditForm
         mRyTagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                getPresenter().onTagSelected(position);
+                getPresenter().setActionVisible(position);
                 // Returning true marks the tag click as handled.
                 return true;
             }
@@ -108,7 +108,7 @@ public class DoAuditView extends TitleView<AuditActionView> implements AuditForm
             @Override
             public void onSingleClick(View v) {
                 // Sends the comment as it stands. An empty box gives an empty string.
-                getPresenter().submitAudit(mRyEdtContent.getText().toString());
+                getPresenter().setActionText(mRyEdtContent.getText().toString());
             }
         });
     }
@@ -131,7 +131,7 @@ public class DoAuditView extends TitleView<AuditActionView> implements AuditForm
                 @Override
                 public void onItemSelected(int pickerPosition) {
                     // The position indexes the list most recently passed to setPicker.
-                    getPresenter().onAuditorSelected(pickerPosition);
+                    getPresenter().setActionState(pickerPosition);
                 }
             });
         }

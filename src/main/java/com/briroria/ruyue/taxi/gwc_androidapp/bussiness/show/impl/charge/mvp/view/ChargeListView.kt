@@ -12,7 +12,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.Service
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.adapter.ChargeListAdapter
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract.ChargeListActions
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.mvp.contract.IChargeListView
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.contract.ChargeListView as IChargeListView
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.presenter.ChargeListPresenter
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.PickerViewFactory
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.TitleView
@@ -40,10 +40,10 @@ class ChargeListView(control: HostContext,
         // attaches it.
         val view = LayoutInflater.from(activityContext)
                 .inflate(R.layout.ry_none_data, binding.ptrView.recyclerView, false)
-        val iv = view.findViewById<ImageView>(R.id.ry_iv_none_data_img)
+        val iv = view.findViewById<ImageView>(R.id.ry_iv_none_data_img)!!
         iv.setImageResource(R.drawable.ry_charge_none_data)
 
-        val tv = view.findViewById<TextView>(R.id.ry_tv_none_data_text)
+        val tv = view.findViewById<TextView>(R.id.ry_tv_none_data_text)!!
         tv.text = getString2(R.string.ry_charge_none_data)
         tv.textSize = 18.0f
         return view
@@ -52,7 +52,7 @@ class ChargeListView(control: HostContext,
     override fun showStations(list: ArrayList<QueryStationsInfoListResponse>) {
         // Enabled before setList so an empty page shows the placeholder. refreshComplete ends the
         // pull indicator.
-        stationAdapter.setUseEmpty(true)
+        stationAdapter.isUseEmpty = true
         stationAdapter.setList(list)
         binding.ptrView.ptrFrameLayout.refreshComplete()
     }
@@ -64,7 +64,7 @@ class ChargeListView(control: HostContext,
             sortPicker = PickerViewFactory.create(activityContext, "请选择排序类型") { index ->
                 binding.tvDistanceFilter.text = list[index]
                 presenter.changeSort(index)
-            }
+            } as OptionsPickerView<String>
         }
 
         sortPicker?.setPicker(list)
@@ -114,7 +114,7 @@ class ChargeListView(control: HostContext,
         // The empty view stays off until the first load, so it does not flash before data arrives.
         // showStations and showEmpty turn it on.
         stationAdapter.setEmptyView(createEmptyView())
-        stationAdapter.setUseEmpty(false)
+        stationAdapter.isUseEmpty = false
         //开启自动加载更多功能
         stationAdapter.loadMoreModule.setOnLoadMoreListener {
             presenter.loadNextPage()
@@ -133,7 +133,7 @@ class ChargeListView(control: HostContext,
     }
 
     override fun showEmpty() {
-        stationAdapter.setUseEmpty(true)
+        stationAdapter.isUseEmpty = true
         stationAdapter.setList(ArrayList())
         binding.ptrView.ptrFrameLayout.refreshComplete()
     }

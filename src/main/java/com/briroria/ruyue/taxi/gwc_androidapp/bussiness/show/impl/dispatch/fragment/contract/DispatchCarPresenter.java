@@ -13,6 +13,6 @@ public interface DispatchCarPresenter extends BaseActivityView {
 
     void onRefresh();
 
-    void onLoadMore();
+    void onLoadMore3();
 
 }

@@ -76,8 +76,8 @@ public class DispatchOrderView extends BaseTitleView<DispatchListPresenter> impl
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // History paging goes through onLoadMore2, not onLoadMore3.
-                getPresenter().onLoadMore2();
+                // History paging goes through onLoadMore, not onLoadMore3.
+                getPresenter().onLoadMore();
             }
         });
         recyclerView.setAdapter(adapter);

@@ -15,7 +15,7 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.EqualsUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.ManualDispatchListView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.logic.contract.TripDetailView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.TripDetailView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.ManualDispatchPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.adapter.ShowViaPointAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;

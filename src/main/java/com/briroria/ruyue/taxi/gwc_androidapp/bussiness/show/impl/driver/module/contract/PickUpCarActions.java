@@ -3,12 +3,12 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 
 /**
- * The two car handover actions: pick up and return.
+ * The pick-up page actions: pick up the car (start duty) and close the page.
  */
 public interface PickUpCarActions extends BaseActivityView {
 
     void pickUpCar();
 
-    void returnCar();
+    void close();
 
 }

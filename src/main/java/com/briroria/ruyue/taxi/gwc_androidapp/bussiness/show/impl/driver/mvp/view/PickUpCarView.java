@@ -13,12 +13,12 @@ import butterknife.BindView;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.verticalviewpager.VerticalViewPager;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.IPickUpCarPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.contract.IPickUpCarView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.logic.presenter.PickUpCarPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.OrderInfoView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.module.contract.PickUpCarActions;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.presenter.PickUpCarPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.adapter.PickUpCarAdapter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.order.pickup.PickUpCarFirstPageFragment;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.order.pickup.PickUpCarSecondPageFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.presenter.PickUpCarContentPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.presenter.PickUpCarPresenter2;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 
@@ -32,8 +32,8 @@ import java.util.ArrayList;
  * Two-page vertical pager for picking up an order, with a close icon and a pickup button. Both
  * user actions go to the presenter.
  */
-public class PickUpCarView extends BaseTitleView<IPickUpCarPresenter>
-        implements IPickUpCarView {
+public class PickUpCarView extends BaseTitleView<PickUpCarActions>
+        implements OrderInfoView {
 
     @BindView(R.id.ry_vertical_viewpager)
     VerticalViewPager mRyVerticalViewpager;
@@ -58,8 +58,8 @@ public class PickUpCarView extends BaseTitleView<IPickUpCarPresenter>
     @Override
     public void showOrderDetail(GetOrderResponse orderDetailResponse) {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(PickUpCarFirstPageFragment.newInstance(orderDetailResponse));
-        fragments.add(PickUpCarSecondPageFragment.newInstance(orderDetailResponse));
+        fragments.add(PickUpCarContentPresenter.newPickUpFragment(orderDetailResponse));
+        fragments.add(PickUpCarPresenter2.newInstance(orderDetailResponse));
         // getContext() must be a FragmentActivity, or this cast throws ClassCastException.
         PickUpCarAdapter pickUpCarAdapter = new PickUpCarAdapter(((FragmentActivity) getContext()).getSupportFragmentManager(), fragments);
         mRyVerticalViewpager.setAdapter(pickUpCarAdapter);

@@ -10,12 +10,12 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebViewLis
  */
 public interface PhotoPickContract extends WebViewListener {
     /**
-     * 开启文件选择器
+     * 选择拍照或文件后开启对应的选择器
      */
-    void startFileChooser(int maxSize);
+    void onPhotoOptionSelected(int index);
 
     /**
      * 文件选择器回调
      */
-    void setFilePathCallback(ValueCallback<Uri[]> filePathCallback);
+    void showFileChooser(ValueCallback<Uri[]> filePathCallback);
 }

@@ -7,7 +7,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.mvp.WebPageVie
  */
 public interface WebViewContract extends WebPageView {
     /**
-     * 重新刷新网页
+     * 显示拍照/文件选择对话框
      */
-    void reloadPage();
+    void showPhotoDialog();
 }

@@ -203,7 +203,7 @@ public class PhotoPickPresenter extends WebPresenter<WebViewContract> implements
                 lastBackTime = System.currentTimeMillis();
             }
             else {
-                exitApp();
+                finish();
             }
         }
     }
@@ -272,7 +272,7 @@ public class PhotoPickPresenter extends WebPresenter<WebViewContract> implements
         String url = getServiceConfig().getBaseUrl().contains("rygwctest") ? ProtocolUrls.authUrl :
                 "https://auth.example/POGongWuChe/WeChatEnt/Home/Author?";
         url += "userId=" + getConfigDetail().getUserResponse().getUserId() + "&userToken=" + getConfigDetail().getUserResponse().getSessionKey();
-        requestUrl(url);
+        loadUrl(url);
     }
 
     /**

@@ -33,7 +33,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.request.Query
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.response.QueryOrderRemarkResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.software.response.UploadImgFileResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.remark.QueryOrderRemarkProtocol;
-import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.ImagePickPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.network.FileUploadApi;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.FileNameUtils;
 
@@ -63,7 +63,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-public class UseCarRemarkPresenterImpl extends BasePresenter<RemarkPicView> implements OrderActionView {
+public class UseCarRemarkPresenterImpl extends ImagePickPresenter<RemarkPicView> implements OrderActionView {
 
     /**
      * Defaults only; onViewCreated replaces them with the intent extras.

@@ -140,7 +140,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         orderRequest.setSetTaxiInfos("");
         orderRequest.setIsNeedDriver(0);
         orderRequest.setApplyCarDescription("");
-        getView().setApplyCarDescription("");
+        getView().setApplyCar("");
     }
 
     private void fillLocations() {
@@ -172,7 +172,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         if (orderRequest.getServiceTypeID().equals(serviceTypes.get(position).getID())) {
             return;
         }
-        getView().setServiceTypeName(serviceTypes.get(position).getServiceTypeName());
+        getView().setServiceType(serviceTypes.get(position).getServiceTypeName());
         orderRequest.setServiceTypeID(serviceTypes.get(position).getID());
         orderRequest.setServiceTypeName(serviceTypes.get(position).getServiceTypeName());
         clearApplyFields();
@@ -214,7 +214,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         if (orderRequest.getPaidWallet() == groups.get(position).getGroupID()) {
             return;
         }
-        getView().setGroupName(groups.get(position).getGroupName());
+        getView().setUseCarUnits(groups.get(position).getGroupName());
         orderRequest.setPaidWallet(groups.get(position).getGroupID());
         refreshAuditors(position);
         refreshServiceTypes(position);
@@ -224,7 +224,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
 
     private void submitOrder() {
         NewAcrossUnitsOrderProtocol protocol = new NewAcrossUnitsOrderProtocol();
-        protocol.submit(orderRequest, new SubmitCallback(this));
+        protocol.sendRequest(orderRequest, new SubmitCallback(this));
     }
 
     /**
@@ -251,11 +251,11 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
             for (AuditorInfo item : auditors) {
                 auditorNames.add(item.getName());
             }
-            getView().setAuditorNames(auditorNames);
+            getView().setAuditors(auditorNames);
         } else {
-            getView().setAuditorNames(null);
+            getView().setAuditors(null);
         }
-        getView().setAuditorName("");
+        getView().setAuditor("");
         orderRequest.setAuditor("");
     }
 
@@ -272,8 +272,8 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
                 serviceTypeNames.add(item.getServiceTypeName());
             }
         }
-        getView().setServiceTypeList(serviceTypeNames);
-        getView().setServiceTypeName("");
+        getView().setServiceTypes(serviceTypeNames);
+        getView().setServiceType("");
         orderRequest.setServiceTypeID("");
         orderRequest.setServiceTypeName("");
     }
@@ -414,7 +414,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
                 groupNames.add(item.getGroupName());
             }
 
-            getView().setGroupNames(groupNames);
+            getView().setOrganizations(groupNames);
             // Selecting the first group also fills auditors and service types for it.
             selectGroup(0);
         }
@@ -428,7 +428,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
             return;
         }
         orderRequest.setAuditor(auditors.get(position).getAccountId());
-        getView().setAuditorName(auditors.get(position).getName());
+        getView().setAuditor(auditors.get(position).getName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -437,7 +437,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         // preview.
         if (NullPointUtils.isEmpty(info)) return;
         useCarTime = info;
-        getView().setUseTime(useCarTime.getDisplayStartTime() + " - "
+        getView().setUseCarTime(useCarTime.getDisplayStartTime() + " - "
                 + useCarTime.getDisplayEndTime());
     }
 
@@ -446,12 +446,12 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         // The time is cleared first, because initOrder does not touch it.
         useCarTime = null;
         initOrder(null, null, null, null);
-        getView().resetView();
+        getView().clearForm();
     }
 
     @Override
     public void openOrderList() {
-        getActivity().startActivity(ChooseContactsPresenter.createIntent(getActivity(),
+        getActivity().startActivity(ChooseContactsPresenter.createIntentWithVehicleType(getActivity(),
                 null, orderRequest.getOrderUseMatter()));
     }
 
@@ -517,7 +517,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         // The whole request object is replaced by the event's one, so any field not carried by it
         // is lost.
         orderRequest = event.getNewOrderRequest();
-        getView().setApplyCarDescription(orderRequest.getApplyCarDescription());
+        getView().setApplyCar(orderRequest.getApplyCarDescription());
     }
 
 }

@@ -91,9 +91,9 @@ public class ApplyCarPresenterImpl extends BasePresenter<TreeNodeContract> imple
                 }
                 // The view gets its own list. The nodes inside are shared, so selection flags set
                 // here still show in the view after refreshList.
-                ArrayList<SupplyUnitNode> temp = new ArrayList<>(supplyUnits);
+                ArrayList<BaseNode> temp = new ArrayList<>(supplyUnits);
 
-                getView().setSupplyUnits(temp);
+                getView().showList(temp);
             }
         });
     }
@@ -127,7 +127,7 @@ public class ApplyCarPresenterImpl extends BasePresenter<TreeNodeContract> imple
                 }
             }
         }
-        getView().setSelectedCount(selectedCount);
+        getView().updateSelectedCount(selectedCount);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ApplyCarPresenterImpl extends BasePresenter<TreeNodeContract> imple
 
         requestAcrossUnitsChooseCar();
         // Shows 0 until the first selection event recounts.
-        getView().setSelectedCount(0);
+        getView().updateSelectedCount(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

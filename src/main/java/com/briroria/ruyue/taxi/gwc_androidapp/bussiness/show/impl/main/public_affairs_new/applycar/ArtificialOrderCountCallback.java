@@ -25,7 +25,7 @@ class ArtificialOrderCountCallback extends BaseMvpPresenter<MapPositionContract>
         if (!NullPointUtils.isEmpty(result.getData())) {
             PublicAffairsPresenter presenter = ArtificialOrderCountCallback.this.presenter;
             presenter.artificialOrderCount = result.getData().getOrderCount();
-            presenter.getView().setArtificialOrderCount(presenter.artificialOrderCount);
+            presenter.getView().updateDispatchIcon(presenter.artificialOrderCount);
             presenter.artificialOrderNo = result.getData().getOrderNo();
         }
     }

@@ -132,22 +132,22 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         for (LeaseChannelInfo leaseChannel : leaseChannels) {
             channelNames.add(leaseChannel.getChannelName());
         }
-        getView().setChannelNames(channelNames);
+        getView().showLeaseChannelPicker(channelNames);
         ArrayList<String> serviceTypeNames = new ArrayList<>();
         for (ServiceTypes serviceType : serviceTypes) {
             serviceTypeNames.add(serviceType.getServiceTypeName());
         }
-        getView().setServiceTypeNames(serviceTypeNames);
+        getView().showLeaseMethodPicker(serviceTypeNames);
         ArrayList<String> gearboxNames = new ArrayList<>();
         for (GearboxInfo gearbox : gearboxes) {
             gearboxNames.add(gearbox.getName());
         }
-        getView().setGearboxNames(gearboxNames);
+        getView().showGearboxPicker(gearboxNames);
         ArrayList<String> taxiNames = new ArrayList<>();
         for (TaxiTypes taxiType1 : taxiTypes) {
             taxiNames.add(taxiType1.getTaxiTypeName());
         }
-        getView().setTaxiTypeNames(taxiNames);
+        getView().showCarTypePicker(taxiNames);
     }
 
     private void requestCarList() {
@@ -159,18 +159,18 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
                 // end of the list, and pageNumber keeps its incremented value.
                 if (NullPointUtils.isEmpty(response.getData(), response.getData().getData())) {
                     if (pageNumber == 1) {
-                        getView().showEmpty();
+                        getView().showEmptyList();
                     } else {
-                        getView().showNoMoreData();
+                        getView().finishLoadMore();
                     }
                     return;
                 }
                 // Pages accumulate in carList. Only onRefresh clears it.
                 carList.addAll(response.getData().getData());
-                getView().setCarList(carList);
+                getView().showCarList(carList);
                 // A page with fewer than 20 cars is treated as the last one.
                 if (response.getData().getData().size() < 20) {
-                    getView().showNoMoreData();
+                    getView().finishLoadMore();
                 }
             }
 
@@ -179,7 +179,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
                 super.onFailure(msg);
                 // Any error shows the empty state, even on a later page, while carList keeps the
                 // earlier pages.
-                getView().showEmpty();
+                getView().showEmptyList();
             }
         });
     }
@@ -196,16 +196,16 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
                 carListRequest.setOrderBy("");
                 break;
         }
-        getView().setSortValue(carListRequest.getOrderBy());
-        getView().refreshCarList();
+        getView().setPriceSortIcon(carListRequest.getOrderBy());
+        getView().stopRefresh();
     }
 
     @Override
     public void onTaxiTypeSelected(int position) {
         // Choosing "all" sends -1 as the model ID.
         carListRequest.setTaxiModelId(taxiTypes.get(position).getID());
-        getView().setTaxiTypeText(taxiTypes.get(position).getTaxiTypeName());
-        getView().refreshCarList();
+        getView().setChooseTaxiTypeText(taxiTypes.get(position).getTaxiTypeName());
+        getView().stopRefresh();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         }
         // Remembered for onConfirmCar.
         selectedCar = carList.get(position);
-        getView().showCarDetail(serviceType, carList.get(position));
+        getView().showRentDialog(serviceType, carList.get(position));
     }
 
     @Override
@@ -224,8 +224,8 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
             return;
         }
         carListRequest.setSubmitOrganizationID(leaseChannels.get(position).getChannelID());
-        getView().setChannelText(leaseChannels.get(position).getChannelName());
-        getView().refreshCarList();
+        getView().setLeaseChannelText(leaseChannels.get(position).getChannelName());
+        getView().stopRefresh();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         }
         carListRequest.setGearbox(gearboxes.get(position).getId());
         getView().setGearboxText(gearboxes.get(position).getName());
-        getView().refreshCarList();
+        getView().stopRefresh();
     }
 
     @Override
@@ -274,8 +274,8 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         // The string ID is parsed as an int. "all" becomes -1, and a non-numeric ID would throw
         // NumberFormatException.
         carListRequest.setSubmitServiceID(Integer.parseInt(serviceTypes.get(position).getID()));
-        getView().setServiceTypeText(serviceTypes.get(position).getServiceTypeName());
-        getView().refreshCarList();
+        getView().setLeaseMethodText(serviceTypes.get(position).getServiceTypeName());
+        getView().stopRefresh();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
             return;
         }
 
-        getView().setServiceType(serviceType);
+        getView().updateRentTypeViews(serviceType);
 
         // Until the config is ready, the filter lists stay empty and the request has no platform
         // or times.

@@ -28,7 +28,7 @@ class GetOrderCallback extends BaseMvpPresenter<MapPositionContract>.ViewProtoco
         if (!NullPointUtils.isEmpty(result.getData())) {
             // 1 进入审核详情，否则进入调度详情
             if (type == 1) {
-                presenter.getActivity().startActivity(AuditOrderDetailsPresenterImpl.newIntent(presenter.getActivity(), "KEY_TYPE_UNAUDITED", result.getData()));
+                presenter.getActivity().startActivity(AuditOrderDetailsPresenterImpl.createIntent(presenter.getActivity(), "KEY_TYPE_UNAUDITED", result.getData()));
             } else {
                 presenter.getActivity().startActivity(OrderDetailsPresenter.createIntent(presenter.getActivity(), "TYPE_NO_DISPATCH", result.getData()));
             }

@@ -21,6 +21,6 @@ class NewOrderCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCa
 
     @Override
     public void onSuccess(BaseJsonResponse<NewOrderResponse> baseJsonResponse) {
-        presenter.getView().showSuccessDialog(presenter.getActivity().getString(R.string.ry_dialog_tv_success_hint));
+        presenter.getView().showAlert(presenter.getActivity().getString(R.string.ry_dialog_tv_success_hint));
     }
 }

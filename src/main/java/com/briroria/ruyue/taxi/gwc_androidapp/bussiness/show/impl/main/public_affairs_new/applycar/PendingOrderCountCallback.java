@@ -28,7 +28,7 @@ class PendingOrderCountCallback extends BaseMvpPresenter<MapPositionContract>.Vi
         if (!NullPointUtils.isEmpty(result.getData())) {
             PublicAffairsPresenter presenter = PendingOrderCountCallback.this.presenter;
             presenter.unauditedOrderCount = result.getData().getOrderCount();
-            presenter.getView().setUnauditedOrderCount(presenter.unauditedOrderCount);
+            presenter.getView().updateAuditIcon(presenter.unauditedOrderCount);
             presenter.unauditedOrderNo = result.getData().getOrderNo();
         }
         // This also runs when data is empty. The count then stays at the 0 set before the query,

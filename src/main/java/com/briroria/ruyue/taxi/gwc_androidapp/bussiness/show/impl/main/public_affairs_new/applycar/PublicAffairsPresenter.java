@@ -181,11 +181,11 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
             // The map is enabled only around init and the first camera move, then disabled again
             // below.
             mapControlView.setMapEnabled(true);
-            getView().initMap(amap);
+            getView().setMap(amap);
             currentPosition = LocationManager.INSTANCE.getLocalMsg(true);
             if (!NullPointUtils.isEmpty(currentPosition)) {
                 // Zoom 16 is used for every move to the user's own position.
-                getView().moveCamera(currentPosition, 16.0f);
+                getView().moveCameraTo(currentPosition, 16.0f);
             }
             mapControlView.setMapEnabled(false);
         }
@@ -296,10 +296,10 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
     private void updateAuditButton() {
         // Roles 3 and 6 may audit.
         if (userRole == 3 || userRole == 6) {
-            getView().showAuditButton(true);
+            getView().setAuditVisible(true);
         } else {
             // 不允许审核
-            getView().showAuditButton( false);
+            getView().setAuditVisible( false);
         }
     }
 
@@ -309,10 +309,10 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
     private void updateDispatchButton() {
         // Roles 4 and 6 may dispatch.
         if (userRole == 4 || userRole == 6) {
-            getView().showDispatchButton(true);
+            getView().setDispatchVisible(true);
         } else {
             // 不允许派遣
-            getView().showDispatchButton(false);
+            getView().setDispatchVisible(false);
         }
     }
 
@@ -353,7 +353,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
             if (pendingLocationRefresh) {
                 currentPosition = LocationManager.INSTANCE.getLocalMsg(true);
                 if (!NullPointUtils.isEmpty(currentPosition)) {
-                    getView().moveCamera(currentPosition, 16.0f);
+                    getView().moveCameraTo(currentPosition, 16.0f);
                 }
                 pendingLocationRefresh = false;
             }
@@ -401,11 +401,11 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         // The field is set before the view calls. Rent mode hides both buttons whatever the role;
         // leaving it restores them from userRole.
         isRentMode = rentMode;
-        getView().updateRentMode(rentMode, carType);
-        getView().showRentView(rentMode);
+        getView().updateUseCarLayout(rentMode, carType);
+        getView().setTripsVisible(rentMode);
         if (isRentMode) {
-            getView().showAuditButton(false);
-            getView().showDispatchButton(false);
+            getView().setAuditVisible(false);
+            getView().setDispatchVisible(false);
         } else {
             updateAuditButton();
             updateDispatchButton();
@@ -417,11 +417,11 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         // In rent mode the map shows the trip endpoints instead of following the user's location.
         if (isRentMode) {
             // 租车模式下显示起点和终点
-            getView().showStartAndEnd(startPosition, endPosition);
+            getView().zoomToRoute(startPosition, endPosition);
         } else {
             currentPosition = LocationManager.INSTANCE.getLocalMsg(true);
             if (!NullPointUtils.isEmpty(currentPosition)) {
-                getView().moveCamera(currentPosition, 16.0f);
+                getView().moveCameraTo(currentPosition, 16.0f);
             }
         }
     }
@@ -436,7 +436,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         if (isMapReady) {
             currentPosition = LocationManager.INSTANCE.getLocalMsg(true);
             if (!NullPointUtils.isEmpty(currentPosition)) {
-                getView().moveCamera(currentPosition, 16.0f);
+                getView().moveCameraTo(currentPosition, 16.0f);
             }
         } else {
             // 等页面恢复时再移动
@@ -444,12 +444,12 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
         }
         // Leaving rent mode first restores the role buttons, then each sub-module clears its own
         // state.
-        TimePickerHelper.reset();
+        TimePickerHelper.noOp();
         // 恢复普通状态
         setRentMode(false);
         // 重置各子模块状态
         getContract(RightCheckContract.class).reset();
-        getContract(ApplyCarMainContract.class).reset();
+        getContract(ApplyCarMainContract.class).resetOrder();
         getContract(SelectCarMainContract.class).reset();
         getContract(ChooseCarMainContract.class).reset();
     }
@@ -471,7 +471,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getView().moveCamera(event.getPositionInfo(), 16.0f);
+                        getView().moveCameraTo(event.getPositionInfo(), 16.0f);
                         MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
                         mapControlView.setMapEnabled(false);
                     }
@@ -507,7 +507,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
                 currentPosition = event.getLocationMsg();
                 // 移动到当前位置
                 if (!NullPointUtils.isEmpty(currentPosition)) {
-                    getView().moveCamera(currentPosition, 16.0f);
+                    getView().moveCameraTo(currentPosition, 16.0f);
                 }
             }
         }
@@ -529,7 +529,7 @@ public class PublicAffairsPresenter extends BaseMvpPresenter<MapPositionContract
             mapControlView.removeCameraListener(mapListener);
         }
         // Time picker state is cleared here and in resetOrderState.
-        TimePickerHelper.reset();
+        TimePickerHelper.noOp();
     }
 
     /**

@@ -71,7 +71,7 @@ public class RouteMapPresenter extends BasePresenter<RouteMapContract>
             map.clear();
             MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
             mapControlView.setMapEnabled(true);
-            getView().redrawMarkers(map);
+            getView().setMap(map);
             // A route is searched only when both start and end are set. Via points alone draw
             // nothing.
             if(!NullPointUtils.isEmpty(startPosition, endPosition)){
@@ -100,7 +100,7 @@ public class RouteMapPresenter extends BasePresenter<RouteMapContract>
 
     @Override
     public void onMapLoaded() {
-        getView().refreshMapView();
+        getView().redrawRoute();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class RouteMapPresenter extends BasePresenter<RouteMapContract>
         // passed to the view.
         switch (carType){
             case 1:
-                ((ApplyCarMainContract)getContract(ApplyCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
+                ((ApplyCarMainContract)getContract(ApplyCarMainContract.class)).setupOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
             case 2:
                 ((SelectCarMainContract)getContract(SelectCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
@@ -144,12 +144,12 @@ public class RouteMapPresenter extends BasePresenter<RouteMapContract>
                 ((ChooseCarMainContract)getContract(ChooseCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
         }
-        getView().setCarType(carType);
+        getView().showUseCarLayout(carType);
         routeSearcher = new RouteSearcher(getAppContext());
         // Distance and duration from the search are dropped. viaPositions is read when the
         // callback runs, not when it is set.
         routeSearcher.setCallback((drivePath, startPoint, endPoint, distance, duration) ->
-                ((RouteMapContract)getView()).onRouteSearched(drivePath, startPoint, endPoint, viaPositions));
+                ((RouteMapContract)getView()).drawRoute(drivePath, startPoint, endPoint, viaPositions));
     }
 
     @Override

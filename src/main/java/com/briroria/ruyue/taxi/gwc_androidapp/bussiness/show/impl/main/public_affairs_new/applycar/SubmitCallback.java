@@ -21,6 +21,6 @@ class SubmitCallback extends BaseMvpPresenter<BaseFragmentView>.ViewProtocolCall
 
     @Override
     public void onSuccess(BaseJsonResponse<BaseJsonResponse> fileIDsBaseJsonResponse) {
-        presenter.getView().showToast(presenter.getActivity().getString(R.string.ry_dialog_tv_success_hint));
+        presenter.getView().showAlert(presenter.getActivity().getString(R.string.ry_dialog_tv_success_hint));
     }
 }

@@ -145,7 +145,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
         if (!NullPointUtils.isEmpty(event) && !NullPointUtils.isEmpty(event.getContactInfo())){
             orderRequest.setName(event.getContactInfo().getName());
             orderRequest.setPhone(event.getContactInfo().getPhone());
-            getView().showContact(event.getContactInfo().getName(), event.getContactInfo().getPhone());
+            getView().setPassengerText(event.getContactInfo().getName(), event.getContactInfo().getPhone());
         }
     }
 
@@ -153,7 +153,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
     public void onMessage(UseCarTimeInfo useCarTimeInfo) {
         if (!NullPointUtils.isEmpty(useCarTimeInfo)){
             useCarTime = useCarTimeInfo;
-            getView().showUseTime(useCarTime.getDisplayStartTime() + " - " + useCarTime.getDisplayEndTime());
+            getView().setUseCarTimeText(useCarTime.getDisplayStartTime() + " - " + useCarTime.getDisplayEndTime());
         }
     }
 
@@ -174,9 +174,9 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             orderRequest.setFileIDs(list);
             // The remark is shown as filled when either files or a reason are present.
             if (NullPointUtils.isEmpty(event.getUploadImgFileResponseArrayList()) && NullPointUtils.isEmpty(event.getReason())){
-                getView().showRemark(event.getReason(), false);
+                getView().setUseCarReason(event.getReason(), false);
             } else {
-                getView().showRemark(event.getReason(), true);
+                getView().setUseCarReason(event.getReason(), true);
             }
         }
     }
@@ -283,16 +283,16 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
                 // the later one is selected.
                 if (!isSetGroup) return;
                 presenter.orderRequest.setPaidWallet(response.getData().getGroupId());
-                presenter.getView().showGroupName(response.getData().getGroupName());
+                presenter.getView().setUnitsText(response.getData().getGroupName());
                 presenter.orderRequest.setOrderUseMatter(response.getData().getVehcTypeId());
                 presenter.orderRequest.setTaxiTypeID(response.getData().getTaxiTypeID());
-                presenter.getView().showTaxiTypeName(response.getData().getTaxiTypeName());
+                presenter.getView().setCarTypeText(response.getData().getTaxiTypeName());
                 presenter.orderRequest.setName(response.getData().getName());
                 presenter.orderRequest.setPhone(response.getData().getPhone());
-                presenter.getView().showContact(response.getData().getName(), response.getData().getPhone());
+                presenter.getView().setPassengerText(response.getData().getName(), response.getData().getPhone());
                 if (!NullPointUtils.isEmpty(response.getData().getAuditorId())) {
                     presenter.orderRequest.setAuditor(response.getData().getAuditorId());
-                    presenter.getView().showAuditorName(response.getData().getAuditorName());
+                    presenter.getView().setAuditorText(response.getData().getAuditorName());
                 }
                 // The passenger list is rebuilt for the restored taxi type. If that type is not in
                 // the group's list, the list from selectPaidGroup is kept.
@@ -358,7 +358,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
         public void onSuccess(BaseJsonResponse<NewOrderResponse> response) {
             // The success dialog is shown only when the response carries data.
             if (!NullPointUtils.isEmpty(response.getData())){
-                presenter.getView().showSuccess(presenter.getActivity().getString(R.string.ry_dialog_tv_success_hint));
+                presenter.getView().showAlert(presenter.getActivity().getString(R.string.ry_dialog_tv_success_hint));
             }
         }
     }
@@ -455,14 +455,14 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
         if (orderRequest.getTaxiTypeID() == taxiTypes.get(position).getID()){
             return;
         }
-        getView().showTaxiTypeName(taxiTypes.get(position).getTaxiTypeName());
+        getView().setCarTypeText(taxiTypes.get(position).getTaxiTypeName());
         orderRequest.setTaxiTypeID(taxiTypes.get(position).getID());
         loadPassengerNumbers(taxiTypes.get(position).getMaxPassengers());
         // Caps the passenger count at the new type's maximum; 7 passengers with a type that seats
         // 4 become 4.
         if (orderRequest.getPassengerNumber() > taxiTypes.get(position).getMaxPassengers()){
             orderRequest.setPassengerNumber(taxiTypes.get(position).getMaxPassengers());
-            getView().showPassengerNumber(taxiTypes.get(position).getMaxPassengers() + " 人");
+            getView().setPassengerNumberText(taxiTypes.get(position).getMaxPassengers() + " 人");
         }
     }
 
@@ -489,7 +489,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             return;
         }
         IsHasRightResponse.Group nowGroup = groups.get(position);
-        getView().showGroupName(groups.get(position).getGroupName());
+        getView().setUnitsText(groups.get(position).getGroupName());
         orderRequest.setPaidWallet(groups.get(position).getGroupID());
         if (!NullPointUtils.isEmpty(groups.get(position).getServiceTypes())) {
             // The first service type of the group is used.
@@ -517,12 +517,12 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             for (AuditorInfo temp : auditors){
                 nowAuditors.add(temp.getName());
             }
-            getView().showAuditors(nowAuditors);
+            getView().showAuditorPicker(nowAuditors);
         } else {
-            getView().showAuditors(null);
+            getView().showAuditorPicker(null);
         }
         // Every group change clears the chosen auditor, both in the view and in the request.
-        getView().showAuditorName("");
+        getView().setAuditorText("");
         orderRequest.setAuditor("");
     }
 
@@ -537,7 +537,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
         for (int i = 1; i <= maxNumbers; i++){
             passengerNumbers.add(i + "");
         }
-        getView().showPassengerNumbers(passengerNumbers);
+        getView().showPassengerNumberPicker(passengerNumbers);
     }
 
     /**
@@ -554,9 +554,9 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             for (TaxiTypes temp : taxiTypes){
                 nowTaxiTypes.add(temp.getTaxiTypeName());
             }
-            getView().showTaxiTypes(nowTaxiTypes);
+            getView().showCarTypePicker(nowTaxiTypes);
         }
-        getView().showTaxiTypeName("");
+        getView().setCarTypeText("");
         // -1 means no taxi type is chosen; isOrderInputValid and onPricingRequested treat any
         // negative ID as unselected.
         orderRequest.setTaxiTypeID(-1);
@@ -645,7 +645,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             orderRequest.setUserId(getConfigDetail().getUserResponse().getUserId());
             orderRequest.setName(getConfigDetail().getUserResponse().getName());
             orderRequest.setPhone(getConfigDetail().getUserResponse().getUserId());
-            getView().showContact(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
+            getView().setPassengerText(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
         }
         // Until a group with taxi types is selected, the passenger list offers 1 to 100.
         loadPassengerNumbers(100);
@@ -657,7 +657,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             for (IsHasRightResponse.Group temp : groups){
                 nowGroups.add(temp.getGroupName());
             }
-            getView().showGroups(nowGroups);
+            getView().showUnitsPicker(nowGroups);
             selectPaidGroup(0);
         }
 
@@ -675,7 +675,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             return;
         }
         orderRequest.setAuditor(auditors.get(position).getAccountId());
-        getView().showAuditorName(auditors.get(position).getName());
+        getView().setAuditorText(auditors.get(position).getName());
     }
 
     @Override
@@ -686,7 +686,7 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
         String number = passengerNumbers.get(position);
         orderRequest.setPassengerNumber(Integer.parseInt(number));
         String showNumber = number + " 人";
-        getView().showPassengerNumber(showNumber);
+        getView().setPassengerNumberText(showNumber);
     }
 
     @Override
@@ -704,12 +704,12 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
         // rights only clears state.
         useCarTime = null;
         setupOrder(null,null,null,null);
-        getView().resetView();
+        getView().resetForm();
     }
 
     @Override
     public void openOrderList() {
-        getActivity().startActivity(ChooseContactsPresenter.createIntent(getActivity(), null, orderRequest.getOrderUseMatter()));
+        getActivity().startActivity(ChooseContactsPresenter.createIntentWithVehicleType(getActivity(), null, orderRequest.getOrderUseMatter()));
     }
 
 }

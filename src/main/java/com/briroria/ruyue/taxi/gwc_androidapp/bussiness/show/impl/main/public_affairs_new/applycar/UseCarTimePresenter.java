@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.picker.TimePickerView2;
+import com.briroria.ruyue.android.ry_common.picker_view.TimePickerView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.SelectUseCarTimeActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.ApplyFormContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract.PublicAffairsContract;
@@ -83,7 +83,7 @@ public class UseCarTimePresenter extends BasePresenter<ApplyFormContract>
 
         Calendar startDate = DateUtils.getNowCalendar();
         DateUtils.addMinutes(startDate, advanceMinutes);
-        TimePickerView2.TimePickerBuilder builder = new TimePickerView2.TimePickerBuilder(getContext(), new TimePickerView2.OnTimeSelectListener() {
+        TimePickerView.Builder builder = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // A new start replaces the whole info object, discarding any end and round-trip
@@ -96,16 +96,16 @@ public class UseCarTimePresenter extends BasePresenter<ApplyFormContract>
                 String selectTime = DateUtils.format2(date, "MM/dd HH:mm");
                 useCarTimeInfo.setStartTime(time);
                 useCarTimeInfo.setDisplayStartTime(selectTime);
-                getView().showStartTime(selectTime);
-                getView().showBackAndForthTime("");
-                getView().showEndTime("");
+                getView().setStartTimeText(selectTime);
+                getView().setBackAndForthTimeText("");
+                getView().setEndTimeText("");
             }
         });
         builder.setSubmitColor(getContext().getResources().getColor(R.color.ry_main_highlight_color));
         builder.setCancelColor(getContext().getResources().getColor(R.color.ry_color_666666_ff));
         builder.setTitleColor(getContext().getResources().getColor(R.color.ry_main_highlight_color));
         // A null upper bound leaves the latest start open.
-        builder.setRangeDate(startDate, null);
+        builder.setRangDate(startDate, null);
         builder.setTitleText(getStringRes(R.string.ry_main_tv_select_start_time_hint));
         builder.build().show();
     }
@@ -150,7 +150,7 @@ public class UseCarTimePresenter extends BasePresenter<ApplyFormContract>
             message = getStringRes(R.string.ry_main_tv_select_end_time_hint);
         }
 
-        TimePickerView2.TimePickerBuilder builder = new TimePickerView2.TimePickerBuilder(getContext(), new TimePickerView2.OnTimeSelectListener() {
+        TimePickerView.Builder builder = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = DateUtils.formatDateTime(date);
@@ -158,23 +158,23 @@ public class UseCarTimePresenter extends BasePresenter<ApplyFormContract>
                 if(roundTrip){
                     useCarTimeInfo.setBackAndForthTime(time);
                     useCarTimeInfo.setDisplayBackAndForthTime(selectTime);
-                    getView().showBackAndForthTime(selectTime);
+                    getView().setBackAndForthTimeText(selectTime);
                 }else{
                     // Only an end-time pick updates endCalendar. The round-trip pick leaves it
                     // alone.
                     endCalendar = DateUtils.parseCalendar(time);
                     useCarTimeInfo.setEndTime(time);
                     useCarTimeInfo.setDisplayEndTime(selectTime);
-                    getView().showEndTime(selectTime);
+                    getView().setEndTimeText(selectTime);
                 }
             }
         });
         builder.setSubmitColor(getContext().getResources().getColor(R.color.ry_main_highlight_color));
         builder.setCancelColor(getContext().getResources().getColor(R.color.ry_color_666666_ff));
         builder.setTitleColor(getContext().getResources().getColor(R.color.ry_main_highlight_color));
-        builder.setRangeDate(startDate, endDate);
+        builder.setRangDate(startDate, endDate);
         builder.setTitleText(message);
-        TimePickerView2 timePicker = builder.build();
+        TimePickerView timePicker = builder.build();
         // Starting position of the end picker is start plus 240 minutes for type 2, 120 otherwise,
         // e.g. start 08:00 gives 12:00 or 10:00. The round-trip picker keeps its default.
         if(!roundTrip){
@@ -227,9 +227,9 @@ public class UseCarTimePresenter extends BasePresenter<ApplyFormContract>
             // Defaults to 1, the same as the field default.
             carType = intent.getIntExtra("KEY_CAR_TYPE", 1);
             if(!NullPointUtils.isEmpty(useCarTimeInfo)){
-                getView().showStartTime(useCarTimeInfo.getDisplayStartTime());
-                getView().showEndTime(useCarTimeInfo.getDisplayEndTime());
-                getView().showBackAndForthTime(useCarTimeInfo.getDisplayBackAndForthTime());
+                getView().setStartTimeText(useCarTimeInfo.getDisplayStartTime());
+                getView().setEndTimeText(useCarTimeInfo.getDisplayEndTime());
+                getView().setBackAndForthTimeText(useCarTimeInfo.getDisplayBackAndForthTime());
                 // Restores the calendars so the end and round-trip pickers work without picking
                 // the start again.
                 startCalendar = DateUtils.parseCalendar(useCarTimeInfo.getStartTime());
@@ -237,7 +237,7 @@ public class UseCarTimePresenter extends BasePresenter<ApplyFormContract>
                 // A saved back-and-forth time only switches the round-trip control on in the view.
                 // isRoundTrip changes only through setRoundTrip.
                 if(!NullPointUtils.isEmpty(useCarTimeInfo.getBackAndForthTime())){
-                    getView().showRoundTrip(true);
+                    getView().setBackAndForthChecked(true);
                 }
             }
         }

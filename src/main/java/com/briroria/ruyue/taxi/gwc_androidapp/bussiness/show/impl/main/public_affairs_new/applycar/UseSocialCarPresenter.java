@@ -159,7 +159,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         request.setBillingRuleID(-1);
         request.setServiceTypeID("");
         request.setSubmitOrganizationID(-1);
-        getView().showCarInfo(null);
+        getView().setCarInfo(null);
     }
 
     private void planRoute() {
@@ -193,8 +193,8 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
             displays.add(serviceType.getServiceTypeName());
         }
 
-        ((UseSocialCarViewContract) getView()).setServiceTypeList(displays);
-        getView().showServiceTypeName("");
+        ((UseSocialCarViewContract) getView()).setServiceTypes(displays);
+        getView().setServiceType("");
         request.setServiceTypeID("");
         request.setServiceTypeName("");
     }
@@ -206,7 +206,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
                 || selectedServiceType == Integer.parseInt(serviceTypes.get(position).getID())) {
             return;
         }
-        getView().showServiceTypeName(serviceTypes.get(position).getServiceTypeName());
+        getView().setServiceType(serviceTypes.get(position).getServiceTypeName());
         selectedServiceType = Integer.parseInt(serviceTypes.get(position).getID());
 
         // resetSelections leaves the request's service type ID empty. Within this class, only a
@@ -310,7 +310,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
             request.setName(getConfigDetail().getUserResponse().getName());
             request.setPhone(getConfigDetail().getUserResponse().getUserId());
 
-            getView().showContact(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
+            getView().setPassenger(getConfigDetail().getUserResponse().getName(), getConfigDetail().getUserResponse().getUserId());
         }
 
         // 获取车辆服务类型
@@ -325,7 +325,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
             for (IsHasRightResponse.Group group : groups) {
                 groupNames.add(group.getGroupName());
             }
-            ((UseSocialCarViewContract) getView()).setGroupList(groupNames);
+            ((UseSocialCarViewContract) getView()).setOrganizations(groupNames);
             // This must follow loadServiceTypes, because selectGroup ends with
             // selectServiceType(0), which needs the service type list filled.
             selectGroup(0);
@@ -357,7 +357,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
     @Override
     public void openContactList() {
         getActivity().startActivity(
-                ChooseContactsPresenter.createIntent(
+                ChooseContactsPresenter.createIntentWithVehicleType(
                         getActivity(),
                         null,
                         request.getOrderUseMatter()));
@@ -371,7 +371,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
         request.setName(event.getContactInfo().getName());
         request.setPhone(event.getContactInfo().getPhone());
-        getView().showContact(event.getContactInfo().getName(), event.getContactInfo().getPhone());
+        getView().setPassenger(event.getContactInfo().getName(), event.getContactInfo().getPhone());
     }
 
     private void loadAuditors(int position) {
@@ -381,8 +381,8 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         // Otherwise the list is empty, so isOrderValid does not require one.
         if (groups.get(position).getBOrderIsJoinAudit() != 1
                 || NullPointUtils.isEmpty(groups.get(position).getCanAuditors())) {
-            ((UseSocialCarViewContract) getView()).setAuditorList(null);
-            getView().showAuditorName("");
+            ((UseSocialCarViewContract) getView()).setAuditors(null);
+            getView().setAuditor("");
             request.setAuditor("");
             return;
         }
@@ -394,8 +394,8 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
             auditorDisplays.add(auditor.getName());
         }
 
-        ((UseSocialCarViewContract) getView()).setAuditorList(auditorDisplays);
-        getView().showAuditorName("");
+        ((UseSocialCarViewContract) getView()).setAuditors(auditorDisplays);
+        getView().setAuditor("");
         request.setAuditor("");
     }
 
@@ -413,7 +413,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         }
 
         selectedGroup = groups.get(position);
-        getView().showGroupName(groups.get(position).getGroupName());
+        getView().setUseCarUnits(groups.get(position).getGroupName());
         request.setPaidWallet(groups.get(position).getGroupID());
 
         // Auditors are reloaded and service type 0 re-picked, which also clears any chosen car.
@@ -434,7 +434,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
         // The account ID is stored for submission, and the name is shown.
         request.setAuditor(auditors.get(position).getAccountId());
-        getView().showAuditorName(auditors.get(position).getName());
+        getView().setAuditor(auditors.get(position).getName());
     }
 
     @Override
@@ -489,7 +489,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
         useCarTime = useCarTimeInfo;
         fillUseTime();
-        getView().showUseCarTime(
+        getView().setUseCarTime(
                 useCarTime.getDisplayStartTime()
                         + " - "
                         + useCarTime.getDisplayEndTime());
@@ -503,7 +503,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         // This is cleared first, because initOrder does not touch the use time.
         useCarTime = null;
         initOrder(null, null, null, null);
-        getView().clearOrderInfo();
+        getView().clearForm();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -515,7 +515,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         // The whole request is replaced by the one sent back, so earlier fields hold only what
         // that object carries.
         request = event.getRequest();
-        getView().showCarInfo(event.getCarInfo());
+        getView().setCarInfo(event.getCarInfo());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -543,9 +543,9 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         // Shown as filled when either files or a reason were given.
         if (!NullPointUtils.isEmpty(event.getUploadImgFileResponseArrayList())
                 || !NullPointUtils.isEmpty(event.getReason())) {
-            getView().showRemark(event.getReason(), true);
+            getView().setReason(event.getReason(), true);
         } else {
-            getView().showRemark(event.getReason(), false);
+            getView().setReason(event.getReason(), false);
         }
     }
 }

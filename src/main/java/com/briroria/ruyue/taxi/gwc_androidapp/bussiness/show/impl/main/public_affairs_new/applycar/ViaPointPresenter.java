@@ -92,7 +92,7 @@ public class ViaPointPresenter extends BasePresenter<PositionListContract>
         PositionInfo info = event.getPositionInfo();
         if(event.getType().equals("TYPE_GET_OFF")){
             getOffPosition = info;
-            getView().showGetOffPosition(getOffPosition);
+            getView().showAddress(getOffPosition);
         }else if(event.getType().equals("TYPE_VIA_POINT")){
             viaPointList.add(info);
             getView().showViaPoints(viaPointList);
@@ -109,7 +109,7 @@ public class ViaPointPresenter extends BasePresenter<PositionListContract>
             viaPointList = (ArrayList<PositionInfo>) intent.getSerializableExtra("KEY_VIA_POINT_LIST");
         }
         if(!NullPointUtils.isEmpty(getOffPosition)){
-            getView().showGetOffPosition(getOffPosition);
+            getView().showAddress(getOffPosition);
         }
         getView().showViaPoints(viaPointList);
     }

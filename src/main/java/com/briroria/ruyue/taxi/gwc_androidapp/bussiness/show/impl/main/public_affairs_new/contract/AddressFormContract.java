@@ -5,31 +5,32 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 import java.util.ArrayList;
 
 /**
- * Address form with city, history, search results, title, range, tips and errors.
+ * Law-enforcement car order form: time, unit, passenger, applied car, service type, auditor,
+ * reason, option lists, alerts and clearing.
  */
 public interface AddressFormContract extends BaseFragmentView {
 
-    void showItem(String text, boolean visible);
+    void setUseCarTime(String useCarTime);
 
-    void showCity(String text);
+    void setUseCarUnits(String useCarUnits);
 
-    void showHistory(ArrayList<String> datas);
+    void setPassenger(String passenger, String passengerPhoneNum);
 
-    void showHint(String text);
+    void setApplyCar(String applyCar);
 
-    void clearInput();
+    void setServiceType(String serviceType);
 
-    void showSearchResults(ArrayList<String> datas);
+    void setAuditor(String auditor);
 
-    void setSearchText(String text);
+    void setReason(String reason, boolean isAdd);
 
-    void showTitle(String text);
+    void showAlert(String message);
 
-    void showResults(ArrayList<String> datas);
+    void setServiceTypes(ArrayList<String> serviceTypes);
 
-    void showRange(String startDate, String endDate);
+    void setAuditors(ArrayList<String> auditors);
 
-    void showTip(String text);
+    void setOrganizations(ArrayList<String> organizations);
 
-    void showError(String error);
+    void clearForm();
 }

@@ -5,35 +5,33 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseListView;
 import java.util.ArrayList;
 
 /**
- * Address search list with keyword, city, history, suggestions, results, range, tips and errors.
+ * Use-car order form: unit, time, car type, passenger number, auditor and passenger texts, their
+ * pickers, the reason, alerts and reset.
  */
 public interface AddressSearchContract extends BaseListView {
-    void showKeyword(String text);
+    void setUnitsText(String text);
 
-    void showItem(String text, boolean visible);
+    void showUnitsPicker(ArrayList<String> units);
 
-    void showCity(String text);
+    void setUseCarTimeText(String useCarTime);
 
-    void showCities(ArrayList<String> datas);
+    void showCarTypePicker(ArrayList<String> carTypes);
 
-    void showHistory(ArrayList<String> datas);
+    void showPassengerNumberPicker(ArrayList<String> passengerNumbers);
 
-    void showHint(String text);
+    void showAuditorPicker(ArrayList<String> auditors);
 
-    void showSuggestions(ArrayList<String> datas);
+    void setCarTypeText(String carTypeText);
 
-    void clearInput();
+    void setAuditorText(String auditor);
 
-    void setSearchText(String text);
+    void setPassengerText(String passenger, String phone);
 
-    void showResults(ArrayList<String> datas);
+    void setPassengerNumberText(String groupName);
 
-    /**
-     * Start and end dates are passed as strings.
-     */
-    void showRange(String startDate, String endDate);
+    void setUseCarReason(String reason, boolean userRead);
 
-    void showTip(String text);
+    void showAlert(String order);
 
-    void showError(String error);
+    void resetForm();
 }

@@ -7,31 +7,31 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import java.util.ArrayList;
 
 /**
- * Multi-step apply-car dialog; step, status and index are all passed as ints.
+ * Use-car order panel actions; list choices are passed as int positions.
  */
 public interface ApplyCarMainContract extends BaseDialogView {
-    void setStep(int index);
+    void onGroupSelected(int position);
 
-    void onStartClick();
+    void openRemarkPage();
 
-    void onEndClick();
+    void onPricingRequested();
 
-    void showStatus(int index);
+    void onTaxiTypeSelected(int position);
 
-    void onRefresh();
+    void onCallCarSuccess();
 
     /**
-     * Route is given by a rights response, start, destination and via points.
+     * The order is set up from a rights response, start, destination and via points.
      */
-    void showRoute(IsHasRightResponse right, PositionInfo app, PositionInfo dest, ArrayList<PositionInfo> via);
+    void setupOrder(IsHasRightResponse isHasRightResponse, PositionInfo pickupPositionInfo, PositionInfo destPositionInfo, ArrayList<PositionInfo> viaPointsData);
 
-    void showCount(int count);
+    void onAuditorSelected(int position);
 
-    void showIndex(int index);
+    void onPassengerNumberSelected(int position);
 
-    void onCancelClick();
+    void submitOrder();
 
-    void hideLoading();
+    void resetOrder();
 
-    void onSubmit();
+    void openOrderList();
 }

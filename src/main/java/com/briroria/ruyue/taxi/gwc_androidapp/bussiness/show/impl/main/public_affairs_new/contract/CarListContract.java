@@ -1,6 +1,6 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.common.mvp.base.view.contract.LoadingView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.info.CarInfo;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Car list with gearbox, car type, lease channel and lease method pickers, price sort, paging and
  * pull refresh.
  */
-public interface CarListContract extends LoadingView {
+public interface CarListContract extends BaseFragmentView {
     void setGearboxText(String text);
 
     /**

@@ -3,14 +3,14 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_a
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 
 /**
- * Choose-car screen calls: list request, selection and car count.
+ * Get-off address screen actions: pick the get-off address, add or remove via points, confirm.
  */
 public interface ChooseCarContract extends BaseActivityView {
-    void onCarListRequest();
+    void onSelectGetOffClick();
 
-    void onCarSelected();
+    void onAddViaPointClick();
 
-    void setCarCount(int carCount);
+    void removeViaPoint(int position);
 
-    void onChooseRequest();
+    void onConfirm();
 }

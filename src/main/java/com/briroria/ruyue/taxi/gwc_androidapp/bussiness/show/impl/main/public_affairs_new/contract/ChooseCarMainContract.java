@@ -7,32 +7,31 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import java.util.ArrayList;
 
 /**
- * Car choosing screen: lease channel and method, car type, price sort, rent type with or without a
- * driver, and the route.
+ * Law-enforcement car order panel actions: confirm, preview, pickers, pages and reset.
  */
 public interface ChooseCarMainContract extends BaseActivityView {
-    void onLeaseChannelClick();
+    void confirmOrder();
 
-    void onLeaseMethodClick();
+    void goToPreview();
 
-    void onCarTypeSelected(int position);
+    void onGroupSelected(int position);
 
-    void onPriceSortClick();
+    void openRemarkPage();
 
     /**
-     * The rent type is chosen by an int value.
+     * The service type is chosen by its list position.
      */
-    void onRentTypeSelected(int rentTaxi);
+    void onServiceTypeSelected(int position);
 
-    void onRentWithDriverClick();
+    void openUseMatterPage();
 
-    void onRentWithoutDriverClick();
+    void onCallCarSuccess();
 
-    void showRoute(IsHasRightResponse right, PositionInfo locationInfo, PositionInfo accomplishPlan, ArrayList<PositionInfo> viaPoints);
+    void initOrder(IsHasRightResponse info, PositionInfo start, PositionInfo end, ArrayList<PositionInfo> viaList);
 
-    void onCarSelected(int position);
+    void onAuditorSelected(int position);
 
-    void onConfirmClick();
+    void reset();
 
-    void onBackClick();
+    void openOrderList();
 }

@@ -3,8 +3,8 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_a
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
- * Get-off address screen that opens an address picker.
+ * Route confirmation screen action: refresh the map.
  */
 public interface GetOffAddressContract extends PickerPageView {
-    void showAddressPicker();
+    void onMapLoaded();
 }

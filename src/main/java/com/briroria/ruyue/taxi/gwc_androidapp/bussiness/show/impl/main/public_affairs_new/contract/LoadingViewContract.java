@@ -3,13 +3,13 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_a
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 
 /**
- * Dialog view with loading, hidden and empty states.
+ * Map page actions: open the unaudited orders, open the manual dispatch orders, refresh the map.
  */
 public interface LoadingViewContract extends BaseDialogView {
 
-    void showLoading();
+    void onClickUnauditedOrder();
 
-    void hideLoading();
+    void onClickArtificialOrder();
 
-    void showEmpty();
+    void onRefreshMap();
 }

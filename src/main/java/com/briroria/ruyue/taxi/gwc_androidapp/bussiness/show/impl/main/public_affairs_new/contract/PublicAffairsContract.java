@@ -3,16 +3,16 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_a
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 
 /**
- * Public affairs screen with use car, trips, audit and dispatch actions.
+ * Use-car time screen actions: round trip, start, end and round-trip time pickers, confirm.
  */
 public interface PublicAffairsContract extends BaseActivityView {
-    void setUseCarEnabled(boolean enabled);
+    void setRoundTrip(boolean isRoundTrip);
 
-    void onUseCarClick();
+    void showStartTimePicker();
 
-    void onTripsClick();
+    void onSelectEndTime();
 
-    void onAuditClick();
+    void onSelectRoundTripTime();
 
-    void onDispatchClick();
+    void onConfirm();
 }

@@ -5,15 +5,15 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.IsHa
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
 /**
- * Dialog view that shows the rights check result and a position.
+ * Receives the rights check result and the start position, and is reset with the order.
  */
 public interface RightCheckContract extends BaseDialogView {
-    void showRightResult(IsHasRightResponse data);
+    void onRightResult(IsHasRightResponse data);
 
-    void showPosition(PositionInfo locationInfo);
+    void setStartPosition(PositionInfo locationInfo);
 
     /**
-     * Declared here in addition to whatever BaseDialogView provides.
+     * Clears the result and position kept for the current order.
      */
-    void hideLoading();
+    void reset();
 }

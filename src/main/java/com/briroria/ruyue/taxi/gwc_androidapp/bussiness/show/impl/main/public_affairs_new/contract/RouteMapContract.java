@@ -3,7 +3,7 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_a
 import com.amap.api.maps.AMap;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.mvp.base.view.contract.LoadingView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Route map view drawing an AMap driving path, with a loading state.
  */
-public interface RouteMapContract extends LoadingView {
+public interface RouteMapContract extends BaseFragmentView {
     void showUseCarLayout(int carCount);
 
     void redrawRoute();

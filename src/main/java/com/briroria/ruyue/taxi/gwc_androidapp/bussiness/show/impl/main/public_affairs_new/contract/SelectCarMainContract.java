@@ -7,28 +7,28 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import java.util.ArrayList;
 
 /**
- * Same shape as ChooseCarMainContract without lease method, plus a car list refresh.
+ * Social car order panel actions: order setup, car and contact pages, pickers, submit and reset.
  */
 public interface SelectCarMainContract extends BaseActivityView {
-    void onLeaseChannelClick();
+    void initOrder(IsHasRightResponse rightInfo, PositionInfo startPointInfo, PositionInfo endPointInfo, ArrayList<PositionInfo> viaPointInfos);
 
-    void onCarTypeSelected(int position);
+    void openChooseCarPage();
 
-    void onPriceSortClick();
+    void openContactList();
 
-    void onRentTypeSelected(int rentTaxi);
+    void onGroupSelected(int position);
 
-    void onRentWithDriverClick();
+    void onServiceTypeSelected(int position);
 
-    void onRentWithoutDriverClick();
+    void onAuditorSelected(int position);
 
-    void showRoute(IsHasRightResponse right, PositionInfo app, PositionInfo dest, ArrayList<PositionInfo> via);
+    void openUseMatterPage();
 
-    void onCarSelected(int position);
+    void openRemarkPage();
 
-    void onCarListRefresh();
+    void submitOrder();
 
-    void onConfirmClick();
+    void onCallCarSuccess();
 
-    void onBackClick();
+    void reset();
 }

@@ -3,28 +3,24 @@ package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_a
 import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.PickerPageView;
 
 /**
- * Time picker with separate year, month, day, hour and minute columns, each moved by an int
- * position.
+ * Car list actions: sort, pickers moved by an int position, paging, refresh and confirm.
  */
 public interface SelectTimeContract extends PickerPageView {
-    void showDatePicker();
+    void toggleSortOrder();
 
-    void showHour(int position);
+    void onTaxiTypeSelected(int position);
 
-    void showMinute(int position);
+    void onCarSelected(int position);
 
-    void showDay(int position);
+    void onChannelSelected(int position);
 
-    void hideDialog();
+    void onRefresh();
 
-    /**
-     * Paired with hideDialog to open and close the picker.
-     */
-    void showDialog();
+    void onLoadMore();
 
-    void showMonth(int position);
+    void onGearboxSelected(int position);
 
-    void onConfirm();
+    void onConfirmCar();
 
-    void showYear(int position);
+    void onServiceTypeSelected(int position);
 }

@@ -1,14 +1,14 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.contract;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.briroria.ruyue.taxi.gwc_androidapp.common.mvp.base.view.contract.LoadingView;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 
 import java.util.List;
 
 /**
  * Tree list screen with a loading state; list items are the adapter library's BaseNode type.
  */
-public interface TreeNodeContract extends LoadingView {
+public interface TreeNodeContract extends BaseFragmentView {
 
     void refreshList();
 

@@ -6,44 +6,41 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.
 import java.util.ArrayList;
 
 /**
- * View for the social-car form. Each show method takes text or name lists that are already
+ * View for the social-car form. Each method takes text or name lists that are already
  * prepared, so formatting stays with the caller.
  */
 public interface UseSocialCarViewContract extends BaseFragmentView {
 
-    void setFieldText(String text, boolean enabled);
-
     /**
-     * 清空填写
+     * 显示日期
      */
-    void clearFields();
+    void setUseCarTime(String useCarTime);
+
+    void setUseCarUnits(String useCarUnits);
+
+    void setPassenger(String passenger, String passengerPhoneNum);
+
+    void setServiceType(String serviceType);
+
+    void setAuditor(String auditor);
+
+    void setReason(String reason, boolean isAdd);
+
+    void showAlert(String message);
 
     /**
      * 选择车辆
      */
-    void showCarInfo(CarInfo carType);
+    void setCarInfo(CarInfo carInfo);
+
+    void setServiceTypes(ArrayList<String> serviceTypes);
+
+    void setAuditors(ArrayList<String> auditors);
+
+    void setOrganizations(ArrayList<String> organizations);
 
     /**
-     * 显示日期
+     * 清空填写
      */
-    void showDate(String dateString);
-
-    void showAuditors(ArrayList<String> auditors);
-
-    void showUseTime(String chooseDate);
-
-    void showGroups(ArrayList<String> groupNames);
-
-    void showStartPosition(String poiInfo);
-
-    void showEndPosition(String endPositionLocInfo);
-
-    void showServiceTypes(ArrayList<String> names);
-
-    /**
-     * Takes the via-point info together with a separate text for display.
-     */
-    void showViaPoint(String viaPointInfo, String text);
-
-    void showUploadedFile(String fileName);
+    void clearForm();
 }

@@ -6,7 +6,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseFragmentView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.rentperiod.RentPeriod;
 
 /**
- * Detail page for one car. showRentPeriod is called once for each RentPeriod value, and
+ * Detail page for one car. showRentType is called once for each RentPeriod value, and
  * showDetailItem once for each date or price entry, each with its own selected flag. clearDetail
  * empties every field.
  */
@@ -39,7 +39,7 @@ public interface RentCarDetailView extends BaseFragmentView {
      * @param period 租期类型
      * @param selected 是否选中
      */
-    void showRentPeriod(RentPeriod period, boolean selected);
+    void showRentType(RentPeriod period, boolean selected);
     /**
      * 显示价格
      * @param price 价格

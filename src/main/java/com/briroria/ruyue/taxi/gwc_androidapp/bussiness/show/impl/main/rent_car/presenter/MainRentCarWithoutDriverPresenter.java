@@ -287,7 +287,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
     public void showPriceLoading() {
         // The next time event is treated as the end time.
         timePickTarget = 2;
-        getView().chooseEndTime(rentType, rentTypeChanged);
+        getView().showRentType(rentType, rentTypeChanged);
         // The change flag reaches the view once and is then reset, so only the first end-time pick
         // after a type change sees true.
         rentTypeChanged = false;
@@ -566,7 +566,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         RyLog.d("onDestroy");
         // The view resources and the geocode search are released here; geocodeSearch must have
         // been created in onViewCreated.
-        getView().releaseResources();
+        getView().hideLoading();
         geocodeSearch.destroy();
 
         //清除当前存在的时间选择器

@@ -27,7 +27,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.dialog.TimePickerHelper;
 import com.briroria.ruyue.taxi.gwc_androidapp.common.map.service.RouteSearcher;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.event.UseCarRemarkEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MapControlView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.home.presenter.RemarkPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.UseCarRemarkPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.a.MapCameraListener;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.a.c.EmptyCameraListener;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.contract.MainRentCarView;
@@ -36,9 +36,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.with_driver.presenter.ChooseCarPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.event.ChooseAddressEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.event.ChooseContactsEvent;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.view.activity.ChooseAddressActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.view.activity.ChooseContactsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.ServiceRegistry;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presenter.ChooseAddressPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presenter.ChooseContactsPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.event.LocationChangeEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.event.UseCarTimeEvent;
@@ -165,7 +165,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
     @Override
     public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
-        geocodeSearch = ((IMap) ServiceRegistry.getService("SERVICE_MAP")).geocodeSearch();
+        geocodeSearch = ((IMap) AppFacade.getService("SERVICE_MAP")).geocodeSearch();
         routeSearch = new RouteSearcher(getAppContext());
         routeSearch.setCallback(new RouteSearcher.RouteCallback() {
             @Override
@@ -264,7 +264,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
     public void showCarList() {
         // Opens the address picker for the destination; the result comes back as a
         // ChooseAddressEvent.
-        getActivity().startActivity(ChooseAddressActivity.createIntent(getActivity(), "20",
+        getActivity().startActivity(ChooseAddressPresenter.createIntent(getActivity(), "20",
                 "TYPE_GET_OFF"));
     }
 
@@ -292,14 +292,14 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
     @Override
     public void hideError() {
         // Opens the contact picker; the result comes back as a ChooseContactsEvent.
-        getActivity().startActivity(ChooseContactsActivity.createIntent(getActivity(), "20"));
+        getActivity().startActivity(ChooseContactsPresenter.createIntent(getActivity(), "20"));
     }
 
     @Override
     public void showError() {
         // Opens the address picker for the start point; the result comes back as a
         // ChooseAddressEvent.
-        getActivity().startActivity(ChooseAddressActivity.createIntent(getActivity(), "20",
+        getActivity().startActivity(ChooseAddressPresenter.createIntent(getActivity(), "20",
                 "TYPE_GET_ON"));
     }
 
@@ -322,7 +322,7 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
     public void hideLoading() {
         // Opens the remark page with the current remark and images; the result comes back as a
         // UseCarRemarkEvent.
-        getActivity().startActivity(RemarkPresenter.createSimpleIntent(getActivity(),
+        getActivity().startActivity(UseCarRemarkPresenterImpl.createSimpleIntent(getActivity(),
                 "20", orderRequest.getRemark(), remarkImages));
     }
 

@@ -15,13 +15,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presente
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.remt_car.response.info.CarInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderNewResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
 
 import sdk.client.lib.common.mvp.base.host.HostContext;
 
 /**
  * Read-only view of a rental order; it uses the confirm presenter but hides the confirm button.
  */
-public class CarInfoDetailView extends BaseTitleView< Object > implements OrderNewContract {
+public class CarInfoDetailView extends BaseTitleView< BaseActivityView > implements OrderNewContract {
 
     @BindView( R.id.ry_iv_car_img )
     ImageView mRyIvCarImg;

@@ -15,7 +15,7 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager.RyLinearLayoutManager;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.adapter.ChooseContactAdapter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactsContract2;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.ContactSearchContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.PhoneDirectoryContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presenter.ChooseContactsPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * 选择联系人的界面
  */
 public class ChooseContactView extends BaseWaitView<PhoneDirectoryContract> implements
-        ContactsContract2 {
+        ContactSearchContract {
 
     private EditText etContactName;
     private EditText etContactPhone;
@@ -69,7 +69,7 @@ public class ChooseContactView extends BaseWaitView<PhoneDirectoryContract> impl
         view.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onFooterClick();
+                getPresenter().refresh();
             }
         });
         return view;
@@ -84,7 +84,7 @@ public class ChooseContactView extends BaseWaitView<PhoneDirectoryContract> impl
             public void onSingleClick(View v) {
                 // Name and phone are trimmed, so blank fields arrive at the presenter as empty
                 // strings.
-                getPresenter().onConfirmClick(etContactName.getText().toString().trim(), etContactPhone.getText().toString().trim());
+                getPresenter().showCallResult(etContactName.getText().toString().trim(), etContactPhone.getText().toString().trim());
             }
         });
 
@@ -95,7 +95,7 @@ public class ChooseContactView extends BaseWaitView<PhoneDirectoryContract> impl
         view.findViewById(R.id.ry_tv_directory).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onDirectoryClick();
+                getPresenter().showEmptyList();
             }
         });
 
@@ -112,7 +112,7 @@ public class ChooseContactView extends BaseWaitView<PhoneDirectoryContract> impl
         contactAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                getPresenter().onItemClick(position);
+                getPresenter().showStatus(position);
             }
         });
     }

@@ -70,23 +70,23 @@ public class PhoneDirectoryView extends BaseWaitView<PageStateContract> implemen
         // 30 dp is converted to pixels, so a density of 3.0 gives 90 px. The 13 dp font size gives
         // 39 px. Both follow screen density only.
         suspensionDecoration.setTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getContext().getResources().getDisplayMetrics()));
-        suspensionDecoration.setTitleBgColor(getContext().getResources().getColor(R.color.ry_main_default_bg_color));
-        suspensionDecoration.setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, getContext().getResources().getDisplayMetrics()));
-        suspensionDecoration.setTitleFontColor(getContext().getResources().getColor(android.R.color.black));
+        suspensionDecoration.setTitleBackgroundColor(getContext().getResources().getColor(R.color.ry_main_default_bg_color));
+        suspensionDecoration.setTitleTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, getContext().getResources().getDisplayMetrics()));
+        suspensionDecoration.setTitleTextColor(getContext().getResources().getColor(android.R.color.black));
         phoneList.addItemDecoration(suspensionDecoration);
         phoneList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         phoneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                getPresenter().onItemClick(position);
+                getPresenter().showPageState(position);
             }
         });
 
         tvSideBarHint = view.findViewById(R.id.ry_tv_side_bar_hint);
         indexBar = view.findViewById(R.id.ry_index_bar);
         indexBar.setHintTextView(tvSideBarHint);
-        indexBar.setUseRealIndex(true);
+        indexBar.setNeedRealIndex(true);
         indexBar.setLayoutManager(layoutManager);
     }
 
@@ -97,9 +97,9 @@ public class PhoneDirectoryView extends BaseWaitView<PageStateContract> implemen
      */
     @Override
     public void showIndexedContacts(ArrayList<BaseIndexPinyinBean> indexPinyinBeans, ArrayList<ContactInfo> contactList) {
-        // prepareData works on the contact list before setSourceData takes the index beans, and
+        // sortSourceData works on the contact list before setSourceData takes the index beans, and
         // the steps run in that order.
-        indexBar.getDataHelper().prepareData(contactList);
+        indexBar.getDataHelper().sortSourceData(contactList);
         indexBar.setSourceData(indexPinyinBeans);
         indexBar.invalidate();
 

@@ -34,7 +34,7 @@ public class FeedbackView extends BaseWaitView<FeedbackPresenter>
      * Looks up the views inside the given root and wires the text watcher and the submit button.
      */
     private void initFeedbackViews(View topView) {
-        titleBar.setTitle(getContext().getString(R.string.ry_software_tv_more_feedback_hint));
+        this.topView.setTitle(getContext().getString(R.string.ry_software_tv_more_feedback_hint));
         contentEdit = topView.findViewById(R.id.ry_feedback_edt_content);
         numberText = topView.findViewById(R.id.ry_feedback_tv_text_number);
         commitButton = topView.findViewById(R.id.ry_feedback_btn_commit);
@@ -67,7 +67,7 @@ public class FeedbackView extends BaseWaitView<FeedbackPresenter>
     }
 
     @Override
-    public void setNumberText(String numberText) {
+    public void setRemainingHint(String numberText) {
         this.numberText.setText(numberText);
     }
 
@@ -77,12 +77,12 @@ public class FeedbackView extends BaseWaitView<FeedbackPresenter>
     }
 
     @Override
-    public void setCommitEnabled(boolean canCommit) {
+    public void setSubmitEnabled(boolean canCommit) {
         commitButton.setEnabled(canCommit);
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showSubmitResult(String msg) {
         ToastUtils.toast(msg);
     }
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.android.ry_common.alert_view.OnItemClickListener;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.contract.IMoreSettingsPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.contract.IMoreSettingsView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.settings.presenter.MoreSettingsPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.MorePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.contract.MoreView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.MorePresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.common.util.dialog.AlertDialogHelper;
 import app.ui.click.SingleClickListener;
@@ -20,7 +20,7 @@ import sdk.client.lib.common.mvp.base.host.HostContext;
  * Settings screen view. Each row only forwards its click to the presenter, and the presenter
  * decides whether the push management row is shown.
  */
-public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> implements IMoreSettingsView {
+public class MoreSettingsView extends BaseWaitView<MorePresenter> implements MoreView {
 
     private TextView pushManagementView;
 
@@ -29,8 +29,8 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
     }
 
     @Override
-    protected MoreSettingsPresenter createPresenter() {
-        return new MoreSettingsPresenter(getHostContext(), this);
+    protected MorePresenterImpl createPresenter() {
+        return new MorePresenterImpl(getHostContext(), this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
         rootView.findViewById(R.id.ry_tv_modify_password).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onModifyPasswordClick();
+                getPresenter().openModifyPassword();
             }
         });
 
@@ -60,7 +60,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
         rootView.findViewById(R.id.ry_tv_common_address).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onCommonAddressClick();
+                getPresenter().openCommonAddress();
             }
         });
 
@@ -68,7 +68,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
         rootView.findViewById(R.id.ry_tv_remind_setting).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onRemindSettingClick();
+                getPresenter().openRemindSetting();
             }
         });
 
@@ -76,7 +76,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
         rootView.findViewById(R.id.ry_tv_change_font_size).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onChangeFontSizeClick();
+                getPresenter().openFontSize();
             }
         });
 
@@ -84,7 +84,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
         rootView.findViewById(R.id.ry_tv_version).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onVersionClick();
+                getPresenter().openVersion();
             }
         });
 
@@ -92,7 +92,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
         rootView.findViewById(R.id.ry_tv_user_protocol).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onUserProtocolClick();
+                getPresenter().openUsageProtocol();
             }
         });
 
@@ -100,7 +100,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
         rootView.findViewById(R.id.ry_tv_user_private).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onUserPrivacyClick();
+                getPresenter().openPrivacyProtocol();
             }
         });
 
@@ -116,7 +116,7 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
                     public void onItemClick(Object object, int position) {
                         // Only item 0 confirms logout; any other position does nothing here.
                         if (position == 0) {
-                            getPresenter().onLoginOutConfirm();
+                            getPresenter().logout();
                         }
                     }
                 }).show();
@@ -125,18 +125,18 @@ public class MoreSettingsView extends BaseWaitView<IMoreSettingsPresenter> imple
 
         // 推送管理
         pushManagementView = (TextView) rootView.findViewById(R.id.ry_tv_push_management);
-        // The row is kept in a field because setPushManagementVisible needs it. That method must
+        // The row is kept in a field because setAdminEntryVisible needs it. That method must
         // only run after onViewCreated, or the field is still null.
         pushManagementView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onPushManagementClick();
+                getPresenter().openPushManagement();
             }
         });
     }
 
     @Override
-    public void setPushManagementVisible(boolean visible) {
+    public void setAdminEntryVisible(boolean visible) {
         // GONE, not INVISIBLE, so a hidden row leaves no empty gap in the list.
         if (visible)
             pushManagementView.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ public class CancelUseCarPage extends BaseWaitView<CancelReasonPresenter> implem
     }
 
     @Override
-    public void showRemainingNumber(String number) {
+    public void showRemainingHint(String number) {
         remainingNumber.setText(number);
     }
 

@@ -57,4 +57,11 @@ public class OwnCarOrderWrapper_ViewBinding implements Unbinder {
     target.mRyIvExpand = Utils.findRequiredViewAsType(source, R.id.ry_iv_expand, "field 'mRyIvExpand'", ImageView.class);
     target.mRyLlExpandContainer = Utils.findRequiredViewAsType(source, R.id.ry_ll_expand_container, "field 'mRyLlExpandContainer'", LinearLayout.class);
   }
+
+  /**
+   * No listeners or references are held by this binding, so there is nothing to release.
+   */
+  @Override
+  public void unbind() {
+  }
 }

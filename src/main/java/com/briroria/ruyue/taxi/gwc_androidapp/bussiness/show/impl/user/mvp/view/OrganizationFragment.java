@@ -13,6 +13,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.Bala
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.view.GroupBalanceView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.QueryGroupBalanceResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseDialogView;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ import sdk.client.lib.common.mvp.base.host.HostContext;
 /**
  * 组织
  */
-public class OrganizationFragment extends BaseWaitView<Object> implements GroupBalanceView {
+public class OrganizationFragment extends BaseWaitView<BaseDialogView> implements GroupBalanceView {
 
     private RecyclerView recyclerView;
     private OrganizationAdapter adapter;

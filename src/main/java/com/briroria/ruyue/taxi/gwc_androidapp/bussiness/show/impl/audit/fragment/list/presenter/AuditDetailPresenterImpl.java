@@ -33,7 +33,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallbac
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.audit.PendingOrderGdProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderNewProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.presenter.DoAuditPresenterImpl;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.order.presenter.OrderDetailPresenterImpl;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.mvp.presenter.AuditOrderDetailsPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BasePresenter;
 import sdk.client.lib.common.mvp.base.host.HostContext;
 
@@ -194,7 +194,7 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
     @Override
     public void openAudit(int position) {
         if (ListUtils.checkPositionRight(position, orders)) {
-            getContext().startActivity(DoAuditPresenterImpl.newIntent(getContext(), orders.get(position).getOrderNo()));
+            getContext().startActivity(DoAuditPresenterImpl.createIntent(getContext(), orders.get(position).getOrderNo()));
         }
     }
 
@@ -272,7 +272,7 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
         public void onSuccess(BaseJsonResponse<GetOrderNewResponse> response) {
             if (!NullPointUtils.isEmpty(response.getData())) {
                 AuditDetailPresenterImpl.this.getContext()
-                        .startActivity(OrderDetailPresenterImpl.newIntent(AuditDetailPresenterImpl.this.getContext(),
+                        .startActivity(AuditOrderDetailsPresenterImpl.createIntent(AuditDetailPresenterImpl.this.getContext(),
                         "KEY_TYPE_UNAUDITED", response.getData()));
             }
         }

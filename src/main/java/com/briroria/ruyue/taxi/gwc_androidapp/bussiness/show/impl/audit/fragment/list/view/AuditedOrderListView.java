@@ -53,7 +53,7 @@ public class AuditedOrderListView extends BaseTitleView<IAuditListPresenter> imp
         ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefresh(BasePtrFrameLayout frame) {
-                getPresenter().refresh();
+                getPresenter().onRefresh();
             }
         });
         recyclerView = view.findViewById(R.id.ry_rv_list);
@@ -66,7 +66,7 @@ public class AuditedOrderListView extends BaseTitleView<IAuditListPresenter> imp
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the details child view reacts; other child clicks do nothing here.
                 if (view.getId() == R.id.ry_tv_details) {
-                    getPresenter().openDetail(position);
+                    getPresenter().onItemClick(position);
                 }
             }
         });
@@ -75,7 +75,7 @@ public class AuditedOrderListView extends BaseTitleView<IAuditListPresenter> imp
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getPresenter().loadMore();
+                getPresenter().onLoadMore();
             }
         });
         recyclerView.setAdapter(adapter);
@@ -89,7 +89,7 @@ public class AuditedOrderListView extends BaseTitleView<IAuditListPresenter> imp
         view.findViewById(R.id.ry_ll_filter).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().openFilter();
+                getPresenter().onFilterClick();
             }
         });
     }

@@ -19,6 +19,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitl
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.info.ViaPoint;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.view.contract.BaseActivityView;
+
 import sdk.client.lib.common.mvp.base.host.HostContext;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
  * Shows one order's driving route on a map, from start through the via points to the end. The map
  * fragment is looked up in the host activity.
  */
-public class OrderDetailMapView extends BaseTitleView<Object> implements OrderDetailView {
+public class OrderDetailMapView extends BaseTitleView<BaseActivityView> implements OrderDetailView {
 
 
     private AMap aMap;

@@ -17,7 +17,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.manager
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.adapter.MidwayAddressAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.contract.PickUpCarView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.contract.PickUpOrderView;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.presenter.PickUpCarPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.presenter.PickUpCarContentPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DateUtils;
@@ -159,7 +159,7 @@ public class PickUpCarContentView extends BaseTitleView<PickUpCarView> implement
     }
 
     @Override
-    protected PickUpCarPresenter createPresenter() {
-        return new PickUpCarPresenter(getHostContext(), this);
+    protected PickUpCarContentPresenter createPresenter() {
+        return new PickUpCarContentPresenter(getHostContext(), this);
     }
 }

@@ -25,4 +25,9 @@ public class PassengerView_ViewBinding implements Unbinder {
         target.mRyRvList = Utils.findRequiredViewAsType(source, R.id.ry_rv_list, "field 'mRyRvList'", BaseRecyclerView.class);
         target.mRyPtrFrame = Utils.findRequiredViewAsType(source, R.id.ry_ptr_frame, "field 'mRyPtrFrame'", RyPtrFrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        // Nothing to release.
+    }
 }

@@ -138,7 +138,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
         mRyPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefresh(BasePtrFrameLayout ptrFrameLayout) {
-                getPresenter().refresh();
+                getPresenter().onRefresh();
             }
         });
 
@@ -178,7 +178,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
         mRySocialTvPriceSort.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onPriceSortClick();
+                getPresenter().toggleSortOrder();
             }
         });
 
@@ -188,13 +188,13 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
         carAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getPresenter().loadMore();
+                getPresenter().onLoadMore();
             }
         });
         carAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                getPresenter().onCarItemClick(position);
+                getPresenter().onCarSelected(position);
             }
         });
         mRyRvList.setAdapter(carAdapter);
@@ -218,7 +218,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
             carTypePicker = PickerViewFactory.create(getActivityContext(), "\u8bf7\u9009\u62e9\u8f66\u578b", new PickerViewFactory.OnPickerItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-                    getPresenter().onCarTypeSelected(index);
+                    getPresenter().onTaxiTypeSelected(index);
                 }
             });
         }
@@ -236,7 +236,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
             leaseChannelPicker = PickerViewFactory.create(getActivityContext(), "\u8bf7\u9009\u62e9\u79df\u8d41\u6e20\u9053", new PickerViewFactory.OnPickerItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-                    getPresenter().onLeaseChannelSelected(index);
+                    getPresenter().onChannelSelected(index);
                 }
             });
         }
@@ -299,7 +299,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
             leaseMethodPicker = PickerViewFactory.create(getActivityContext(), "\u8bf7\u9009\u62e9\u79df\u8d41\u5f62\u5f0f", new PickerViewFactory.OnPickerItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-                    getPresenter().onLeaseMethodSelected(index);
+                    getPresenter().onServiceTypeSelected(index);
                 }
             });
         }
@@ -311,7 +311,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
     /**
      * rentType 1 uses the with-driver dialog; any other value uses the without-driver one. Each
      * dialog is created once and kept, and both confirm callbacks go to the same presenter
-     * onConfirm.
+     * onConfirmCar.
      */
     @Override
     public void showRentDialog(int rentType, CarInfo carInfo) {
@@ -321,7 +321,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
                 rentWithDriverDialog.setConfirmListener(new RentWithDriverDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        getPresenter().onConfirm();
+                        getPresenter().onConfirmCar();
                     }
                 });
             }
@@ -332,7 +332,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
                 rentWithoutDriverDialog.setConfirmListener(new RentWithoutDriverDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        getPresenter().onConfirm();
+                        getPresenter().onConfirmCar();
                     }
                 });
             }

@@ -116,7 +116,7 @@ public class ConfirmUseCarView extends TitleView<GetOffAddressContract>
         view.findViewById(R.id.ry_iv_location).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onRefreshMap();
+                getPresenter().onMapLoaded();
             }
         });
 

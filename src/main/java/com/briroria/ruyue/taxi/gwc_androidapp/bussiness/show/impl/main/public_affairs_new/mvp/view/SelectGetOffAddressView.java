@@ -76,7 +76,7 @@ public class SelectGetOffAddressView extends BaseTitleView<ChooseCarContract> im
 
     @Override
     public void initTitleBar(View titleBar) {
-        mTopBar.setTitle(getString(R.string.ry_order_tv_choose_get_off_address_title_hint));
+        topView.setTitle(getString(R.string.ry_order_tv_choose_get_off_address_title_hint));
         mRyLlGetOffAddress.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {

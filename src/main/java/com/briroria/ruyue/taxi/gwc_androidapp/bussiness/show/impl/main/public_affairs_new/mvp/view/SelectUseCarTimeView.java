@@ -51,7 +51,7 @@ public class SelectUseCarTimeView extends BaseTitleView<PublicAffairsContract> i
 
     @Override
     public void initTitleBar(View titleBar) {
-        mTopBar.setTitle(getString(R.string.ry_main_tv_select_use_car_time_title));
+        topView.setTitle(getString(R.string.ry_main_tv_select_use_car_time_title));
         mRyLlStartTime.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -123,7 +123,7 @@ public class UseCarDetailsView extends BaseWaitView<ApplyCarMainContract>
         this.useCarReasonLayout.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().onRemarkClick();
+                getPresenter().openRemarkPage();
             }
         });
 

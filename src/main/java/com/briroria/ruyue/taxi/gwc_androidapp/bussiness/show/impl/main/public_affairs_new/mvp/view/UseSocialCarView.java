@@ -204,7 +204,7 @@ public class UseSocialCarView extends BaseTitleView<SelectCarMainContract> imple
         mRySocialLlSelectPassenger.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().openOrderList();
+                getPresenter().openContactList();
             }
         });
         mRySocialLlUseCarReason.setOnClickListener(new SingleClickListener() {
@@ -224,7 +224,7 @@ public class UseSocialCarView extends BaseTitleView<SelectCarMainContract> imple
         mRySocialLlSelectCar.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().openSelectCarPage();
+                getPresenter().openChooseCarPage();
             }
         });
         // The tap target is the auditor text itself, which setAuditors hides when there are no
@@ -240,7 +240,7 @@ public class UseSocialCarView extends BaseTitleView<SelectCarMainContract> imple
         mRySocialBtnSubmit.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                getPresenter().confirmOrder();
+                getPresenter().submitOrder();
             }
         });
     }

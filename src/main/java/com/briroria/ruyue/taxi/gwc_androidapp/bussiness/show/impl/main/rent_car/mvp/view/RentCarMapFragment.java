@@ -92,7 +92,7 @@ public class RentCarMapFragment extends BaseWaitView<MainRentCarView> implements
         view.findViewById(R.id.ry_iv_my_trips).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                getHostContext().getViewManager().getContract(MenuListView.class).showMyTrips();
+                getHostContext().getViewManager().getContract(MenuListView.class).refreshMenu();
             }
         });
     }

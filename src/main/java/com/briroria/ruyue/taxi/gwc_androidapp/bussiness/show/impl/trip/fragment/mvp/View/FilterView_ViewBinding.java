@@ -71,4 +71,19 @@ public class FilterView_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * Removes the four click listeners. The target's view fields stay set.
+     */
+    @Override
+    public void unbind() {
+        startTimeView.setOnClickListener(null);
+        startTimeView = null;
+        endTimeView.setOnClickListener(null);
+        endTimeView = null;
+        resetView.setOnClickListener(null);
+        resetView = null;
+        finishView.setOnClickListener(null);
+        finishView = null;
+    }
 }

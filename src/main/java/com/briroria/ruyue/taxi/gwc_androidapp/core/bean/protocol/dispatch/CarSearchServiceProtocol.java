@@ -1,0 +1,28 @@
+package com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.dispatch;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.request.SearchServiceRequest;
+import com.briroria.ruyue.taxi.gwc_androidapp.net.request.PassengerOrderRequest;
+
+/**
+ * Idle car search. viewAll widens the search from the cars matching the order to all cars.
+ */
+public class CarSearchServiceProtocol extends PassengerOrderRequest<SearchServiceRequest> {
+
+    private final boolean viewAll;
+
+    public CarSearchServiceProtocol(boolean viewAll) {
+        this.viewAll = viewAll;
+    }
+
+    @Override
+    protected void initParams() {
+        super.initParams();
+        putParams("IsViewAll", viewAll ? 1 : 0);
+    }
+
+    @Override
+    public String getCmd() {
+        return "CarSearchService";
+    }
+
+}
