@@ -59,6 +59,7 @@ public final class BackendServer {
                 .create();
         store = BackendStore.load(gson);
         UserCommands.register(this);
+        NotificationCommands.register(this);
     }
 
     /** Starts a server with fresh seed data; port 0 picks a free port. */

@@ -98,10 +98,10 @@ public class LoginTest {
     public void smsCodeLoginUsesTheCodeTheServerIssued() {
         openLogin();
         click(R.id.ry_tv_change_login_way);
-        type(R.id.ry_edt_phone, "13800000001");
+        type(R.id.ry_edt_phone, "13800000003");
         click(R.id.ry_tv_ver_code);
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.backend().lastVerCode("13800000001") != null, 10000));
-        type(R.id.ry_edt_ver_code, AppTestSupport.backend().lastVerCode("13800000001"));
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.backend().lastVerCode("13800000003") != null, 10000));
+        type(R.id.ry_edt_ver_code, AppTestSupport.backend().lastVerCode("13800000003"));
         click(R.id.ry_btn_login);
         AppTestSupport.runUntil(() -> login.isFinishing(), 10000);
         Intent next = nextStarted();

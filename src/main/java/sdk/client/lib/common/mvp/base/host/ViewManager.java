@@ -54,7 +54,9 @@ public class ViewManager {
     }
 
     /**
-     * All views are set up first, then all presenters, so a presenter may reach any view.
+     * All views are set up first, then all presenters, so a presenter may reach any view. Sub-view
+     * presenters start before their parent's, which may already use them (HomePresenter fills the
+     * menu that MenuPresenter prepared).
      */
     public void onViewCreated(Bundle savedInstanceState, View rootView) {
         createViews(views, savedInstanceState, rootView);
@@ -70,10 +72,10 @@ public class ViewManager {
 
     private static void createPresenters(List<IMvpView> list, Bundle savedInstanceState, View rootView) {
         for (IMvpView view : new ArrayList<>(list)) {
+            createPresenters(view.getSubViews(), savedInstanceState, rootView);
             if (view.getMvpPresenter() != null) {
                 view.getMvpPresenter().onViewCreated(savedInstanceState, rootView);
             }
-            createPresenters(view.getSubViews(), savedInstanceState, rootView);
         }
     }
 

@@ -12,6 +12,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.pager_s
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.adapter.LoginAndRegisterAdapter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.LoginFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.RegisterPageFragment;
 
 import java.util.ArrayList;
 
@@ -42,9 +43,10 @@ public class LoginAndRegisterActivity extends RyBaseActivity {
         setContentView(R.layout.ry_user_activity_login_and_register);
         tabStrip = (PagerSlidingTabStrip) findViewById(R.id.ry_user_tab_type);
         viewPager = (NoScrollViewPager) findViewById(R.id.ry_user_vp_content);
-        // Only one page, LoginFragment, is added, so the tab strip shows a single tab.
+        // Two pages, LoginFragment and RegisterPageFragment, so the tab strip shows two tabs.
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new LoginFragment());
+        fragmentList.add(new RegisterPageFragment());
         // The adapter must be set on the pager before the strip is bound, so the strip has pages
         // to read.
         adapter = new LoginAndRegisterAdapter(this, getActivity().getSupportFragmentManager(), fragmentList);

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public class LoginAndRegisterAdapter extends FragmentPagerAdapter {
 
     /**
-     * Titles are indexed by page position; with a single entry, only position 0 has a title.
+     * Titles are indexed by page position: login, then register.
      */
-    private static final int[] titles = new int[]{R.string.ry_user_tv_login_title_hint};
+    private static final int[] titles = new int[]{R.string.ry_user_tv_login_title_hint, R.string.ry_user_tv_register_title_hint};
 
     private Context context;
 

@@ -12,10 +12,11 @@ public class RegisterResponse extends UserResponse implements Serializable {
     private static final long serialVersionUID = -8707009677808720113L;
     /**
      * Defaults to "" when absent. Both accessors are overridden, so calls made through a
-     * UserResponse reference read and write this field.
+     * UserResponse reference read and write this field. Transient: UserResponse already reads
+     * PassengerPushAddress from the reply, and Gson refuses two fields under one name.
      */
     @SerializedName("PassengerPushAddress")
-    private String mPassengerPushAddress = "";
+    private transient String mPassengerPushAddress = "";
 
     @Override
     public String getPassengerPushAddress() {

@@ -1,6 +1,5 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.mvp.view;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
@@ -27,7 +25,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contr
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.TripMapView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.fragment.CarDispatchFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.AuditAndDispatchPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.view.MessageListView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.mvp.view.MainMenuView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseTitleView;
 
 import sdk.client.lib.common.mvp.base.host.HostContext;
@@ -65,7 +63,7 @@ public class AuditAndDispatchView extends BaseTitleView<AuditDispatchView> imple
 
     public AuditAndDispatchView(@NonNull HostContext hostContext) {
         super(hostContext);
-        getSubViews().add(new MessageListView(getHostContext()));
+        getSubViews().add(new MainMenuView(getHostContext()));
         getSubViews().add(new AuditFilterView(this));
     }
 
@@ -198,7 +196,7 @@ public class AuditAndDispatchView extends BaseTitleView<AuditDispatchView> imple
         // A position other than 0 or 1 leaves the container unchanged. getContext() must be a
         // FragmentActivity, or the cast throws.
         if (fragment != null)
-            ((FragmentActivity) getContext()).getSupportFragmentManager()
+            getActivityContext().getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.ry_fl_container, fragment)
                     .commit();
@@ -208,15 +206,15 @@ public class AuditAndDispatchView extends BaseTitleView<AuditDispatchView> imple
      * Dims the whole window: 0.6 while the menu is shown, and back to 1 when it is dismissed.
      */
     private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams layoutParams = ((Activity) getContext()).getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getActivityContext().getWindow().getAttributes();
         layoutParams.alpha = alpha;
-        ((Activity) getContext()).getWindow().setAttributes(layoutParams);
+        getActivityContext().getWindow().setAttributes(layoutParams);
     }
 
     private void showMorePopup() {
         // The popup is built once and reused. Its dismiss listener is what restores full opacity.
         if(NullPointUtils.isEmpty(morePopup)) {
-            morePopup = new MenuPopupWindow(((Activity) getContext()),
+            morePopup = new MenuPopupWindow(getActivityContext(),
                     new MenuPopupWindow.MenuActionListener() {
                         @Override
                         public void onMessageClick() {

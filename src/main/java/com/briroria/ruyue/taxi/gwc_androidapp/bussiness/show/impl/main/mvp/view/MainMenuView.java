@@ -68,7 +68,7 @@ public class MainMenuView extends BaseWaitView<MenuListView> implements MenuData
             public void onSingleClick(View view) {
                 AlertDialogHelper.create(getContext().getString(R.string.ry_dialog_login_out_title_hint), null,
                         null, getContext().getString(R.string.ry_dialog_login_out_hint),
-                        getContext(), new OnItemClickListener() {
+                        getActivityContext(), new OnItemClickListener() {
                             @Override
                             public void onItemClick(Object o, int position) {
                                 // Only choice 0 of the alert acts; any other choice does nothing

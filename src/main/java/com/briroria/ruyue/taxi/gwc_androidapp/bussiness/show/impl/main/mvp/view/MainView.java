@@ -1,6 +1,5 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.mvp.view;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
@@ -67,9 +65,9 @@ public class MainView extends BaseTitleView<HomeContract> implements MainPanelVi
     private void setWindowAlpha(float alpha) {
         // The context must be an Activity, or these casts throw. The popup's dismiss listener
         // resets alpha to 1.0.
-        WindowManager.LayoutParams params = ((Activity)getContext()).getWindow().getAttributes();
+        WindowManager.LayoutParams params = getActivityContext().getWindow().getAttributes();
         params.alpha = alpha;
-        ((Activity)getContext()).getWindow().setAttributes(params);
+        getActivityContext().getWindow().setAttributes(params);
     }
 
     @Override
@@ -104,7 +102,7 @@ public class MainView extends BaseTitleView<HomeContract> implements MainPanelVi
         // replace() removes whatever fragment was in the container. commit() throws if it is
         // called after the activity has saved its state.
         if (null != fragment) {
-            ((FragmentActivity)getContext()).getSupportFragmentManager().beginTransaction()
+            getActivityContext().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.ry_fl_container, fragment)
                     .commit();
         }
@@ -199,7 +197,7 @@ public class MainView extends BaseTitleView<HomeContract> implements MainPanelVi
         // The popup is built once and reused. Its listeners and dismiss handler are attached only
         // on that first build.
         if (NullPointUtils.isEmpty(morePopup)) {
-            morePopup = new MenuPopupWindow((Activity) getContext(), new MenuPopupWindow.MenuActionListener() {
+            morePopup = new MenuPopupWindow(getActivityContext(), new MenuPopupWindow.MenuActionListener() {
                 @Override
                 public void onMessageClick() {
                     getPresenter().openMessages();

@@ -14,6 +14,7 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.AuditAndDispatchPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.HomePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.ResetPasswordByVerCodeLoginActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.ForgetPasswordPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.contract.LoginFormView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.mvp.contract.LoginView;
@@ -25,7 +26,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.config.DeviceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.request.SendSmsRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.LoginRequest;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.LoginResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.LoginWithVerCodeResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.GetVerCodeProtocol;
@@ -185,10 +186,11 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
         request.setPhoneModel(deviceInfo.getPhoneModel());
         NewLoginByIpProtocol protocol = new NewLoginByIpProtocol();
         protocol.setUserId(account);
-        protocol.sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<LoginResponse>>() {
+        // A code login answers LoginWithVerCodeResponse; a password login leaves its extra fields unset.
+        protocol.sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<LoginWithVerCodeResponse>>() {
             @Override
-            public void onSuccess(BaseJsonResponse<LoginResponse> response) {
-                LoginResponse data = response.getData();
+            public void onSuccess(BaseJsonResponse<LoginWithVerCodeResponse> response) {
+                LoginWithVerCodeResponse data = response.getData();
                 getConfigDetail().login(data.isPassenger() ? data.getPassengerContext() : null,
                         data.isDriver() ? data.getDriverContext() : null);
                 if (rememberAccount) {
@@ -196,9 +198,24 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
                 } else {
                     AppFacade.getSharePreference().remove(R.string.ry_sp_remember_account);
                 }
+                if (data.getIsNeedResetPsw()) {
+                    openResetPassword(data.getResetCode());
+                    return;
+                }
                 openHome();
             }
         });
+    }
+
+    /**
+     * An account without a password chooses one first; the reset page reads the code under
+     * KEY_RESET_CODE and opens the home page when done.
+     */
+    private void openResetPassword(String resetCode) {
+        Intent intent = new Intent(getContext(), ResetPasswordByVerCodeLoginActivity.class);
+        intent.putExtra("KEY_RESET_CODE", resetCode);
+        getContext().startActivity(intent);
+        finish();
     }
 
     /**
