@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,6 +23,23 @@ import stubs.backend.BackendServer;
  * settings the app reads, and runs the main looper while background requests finish.
  */
 public final class AppTestSupport {
+
+    /**
+     * The pull-to-refresh scroller re-posts itself until its animation time has passed; the paused
+     * looper runs such posts without moving the clock, so each re-post waits one frame. Set for all
+     * tests in robolectric.properties.
+     */
+    @Implements(in.srain.cube.views.ptr.PtrFrameLayout.class)
+    public static class ShadowPtrFrameLayout extends org.robolectric.shadows.ShadowViewGroup {
+        @RealObject
+        private View real;
+
+        @Implementation
+        @Override
+        protected boolean post(Runnable action) {
+            return real.postDelayed(action, 16);
+        }
+    }
 
     public static final String PACKAGE = "com.guangdong.business.taxi.gwc_androidapp";
 

@@ -73,7 +73,8 @@ public class RegisterTest {
     private void fillIn(String phone, String password, String again, boolean agree) {
         type(R.id.ry_edt_phone, phone);
         click(R.id.ry_tv_ver_code);
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.backend().lastVerCode(phone) != null, 10000));
+        // The code's reply enables the register button.
+        assertTrue(AppTestSupport.runUntil(() -> page.findViewById(R.id.ry_btn_register).isEnabled(), 10000));
         type(R.id.ry_edt_ver_code, AppTestSupport.backend().lastVerCode(phone));
         type(R.id.ry_edt_password, password);
         type(R.id.ry_edt_again_password, again);

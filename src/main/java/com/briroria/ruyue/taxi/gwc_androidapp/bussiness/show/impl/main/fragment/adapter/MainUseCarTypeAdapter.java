@@ -10,7 +10,7 @@ import java.util.List;
 public class MainUseCarTypeAdapter extends RyBaseAdapter<ServiceList, BaseViewHolder> {
 
     public MainUseCarTypeAdapter(List<ServiceList> data) {
-        super(0, data);
+        super(R.layout.ry_main_item_use_car_type, data);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 public class OrderListAdapter  extends RyBaseAdapter<GetOrderResponse, BaseViewHolder> {
 
     public OrderListAdapter(List<GetOrderResponse> data) {
-        super(0, data);
+        super(R.layout.ry_main_item_order, data);
     }
 
     @Override
