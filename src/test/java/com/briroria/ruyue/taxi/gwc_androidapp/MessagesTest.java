@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.MessageActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.NotificationActivity;
@@ -126,10 +127,11 @@ public class MessagesTest {
     @Test
     public void theUnreadAnnouncementPopsUpAndReadingItInTheDetailEndsIt() {
         login("13800000031");
-        // started as HomePresenter.onResume starts it
-        NotificationData first = unreadAnnouncement().get(0);
-        Activity popup = Robolectric.buildActivity(NotificationActivity.class, NotificationActivity.createIntent(
-                RuntimeEnvironment.getApplication(), first.getTitle(), first.getContentsStr(), first.getId())).setup().get();
+        // The home asks for the newest unread announcement when it resumes.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent popupIntent = started(NotificationActivity.class, 10000);
+        assertNotNull(popupIntent);
+        Activity popup = Robolectric.buildActivity(NotificationActivity.class, popupIntent).setup().get();
         assertEquals(ANNOUNCEMENT, ((TextView) popup.findViewById(R.id.ry_user_tv_notification_title)).getText().toString());
         assertTrue(AppTestSupport.visibleTexts(popup).contains("各部门：即日起公务用车须经审批后派车，严禁私用。"));
 
