@@ -59,7 +59,16 @@ public final class BackendServer {
                 .create();
         store = BackendStore.load(gson);
         UserCommands.register(this);
+        BookingCommands.register(this);
         NotificationCommands.register(this);
+        AddressCommands.register(this);
+        VehicleCommands.register(this);
+        ChargeCommands.register(this);
+        DriverCommands.register(this);
+        TaskHistoryCommands.register(this);
+        TripCommands.register(this);
+        AuditCommands.register(this);
+        DispatchCommands.register(this);
     }
 
     /** Starts a server with fresh seed data; port 0 picks a free port. */
@@ -93,6 +102,11 @@ public final class BackendServer {
     /** Adds a command that needs a logged-in session. */
     public void register(String cmd, Handler handler) {
         handlers.put(cmd, handler);
+    }
+
+    /** The handler registered for a command, or null (for a command that serves more than one area). */
+    Handler handler(String cmd) {
+        return handlers.get(cmd);
     }
 
     /** Adds a command open to callers without a session. */
@@ -182,7 +196,7 @@ public final class BackendServer {
                 }
                 Call call = new Call(path, params, args, session);
                 Object data = handler.handle(call);
-                answer.addProperty("Result", 1);
+                answer.addProperty("Result", call.getResult());
                 answer.addProperty("Remark", call.getRemark());
                 answer.add("Data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
             }

@@ -160,6 +160,11 @@ public final class BackendStore {
     }
 
     final Data data;
+    /**
+     * Use-car orders of every area (NewOrder adds, the trip and audit commands read), each the
+     * wire OrderInfo plus the server's own keys starting with "_" (_Passenger = the booker's phone).
+     */
+    final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, IssuedCode> verCodes = new HashMap<>();

@@ -17,6 +17,7 @@ public final class Call {
     private final JsonObject args;
     private final BackendStore.Session session;
     private String remark = "操作成功";
+    private int result = 1;
 
     Call(String path, Map<String, String> params, JsonObject args, BackendStore.Session session) {
         this.path = path;
@@ -63,6 +64,15 @@ public final class Call {
 
     String getRemark() {
         return remark;
+    }
+
+    int getResult() {
+        return result;
+    }
+
+    /** Sets the Result of a successful answer (above 0; some commands tell cases apart by it). */
+    public void setResult(int result) {
+        this.result = result;
     }
 
     /** Sets the Remark of a successful answer. */

@@ -58,6 +58,7 @@ public final class AppTestSupport {
             }
             System.setProperty("gwc.server.url", backend.getBaseUrl());
             System.setProperty("gwc.update.url", backend.getBaseUrl() + "/apk/" + PACKAGE + "/index.json");
+            System.setProperty("gwc.push.ip", "127.0.0.1");
         }
         return backend;
     }

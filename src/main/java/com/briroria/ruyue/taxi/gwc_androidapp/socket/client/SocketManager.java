@@ -83,7 +83,7 @@ public enum SocketManager {
         }
 
         if (NullPointUtils.isEmpty(remoteIp)) {
-            remoteIp = "203.0.113.10";
+            remoteIp = System.getProperty("gwc.push.ip", "203.0.113.10");
         }
         if (NullPointUtils.isEmpty(remotePort)) {
             remotePort = "7010";

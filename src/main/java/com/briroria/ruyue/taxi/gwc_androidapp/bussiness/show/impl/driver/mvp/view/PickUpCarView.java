@@ -60,8 +60,7 @@ public class PickUpCarView extends BaseTitleView<PickUpCarActions>
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(PickUpCarContentPresenter.newPickUpFragment(orderDetailResponse));
         fragments.add(PickUpCarPresenter2.newInstance(orderDetailResponse));
-        // getContext() must be a FragmentActivity, or this cast throws ClassCastException.
-        PickUpCarAdapter pickUpCarAdapter = new PickUpCarAdapter(((FragmentActivity) getContext()).getSupportFragmentManager(), fragments);
+        PickUpCarAdapter pickUpCarAdapter = new PickUpCarAdapter(getActivityContext().getSupportFragmentManager(), fragments);
         mRyVerticalViewpager.setAdapter(pickUpCarAdapter);
         // Turns off the over-scroll effect at the first and last page.
         mRyVerticalViewpager.setOverScrollMode(VerticalViewPager.OVER_SCROLL_NEVER);

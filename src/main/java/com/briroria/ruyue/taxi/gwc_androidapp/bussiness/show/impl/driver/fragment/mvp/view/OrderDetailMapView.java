@@ -61,7 +61,7 @@ public class OrderDetailMapView extends BaseTitleView<BaseActivityView> implemen
 
         if (aMap == null) {
             // 初始化地图
-            TextureMapFragment fragment = (TextureMapFragment) ((Activity) getContext()).getFragmentManager().findFragmentById(R.id.ry_fm_order_map);
+            TextureMapFragment fragment = (TextureMapFragment) getActivityContext().getFragmentManager().findFragmentById(R.id.ry_fm_order_map);
             aMap = fragment.getMap();
             // Controls are set as soon as the map is obtained, so zoom buttons, rotation and tilt
             // are already off when the map first shows.

@@ -1,5 +1,6 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.passenger.presenter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,6 +10,8 @@ import com.briroria.ruyue.coach.client.lib_utils.other.ListUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.passenger.contract.IPassengerPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.passenger.contract.IPassengerView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.MainPublicAffairsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.bean.AddressResultInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.event.ChooseAddressEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.presenter.ChooseAddressPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.presenter.OrderDetailActivity;
@@ -16,10 +19,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderCurrentResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.IsHasRightRequest;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.IsHasRightResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.info.ServiceList;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ResponseCallback;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.IsHasRightProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderCurrentNewProtocol;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +47,9 @@ public class PassengerPresenter extends BaseMvpPresenter<IPassengerView> impleme
 
     private ArrayList<ServiceList> serviceList = new ArrayList<>();
     private final ArrayList<GetOrderResponse> orders = new ArrayList<>();
+    /** The chosen start and end; with both set, the booking of the selected service type opens. */
+    private PositionInfo startPosition;
+    private PositionInfo endPosition;
 
     public PassengerPresenter(@NonNull HostContext hostContext, BaseWaitView waitView) {
         super(hostContext, waitView);
@@ -120,10 +130,42 @@ public class PassengerPresenter extends BaseMvpPresenter<IPassengerView> impleme
             return;
         }
         if (TYPE_GET_ON.equals(event.getType())) {
+            startPosition = event.getPositionInfo();
             getView().showStartAddress(event.getPositionInfo().getAddressName());
         } else if (TYPE_GET_OFF.equals(event.getType())) {
+            endPosition = event.getPositionInfo();
             getView().showEndAddress(event.getPositionInfo().getAddressName());
         }
+        if (startPosition != null && endPosition != null && !selectedServiceType().isEmpty()) {
+            openBooking(Integer.parseInt(selectedServiceType()));
+        }
+    }
+
+    /**
+     * Asks whether the user may book this service type; with the right, the confirmation screen
+     * (MainPublicAffairsActivity, read by RouteMapPresenter) opens with the right and the route.
+     * Without it the server's message is shown.
+     */
+    private void openBooking(final int serviceType) {
+        IsHasRightRequest request = new IsHasRightRequest();
+        request.setUserId(getConfigDetail().getUserResponse().getUserId());
+        request.setOperationType(serviceType);
+        new IsHasRightProtocol().sendRequest(request, new ResponseCallback<BaseJsonResponse<IsHasRightResponse>>() {
+            @Override
+            public void onSuccess(BaseJsonResponse<IsHasRightResponse> response) {
+                if (NullPointUtils.isEmpty(response.getData())) {
+                    return;
+                }
+                response.getData().setCarType(serviceType);
+                AddressResultInfo route = new AddressResultInfo();
+                route.setStartAddress(startPosition);
+                route.setEndAddress(endPosition);
+                Intent intent = new Intent(getContext(), MainPublicAffairsActivity.class);
+                intent.putExtra("KEY_IS_HAS_RIGHT_RESPONSE", response.getData());
+                intent.putExtra("KEY_ADDRESS_RESULT_INFO", route);
+                getContext().startActivity(intent);
+            }
+        });
     }
 
     private void selectServiceType(int position) {

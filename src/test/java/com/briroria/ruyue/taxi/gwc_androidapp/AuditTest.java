@@ -1,0 +1,215 @@
+package com.briroria.ruyue.taxi.gwc_androidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.AuditOrderDetailsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.DoAuditActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.AuditedFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.UnAuditedFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J16: an approver's audit tab (pending and audited lists), the order detail and the audit form,
+ * against the backend stand-in (backend-audit.json). 13800001601 (organisation 104) has three
+ * orders awaiting audit, SH2012160003 needing a second round; 13800001603 (organisation 105) has
+ * none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuditTest {
+
+    /** Logs in and opens the home the login chose, the audit-and-dispatch screen. */
+    private static AuditAndDispatchActivity loginAndOpenAudit(String phone) {
+        AppTestSupport.backend();
+        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
+        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
+        login.findViewById(R.id.ry_btn_login).performClick();
+        Intent home = started(AuditAndDispatchActivity.class, 10000);
+        assertNotNull(home);
+        return Robolectric.buildActivity(AuditAndDispatchActivity.class, home).setup().get();
+    }
+
+    private static Intent started(Class<?> type, long timeoutMillis) {
+        Intent[] found = new Intent[1];
+        AppTestSupport.runUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }, timeoutMillis);
+        return found[0];
+    }
+
+    /** The list of a page of the audit tab's pager (a fragment nested in the tab's fragment). */
+    private static RecyclerView list(FragmentManager manager, Class<? extends Fragment> page) {
+        for (Fragment f : manager.getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.ry_rv_list);
+            }
+            RecyclerView nested = list(f.getChildFragmentManager(), page);
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView waitForList(AuditAndDispatchActivity home, Class<? extends Fragment> page) {
+        RecyclerView[] found = new RecyclerView[1];
+        assertTrue(AppTestSupport.runUntil(() -> (found[0] = list(home.getSupportFragmentManager(), page)) != null
+                && found[0].getAdapter() != null, 5000));
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int position(RecyclerView list, String orderNo) {
+        List<GetOrderResponse> rows = (List<GetOrderResponse>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getOrderNo().equals(orderNo)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Scrolls the order's row into view and taps one of its views. */
+    private static void tapRow(RecyclerView list, String orderNo, int viewId) {
+        assertTrue(AppTestSupport.runUntil(() -> position(list, orderNo) >= 0, 10000));
+        list.scrollToPosition(position(list, orderNo));
+        assertTrue(AppTestSupport.runUntil(() -> list.findViewHolderForAdapterPosition(position(list, orderNo)) != null, 2000));
+        list.findViewHolderForAdapterPosition(position(list, orderNo)).itemView.findViewById(viewId).performClick();
+    }
+
+    /** Lets the pull-to-refresh header close after a load, as it has long before anyone taps. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static Activity open(Class<? extends Activity> type) {
+        Intent intent = started(type, 10000);
+        assertNotNull(type.getSimpleName() + " was not started", intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void aPendingOrderIsViewedPassedAndMovesToTheAuditedList() {
+        AuditAndDispatchActivity home = loginAndOpenAudit("13800001601");
+        RecyclerView pending = waitForList(home, UnAuditedFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> position(pending, "SH2012160001") >= 0, 10000));
+        // the first load reminds the approver
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(1000, shadowOf(vibrator).getMilliseconds());
+        settle();
+
+        tapRow(pending, "SH2012160001", R.id.ry_tv_details);
+        Activity detail = open(AuditOrderDetailsActivity.class);
+        List<String> texts = AppTestSupport.visibleTexts(detail);
+        assertTrue(texts.contains("示例市会展中心"));
+        assertTrue(texts.contains("12.5公里"));
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(detail).contains("李审批待审核"), 10000));
+
+        detail.findViewById(R.id.ry_btn_audit).performClick();
+        Activity audit = open(DoAuditActivity.class);
+        assertEquals(View.GONE, audit.findViewById(R.id.ry_ll_next_auditor).getVisibility());
+        audit.findViewById(R.id.ry_btn_ensure).performClick();
+        assertTrue(AppTestSupport.runUntil(audit::isFinishing, 10000));
+        assertEquals("审核通过", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppTestSupport.runUntil(detail::isFinishing, 2000));
+
+        assertTrue(AppTestSupport.runUntil(() -> position(pending, "SH2012160001") < 0, 10000));
+        RecyclerView audited = waitForList(home, AuditedFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> position(audited, "SH2012160001") >= 0, 10000));
+        tapRow(audited, "SH2012160001", R.id.ry_tv_details);
+        Activity passed = open(AuditOrderDetailsActivity.class);
+        assertEquals(View.GONE, passed.findViewById(R.id.ry_btn_audit).getVisibility());
+        assertEquals(View.VISIBLE, passed.findViewById(R.id.ry_iv_audit_status).getVisibility());
+    }
+
+    @Test
+    public void notPassingNeedsAReasonWhichTheReasonTagsFillIn() {
+        AuditAndDispatchActivity home = loginAndOpenAudit("13800001601");
+        RecyclerView pending = waitForList(home, UnAuditedFragment.class);
+        tapRow(pending, "SH2012160002", R.id.ry_btn_audit);
+        settle();
+        Activity audit = open(DoAuditActivity.class);
+        ViewGroup reasons = audit.findViewById(R.id.ry_tag_flow_layout);
+        assertTrue(AppTestSupport.runUntil(() -> reasons.getChildCount() == 3, 10000));
+
+        audit.findViewById(R.id.ry_rb_fail).performClick();
+        assertEquals(View.VISIBLE, reasons.getVisibility());
+        audit.findViewById(R.id.ry_btn_ensure).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> "请填写不通过原因".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(audit.isFinishing());
+        // the button takes one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        reasons.getChildAt(0).performClick();
+        assertEquals("用车事由不充分", ((TextView) audit.findViewById(R.id.ry_edt_content)).getText().toString());
+        audit.findViewById(R.id.ry_btn_ensure).performClick();
+        assertTrue(AppTestSupport.runUntil(audit::isFinishing, 10000));
+        assertEquals("审核不通过", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(AppTestSupport.runUntil(() -> position(pending, "SH2012160002") < 0, 10000));
+        RecyclerView audited = waitForList(home, AuditedFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> position(audited, "SH2012160002") >= 0, 10000));
+        assertTrue(AppTestSupport.visibleTexts(audited).contains("审核不通过"));
+    }
+
+    @Test
+    public void aRoundBeforeTheLastNeedsTheNextAuditor() {
+        AuditAndDispatchActivity home = loginAndOpenAudit("13800001601");
+        RecyclerView pending = waitForList(home, UnAuditedFragment.class);
+        tapRow(pending, "SH2012160003", R.id.ry_btn_audit);
+        Activity audit = open(DoAuditActivity.class);
+        View nextAuditor = audit.findViewById(R.id.ry_ll_next_auditor);
+        assertTrue(AppTestSupport.runUntil(() -> nextAuditor.getVisibility() == View.VISIBLE, 10000));
+
+        audit.findViewById(R.id.ry_btn_ensure).performClick();
+        assertEquals("请选择审核人", ShadowToast.getTextOfLatestToast());
+        assertFalse(audit.isFinishing());
+    }
+
+    @Test
+    public void anApproverWithNothingPendingSeesTheEmptyHint() {
+        AuditAndDispatchActivity home = loginAndOpenAudit("13800001603");
+        RecyclerView pending = waitForList(home, UnAuditedFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(pending).contains("暂无待审核订单"), 10000));
+        assertEquals(-1, position(pending, "SH2012160001"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.briroria.ruyue.taxi.gwc_androidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OrderDetailsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TaskDetailsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J25: a driver's past tasks against the backend stand-in. 13932000001 has 22 ended tasks: the
+ * newest a trip with a via point, then a reported task with two photos, then a cancelled one;
+ * 13932000003 has none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskHistoryTest {
+
+    private static void login(String phone) {
+        AppTestSupport.backend();
+        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
+        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
+        login.findViewById(R.id.ry_btn_login).performClick();
+        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop the home screen started by the login
+        }
+    }
+
+    private static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Taps the row and returns the activity it starts, set up. */
+    private static Activity open(RecyclerView list, int position, Class<? extends Activity> type) {
+        list.scrollToPosition(position);
+        AppTestSupport.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theHistoryPagesAndOpensTripsReportedAndCancelledTasks() {
+        login("13932000001");
+        Activity page = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.ry_rv_list);
+        assertTrue(AppTestSupport.runUntil(() -> rows(list).size() == 20, 10000));
+        assertEquals("H320522", ((GetOrderResponse) rows(list).get(0)).getOrderNo());
+
+        // A trip opens the order details with its via point.
+        Activity trip = open(list, 0, OrderDetailsActivity.class);
+        assertEquals("H320522", text(trip, R.id.ry_tv_order_no));
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(trip).contains("越秀公园"), 10000));
+
+        // A reported task opens the task details with its photos.
+        Activity reported = open(list, 1, TaskDetailsActivity.class);
+        assertEquals("上报任务", text(reported, R.id.ry_tv_task_type));
+        RecyclerView pics = reported.findViewById(R.id.ry_rv_pic);
+        assertTrue(AppTestSupport.runUntil(() -> rows(pics).size() == 2, 10000));
+
+        // A cancelled trip shows its use time instead of the get-on and get-off times.
+        Activity cancelled = open(list, 2, OrderDetailsActivity.class);
+        assertEquals(View.GONE, cancelled.findViewById(R.id.ry_ll_get_off_time).getVisibility());
+        assertEquals(View.VISIBLE, cancelled.findViewById(R.id.ry_ll_use_car_time).getVisibility());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue("the second page did not load", AppTestSupport.runUntil(() -> rows(list).size() == 22, 10000));
+    }
+
+    @Test
+    public void aDriverWithoutTasksSeesTheEmptyView() {
+        login("13932000003");
+        Activity page = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.ry_rv_list);
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(list).contains("暂无数据"), 10000));
+        assertTrue(rows(list).isEmpty());
+    }
+}

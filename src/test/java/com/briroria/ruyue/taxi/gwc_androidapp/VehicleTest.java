@@ -1,0 +1,115 @@
+package com.briroria.ruyue.taxi.gwc_androidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.CarDetailsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.CarManagesActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarFreeFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarOnlineFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetRelevantVehcResponse;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J26: vehicle management against the backend stand-in. The fleet of organisation 132 (driver
+ * 13932000001) has two cars on duty and three free; 13832000003 is a passenger only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleTest {
+
+    private static void login(String phone) {
+        AppTestSupport.backend();
+        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
+        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
+        login.findViewById(R.id.ry_btn_login).performClick();
+        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop the home screen started by the login
+        }
+    }
+
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.ry_rv_car_manages);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> plates(RecyclerView list) {
+        List<String> plates = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            plates.add(((GetRelevantVehcResponse) row).getPlateNo());
+        }
+        return plates;
+    }
+
+    private static CarManagesActivity openVehicles() {
+        CarManagesActivity page = Robolectric.buildActivity(CarManagesActivity.class).setup().get();
+        AppTestSupport.runUntil(() -> list(page, CarOnlineFragment.class) != null && list(page, CarFreeFragment.class) != null, 5000);
+        return page;
+    }
+
+    @Test
+    public void theTabsListTheFleetsCarsAndACarOnDutyShowsItsDriver() {
+        login("13932000001");
+        CarManagesActivity page = openVehicles();
+        assertTrue(AppTestSupport.visibleTexts(page).containsAll(List.of("车辆管理", "出车中", "空闲")));
+        RecyclerView online = list(page, CarOnlineFragment.class);
+        RecyclerView free = list(page, CarFreeFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> plates(online).size() == 2 && plates(free).size() == 3, 10000));
+        assertEquals(List.of("粤A32001", "粤A32002"), plates(online));
+        assertEquals(List.of("粤A32003", "粤A32004", "粤A32005"), plates(free));
+        assertTrue(AppTestSupport.visibleTexts(online).containsAll(List.of("粤A32001", "查看")));
+
+        // A free car has no driver to show; a car on duty opens its details.
+        free.getChildAt(0).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        online.getChildAt(0).performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(details);
+        assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity car = Robolectric.buildActivity(CarDetailsActivity.class, details).setup().get();
+        assertEquals("粤A32001", ((TextView) car.findViewById(R.id.ry_tv_plate_no)).getText().toString());
+        assertEquals("吴司机", ((TextView) car.findViewById(R.id.ry_tv_driver_name)).getText().toString());
+        assertEquals("13932000002", ((TextView) car.findViewById(R.id.ry_tv_driver_phone)).getText().toString());
+        assertEquals("示例市城市管理局", ((TextView) car.findViewById(R.id.ry_tv_driver_unit)).getText().toString());
+    }
+
+    @Test
+    public void aPassengerIsToldHeIsNoDriverAndSeesNoCars() {
+        login("13832000003");
+        CarManagesActivity page = openVehicles();
+        RecyclerView online = list(page, CarOnlineFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> "您不是司机，无法查看车辆".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(plates(online).isEmpty());
+        assertTrue(AppTestSupport.visibleTexts(online).contains("暂无数据"));
+    }
+}

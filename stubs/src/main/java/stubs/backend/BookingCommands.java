@@ -1,0 +1,183 @@
+// Stand-in for the app's backend: the booking commands of PassengerOrderManagement.ashx, which can't be had.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Booking an official car: the dispatch rules per car type (GetConfPieRule), the caller's last
+ * order (GetLastOrderInfo) and a new order (NewOrder), checked against the caller's groups and
+ * rights and kept in the store's shared order list. Seeded from backend-booking.json.
+ */
+final class BookingCommands {
+
+    private static final String FILE = "/backend-booking.json";
+
+    private final BackendStore store;
+    private final JsonArray pieRules;
+    private int nextNo = 1;
+
+    private BookingCommands(BackendStore store, JsonObject seed) {
+        this.store = store;
+        this.pieRules = seed.getAsJsonArray("PieRules");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("ServiceTypeNames").entrySet()) {
+            store.data.serviceTypeNames.put(e.getKey(), e.getValue().getAsString());
+        }
+    }
+
+    static void register(BackendServer server) {
+        BookingCommands c = new BookingCommands(server.store(), AreaSeed.load(server, FILE));
+        server.register("GetConfPieRule", c::pieRules);
+        server.register("GetLastOrderInfo", c::lastOrder);
+        server.register("NewOrder", c::newOrder);
+    }
+
+    /** GetConfPieRuleRequest {platformid}: the platform's rules, one per car type. */
+    private Object pieRules(Call call) {
+        int platformId = call.argInt("platformid", -1);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pieRules) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("PlatformID").getAsInt() == platformId) {
+                JsonObject d = r.deepCopy();
+                d.remove("PlatformID");
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** No Args: what the caller chose in the last order booked here, or no data. */
+    private Object lastOrder(Call call) {
+        String phone = call.getSession().getUserId();
+        for (int i = store.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = store.orders.get(i);
+            if (phone.equals(o.get("_Passenger").getAsString()) && o.has("_LastOrderInfo")) {
+                return o.get("_LastOrderInfo").deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** NewOrderNewRequest: checks it as the server would, stores the order and answers its number. */
+    private Object newOrder(Call call) {
+        BackendStore.User user = store.findUser(call.getSession().getUserId());
+        if (isEmpty(call.arg("UseTime"))) {
+            throw new Failure("请选择用车时间");
+        }
+        BackendStore.Group group = null;
+        for (int id : user.groupIDs) {
+            if (id == call.argInt("PaidWallet", -1)) {
+                group = store.group(id);
+            }
+        }
+        if (group == null) {
+            throw new Failure("请选择用车单位");
+        }
+        int useMatter = call.argInt("OrderUseMatter", -1);
+        JsonObject right = store.data.rights.get(String.valueOf(useMatter));
+        if (right == null || !user.serviceTypes.contains(useMatter)) {
+            throw new Failure("您没有该用车类型的权限");
+        }
+        JsonObject taxiType = null;
+        int taxiTypeId = call.argInt("TaxiTypeID", -1);
+        for (JsonElement t : BackendStore.pick(store.data.taxiTypes, right.getAsJsonArray("TaxiTypes"), "ID")) {
+            if (t.getAsJsonObject().get("ID").getAsInt() == taxiTypeId) {
+                taxiType = t.getAsJsonObject();
+            }
+        }
+        if (taxiType == null) {
+            throw new Failure("请选择车型");
+        }
+        int passengers = call.argInt("PassengerNumber", -1);
+        if (passengers < 1 || passengers > taxiType.get("MaxPassengers").getAsInt()) {
+            throw new Failure("乘车人数超出车型核载人数");
+        }
+        if (isEmpty(call.arg("Remark"))) {
+            throw new Failure("请填写用车事由");
+        }
+        BackendStore.User auditor = null;
+        if (group.bOrderIsJoinAudit == 1) {
+            for (BackendStore.User u : store.allUsers()) {
+                if (u.accountId.equals(call.arg("Auditor")) && u.organizationID == group.organizationID) {
+                    auditor = u;
+                }
+            }
+            if (auditor == null) {
+                throw new Failure("请选择审批人");
+            }
+        }
+        BackendStore.Organization org = store.organization(user.organizationID);
+        String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+        String orderNo = "B" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%05d", nextNo++);
+        boolean needAudit = auditor != null;
+
+        JsonObject o = new JsonObject();
+        o.addProperty("OrderNo", orderNo);
+        o.addProperty("OrderStatus", 0);
+        o.addProperty("OrderResult", 0);
+        o.addProperty("OrderStatusStr", needAudit ? "待审核" : "待派车");
+        o.addProperty("NewOrderStatusStr", needAudit ? "待审核" : "待派车");
+        o.addProperty("ServiceTypeID", call.arg("ServiceTypeID"));
+        o.addProperty("ServiceTypeName", store.data.serviceTypeNames.get(String.valueOf(useMatter)));
+        o.addProperty("OrderUseMatter", useMatter);
+        o.addProperty("Name", call.arg("Name"));
+        o.addProperty("Phone", call.arg("Phone"));
+        o.addProperty("PlatformID", org.platformID);
+        o.addProperty("OrganizationID", org.organizationID);
+        o.addProperty("OrganizationName", org.name);
+        o.addProperty("SubmitTime", now);
+        o.addProperty("UseTime", call.arg("UseTime"));
+        o.addProperty("ExpectedEndTime", call.arg("ExpectedEndTime"));
+        o.addProperty("Begining", call.arg("Begining"));
+        o.add("BgGdLon", call.args().get("BgInputLon"));
+        o.add("BgGdLat", call.args().get("BgInputLat"));
+        o.addProperty("End", call.arg("End"));
+        o.add("EdGdLon", call.args().get("EdInputLon"));
+        o.add("EdGdLat", call.args().get("EdInputLat"));
+        o.add("ExceptKm", call.args().get("ExceptKm"));
+        o.add("ExceptMin", call.args().get("ExceptMin"));
+        o.addProperty("TaxiTypeID", taxiTypeId);
+        o.addProperty("TaxiTypeName", taxiType.get("TaxiTypeName").getAsString());
+        o.addProperty("PassengerNumber", passengers);
+        o.addProperty("IsNeedAudit", needAudit ? 1 : 0);
+        o.addProperty("AuditStatus", needAudit ? 0 : 1);
+        o.addProperty("EvaluateStatus", 0);
+        o.addProperty("PaidStatus", 0);
+        o.addProperty("Remark", call.arg("Remark"));
+        o.addProperty("Note", call.arg("Note"));
+        o.addProperty("AssignAuditor", needAudit ? auditor.name : "");
+        o.addProperty("_Passenger", user.phone);
+
+        JsonObject last = new JsonObject();
+        last.addProperty("GroupId", group.groupID);
+        last.addProperty("GroupName", group.groupName);
+        last.addProperty("TaxiTypeID", taxiTypeId);
+        last.addProperty("TaxiTypeName", taxiType.get("TaxiTypeName").getAsString());
+        last.addProperty("VehcTypeId", useMatter);
+        last.addProperty("VehcTypeName", store.data.serviceTypeNames.get(String.valueOf(useMatter)));
+        last.addProperty("PassengerNumber", passengers);
+        last.addProperty("Name", call.arg("Name"));
+        last.addProperty("Phone", call.arg("Phone"));
+        last.addProperty("AuditorId", needAudit ? auditor.accountId : "");
+        last.addProperty("AuditorName", needAudit ? auditor.name : "");
+        o.add("_LastOrderInfo", last);
+        store.orders.add(o);
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("OrderNo", orderNo);
+        answer.addProperty("IsNeedAudit", needAudit ? 1 : 0);
+        answer.addProperty("CountDown", 0);
+        call.setRemark("提交成功");
+        return answer;
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}
