@@ -174,6 +174,7 @@ final class AuditCommands {
             info.addProperty("AuditStatus", status);
             info.addProperty("OrderStatusStr", status == 1 ? "待派车" : "审核不通过");
             call.setRemark(status == 1 ? "审核通过" : "审核不通过");
+            store.push.orderAudited(info, status, remark);
         }
         return null;
     }

@@ -5,12 +5,14 @@ package stubs.backend;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -48,6 +50,9 @@ public final class BackendServer {
     private final Gson gson;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> openCmds = new HashSet<>();
+    /** Paths (or folders ending in '/') answered by their own handler instead of the command format. */
+    private final Map<String, HttpHandler> routes = new HashMap<>();
+    private final FeedbackCommands feedback;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -69,6 +74,9 @@ public final class BackendServer {
         TripCommands.register(this);
         AuditCommands.register(this);
         DispatchCommands.register(this);
+        SettingsCommands.register(this);
+        feedback = FeedbackCommands.register(this);
+        BindingCommands.register(this);
     }
 
     /** Starts a server with fresh seed data; port 0 picks a free port. */
@@ -83,6 +91,8 @@ public final class BackendServer {
         server.http.setExecutor(server.executor);
         server.http.createContext("/", server::serve);
         server.http.start();
+        server.store.push = PushServer.start(server.store);
+        server.store.data.settings.pushAddress = server.store.push.getAddress();
         return server;
     }
 
@@ -97,6 +107,7 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        store.push.stop();
     }
 
     /** Adds a command that needs a logged-in session. */
@@ -113,6 +124,25 @@ public final class BackendServer {
     public void registerOpen(String cmd, Handler handler) {
         handlers.put(cmd, handler);
         openCmds.add(cmd);
+    }
+
+    /** Answers a path, or every path under a folder ending in '/', with its own handler. */
+    void route(String path, HttpHandler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Test hook: the opinions (AddUserOpinion) the user has sent, oldest first. */
+    public JsonArray opinionsOf(String phone) {
+        synchronized (store) {
+            return feedback.opinionsOf(phone);
+        }
+    }
+
+    /** Test hook: the bytes of an uploaded picture by its file ID, or null. */
+    public byte[] uploadedPicture(String fileId) {
+        synchronized (store) {
+            return feedback.uploadedBytes(fileId);
+        }
     }
 
     /** Test hook: the verification code last sent to the phone and still valid, or null. */
@@ -142,7 +172,15 @@ public final class BackendServer {
         return gson;
     }
 
-    /** The push socket address ("ip:port") handed out at login. */
+    /**
+     * Test hook: pushes a command with its Data to the user's push connection; false when the user
+     * has none.
+     */
+    public boolean push(String userId, String cmd, JsonObject data) {
+        return store.push.push(userId, cmd, data);
+    }
+
+    /** The push socket address ("ip:port") handed out at login: the push stand-in's. */
     String getPushAddress() {
         return store.data.settings.pushAddress;
     }
@@ -157,7 +195,13 @@ public final class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.endsWith(".ashx")) {
+            HttpHandler route = routes.get(path);
+            if (route == null && path.lastIndexOf('/') > 0) {
+                route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+            }
+            if (route != null) {
+                route.handle(exchange);
+            } else if (path.endsWith(".ashx")) {
                 answerCommand(exchange, path);
             } else if (path.startsWith("/apk/")) {
                 answerApk(exchange, path);

@@ -167,6 +167,8 @@ public final class BackendStore {
     final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
+    /** The push socket, for commands whose changes are pushed to a user. */
+    PushServer push;
     private final Map<String, IssuedCode> verCodes = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();

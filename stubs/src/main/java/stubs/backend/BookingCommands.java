@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Booking an official car: the dispatch rules per car type (GetConfPieRule), the caller's last
- * order (GetLastOrderInfo) and a new order (NewOrder), checked against the caller's groups and
+ * order (GetLastOrderInfo), its recent addresses (GetLastAddress) and reasons (QueryOrderRemark)
+ * and a new order (NewOrder), checked against the caller's groups and
  * rights and kept in the store's shared order list. Seeded from backend-booking.json.
  */
 final class BookingCommands {
@@ -35,6 +36,8 @@ final class BookingCommands {
         server.register("GetConfPieRule", c::pieRules);
         server.register("GetLastOrderInfo", c::lastOrder);
         server.register("NewOrder", c::newOrder);
+        server.register("GetLastAddress", c::lastAddresses);
+        server.register("QueryOrderRemark", c::remarks);
     }
 
     /** GetConfPieRuleRequest {platformid}: the platform's rules, one per car type. */
@@ -62,6 +65,62 @@ final class BookingCommands {
             }
         }
         return null;
+    }
+
+    /**
+     * GetLastAddressRequest {OrganizationID, PlatformID, City}: the start and end addresses of the
+     * caller's orders booked here in that city, newest first, each address once.
+     */
+    private Object lastAddresses(Call call) {
+        String city = call.arg("City");
+        JsonArray begin = new JsonArray();
+        JsonArray end = new JsonArray();
+        for (int i = store.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = store.orders.get(i);
+            if (o.get("_Passenger").getAsString().equals(call.getSession().getUserId())) {
+                addAddress(begin, o, "Begining", "BgGdLon", "BgGdLat", city);
+                addAddress(end, o, "End", "EdGdLon", "EdGdLat", city);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("BeginList", begin);
+        answer.add("EndList", end);
+        return answer;
+    }
+
+    /** Adds the order's address ("province--city--name--number") when it lies in the city and is new to the list. */
+    private static void addAddress(JsonArray list, JsonObject order, String key, String lon, String lat, String city) {
+        String address = order.get(key).getAsString();
+        String[] parts = address.split("--");
+        if (parts.length < 2 || !parts[1].equals(city)) {
+            return;
+        }
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("Address").getAsString().equals(address)) {
+                return;
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("Address", address);
+        a.add("GdLon", order.get(lon));
+        a.add("GdLat", order.get(lat));
+        list.add(a);
+    }
+
+    /** QueryOrderRemarkRequest {UserId}: the reasons the caller gave in orders booked here, newest first, each once. */
+    private Object remarks(Call call) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = store.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = store.orders.get(i);
+            if (o.get("_Passenger").getAsString().equals(call.getSession().getUserId())
+                    && o.has("Remark") && seen.add(o.get("Remark").getAsString())) {
+                JsonObject r = new JsonObject();
+                r.addProperty("Remark", o.get("Remark").getAsString());
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     /** NewOrderNewRequest: checks it as the server would, stores the order and answers its number. */

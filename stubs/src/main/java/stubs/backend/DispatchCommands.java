@@ -213,6 +213,7 @@ final class DispatchCommands {
         order.addProperty("OrderStatus", 1);
         order.addProperty("OrderStatusStr", "已派车");
         call.setRemark(again ? "重新调度成功" : "调度成功");
+        store.push.orderStatusChanged(order);
         return null;
     }
 

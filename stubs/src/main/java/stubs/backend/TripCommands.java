@@ -32,15 +32,18 @@ final class TripCommands {
     private static final int ON_BOARD = 4;
 
     private final List<JsonObject> orders = new ArrayList<>();
+    /** Orders booked through NewOrder live in the store's shared list. */
+    private final List<JsonObject> booked;
 
-    private TripCommands(JsonObject seed) {
+    private TripCommands(JsonObject seed, List<JsonObject> booked) {
+        this.booked = booked;
         for (JsonElement e : seed.getAsJsonArray("Orders")) {
             orders.add(e.getAsJsonObject());
         }
     }
 
     static void register(BackendServer server) {
-        TripCommands c = new TripCommands(AreaSeed.load(server, SEED_FILE));
+        TripCommands c = new TripCommands(AreaSeed.load(server, SEED_FILE), server.store().orders);
         server.register("GetOrderCurrentNew", c::current);
         server.register("GetOrderHistory", c::history);
         server.register("GetOrderNew", c::detail);
@@ -178,7 +181,9 @@ final class TripCommands {
     private List<JsonObject> ownedBy(Call call) {
         String phone = call.getSession().getUserId();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject o : orders) {
+        List<JsonObject> all = new ArrayList<>(orders);
+        all.addAll(booked);
+        for (JsonObject o : all) {
             if (o.get("_Passenger").getAsString().equals(phone)) {
                 mine.add(o);
             }

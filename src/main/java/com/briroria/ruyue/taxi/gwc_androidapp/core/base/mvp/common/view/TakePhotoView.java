@@ -83,7 +83,7 @@ public abstract class TakePhotoView<IP extends PermissionPickView>
     }
 
     @Override
-    public void openCamera() {
+    public void openGallery() {
         // On Android 10 and later the target is a new MediaStore row, on external storage when
         // mounted and internal otherwise. Earlier versions use temp/<millis>.jpg under external
         // storage and create the folder if needed.
@@ -126,7 +126,7 @@ public abstract class TakePhotoView<IP extends PermissionPickView>
     }
 
     @Override
-    public void openGallery() {
+    public void openCamera() {
         Uri imageUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10使用MediaStore保存

@@ -79,7 +79,7 @@ public class MainMapView extends BaseWaitView<MapControlView> implements Loading
         // The lookup runs only while aMap is null, so later calls are no-ops. It uses the platform
         // fragment manager, so the map fragment must be in the activity's layout under this id.
         if (null == aMap) {
-            TextureMapFragment mapFragment = (TextureMapFragment) ((Activity) getContext())
+            TextureMapFragment mapFragment = (TextureMapFragment) ((Activity) getActivityContext())
                     .getFragmentManager().findFragmentById(R.id.ry_fm_main_map);
             aMap = mapFragment.getMap();
         }

@@ -1,0 +1,127 @@
+package com.briroria.ruyue.taxi.gwc_androidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.SelectorDialog;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.OpinionActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+
+/**
+ * J31: the opinion screen sends text with a picture uploaded to the login's UploadPicturesAddress
+ * on the stand-in. 13835000002 (backend-feedback.json) has sent nothing yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private static final String PHONE = "13835000002";
+
+    private static Activity openOpinion() {
+        SettingsTest.login(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(OpinionActivity.class).setup().get();
+    }
+
+    private static List<?> pictures(Activity opinion) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) opinion.findViewById(R.id.ry_rv_pic)).getAdapter()).getData();
+    }
+
+    /** A small JPEG as the picture the user picks or shoots. */
+    private static void writePicture(OutputStream out) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+    }
+
+    /** Answers the picker the screen started (gallery or camera) with one picture. */
+    private static void answerPicker(Activity opinion) throws IOException {
+        Intent request = shadowOf(opinion).getNextStartedActivityForResult().intent;
+        Intent data = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            writePicture(opinion.getContentResolver().openOutputStream(output));
+        } else {
+            File file = new File(opinion.getCacheDir(), "feedback_pick.jpg");
+            writePicture(new FileOutputStream(file));
+            data.setData(Uri.fromFile(file));
+        }
+        shadowOf(opinion).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void textAndOnePictureReachTheStandIn() throws IOException {
+        Activity opinion = openOpinion();
+        RecyclerView list = opinion.findViewById(R.id.ry_rv_pic);
+        AppTestSupport.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2000);
+        assertEquals("DEFAULT_ADD", pictures(opinion).get(0));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ry_iv_pic).performClick();
+        SelectorDialog selector = (SelectorDialog) ShadowDialog.getLatestDialog();
+        assertTrue(selector.isShowing());
+        RecyclerView options = selector.findViewById(R.id.ry_rv_option);
+        AppTestSupport.runUntil(() -> options.findViewHolderForAdapterPosition(0) != null, 2000);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        answerPicker(opinion);
+        assertTrue(AppTestSupport.runUntil(() -> pictures(opinion).size() == 2, 20000));
+        String url = (String) pictures(opinion).get(1);
+        assertTrue(url, url.startsWith(AppTestSupport.backend().getBaseUrl() + "/UploadFiles/"));
+
+        ((EditText) opinion.findViewById(R.id.ry_edt_content)).setText("  司机服务很好，建议增加车型。 ");
+        opinion.findViewById(R.id.ry_btn_submit).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("提交成功，感谢您的反馈！", shadowOf(done).getTitle().toString());
+
+        JsonArray sent = AppTestSupport.backend().opinionsOf(PHONE);
+        JsonObject stored = sent.get(sent.size() - 1).getAsJsonObject();
+        assertEquals("司机服务很好，建议增加车型。", stored.get("Content").getAsString());
+        assertEquals(1, stored.getAsJsonArray("FileIDs").size());
+        byte[] picture = AppTestSupport.backend().uploadedPicture(stored.getAsJsonArray("FileIDs").get(0).getAsString());
+        assertNotNull(picture);
+        assertTrue(picture.length > 0);
+    }
+
+    @Test
+    public void blankTextIsRefusedBeforeAnythingIsSent() {
+        Activity opinion = openOpinion();
+        int sent = AppTestSupport.backend().opinionsOf(PHONE).size();
+        ((EditText) opinion.findViewById(R.id.ry_edt_content)).setText("   ");
+        opinion.findViewById(R.id.ry_btn_submit).performClick();
+        assertEquals("请填写意见建议", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.runUntil(() -> false, 500);
+        assertEquals(sent, AppTestSupport.backend().opinionsOf(PHONE).size());
+    }
+}

@@ -1,0 +1,118 @@
+package com.briroria.ruyue.taxi.gwc_androidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.TopView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.ChangeFontSizeActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.PushManagementActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.VersionActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
+import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J30: settings from the drawer: font size (stored, then applied to the next screen), the update
+ * check against the stand-in's update index, and the push switch kept by the stand-in.
+ * 13835000001 (backend-settings.json) has push on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    static void login(String phone) {
+        AppTestSupport.backend();
+        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
+        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
+        login.findViewById(R.id.ry_btn_login).performClick();
+        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
+        while (nextStarted() != null) {
+            // drop the home the login started
+        }
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.backend().setLatestVersion(1, 1);
+        AppFacade.getSharePreference().put(R.string.ry_sp_font_scale, 1.0f);
+    }
+
+    @Test
+    public void aChosenFontSizeIsStoredOnSaveAndAppliedToTheReopenedHome() {
+        login("13835000001");
+        Activity font = Robolectric.buildActivity(ChangeFontSizeActivity.class).setup().get();
+        SeekBar bar = font.findViewById(R.id.ry_font_seek_bar);
+        assertEquals(33, bar.getProgress());
+        bar.setProgress(66);
+        assertEquals(1.0f, (Float) AppFacade.getSharePreference().get(R.string.ry_sp_font_scale, 1.0f), 0f);
+
+        ((TopView) font.findViewById(R.id.ry_top_view)).findViewById(R.id.ry_top_view_tv_right).performClick();
+        assertEquals(1.15f, (Float) AppFacade.getSharePreference().get(R.string.ry_sp_font_scale, 1.0f), 0f);
+        assertTrue(font.isFinishing());
+        Intent home = nextStarted();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        Activity reopened = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertEquals(1.15f, reopened.getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void theUpdateCheckSaysNewestOrOffersTheNewerVersion() {
+        login("13835000001");
+        AppTestSupport.backend().setLatestVersion(1, 1);
+        Activity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
+        version.findViewById(R.id.ry_tv_check_version).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        AppTestSupport.backend().setLatestVersion(2, 1);
+        AppTestSupport.runUntil(() -> false, 1100);
+        version.findViewById(R.id.ry_tv_check_version).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+    }
+
+    private static CheckBox openPushSwitch() {
+        Activity push = Robolectric.buildActivity(PushManagementActivity.class).setup().get();
+        CheckBox box = push.findViewById(R.id.ry_cb_message_push);
+        AppTestSupport.runUntil(() -> false, 1000);
+        return box;
+    }
+
+    @Test
+    public void thePushSwitchShowsAndChangesTheStandInsSetting() {
+        login("13835000001");
+        CheckBox box = openPushSwitch();
+        assertTrue(box.isChecked());
+        box.performClick();
+        assertTrue(AppTestSupport.runUntil(() -> "已关闭消息推送".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(openPushSwitch().isChecked());
+
+        openPushSwitch().performClick();
+        assertTrue(AppTestSupport.runUntil(() -> "已开启消息推送".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(openPushSwitch().isChecked());
+    }
+}
