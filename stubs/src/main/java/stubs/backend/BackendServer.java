@@ -53,6 +53,7 @@ public final class BackendServer {
     /** Paths (or folders ending in '/') answered by their own handler instead of the command format. */
     private final Map<String, HttpHandler> routes = new HashMap<>();
     private final FeedbackCommands feedback;
+    private final OilCommands oil;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -77,6 +78,9 @@ public final class BackendServer {
         SettingsCommands.register(this);
         feedback = FeedbackCommands.register(this);
         BindingCommands.register(this);
+        RentCarCommands.register(this);
+        AreaSeed.load(this, "/backend-profile.json");
+        oil = OilCommands.register(this);
     }
 
     /** Starts a server with fresh seed data; port 0 picks a free port. */
@@ -142,6 +146,17 @@ public final class BackendServer {
     public byte[] uploadedPicture(String fileId) {
         synchronized (store) {
             return feedback.uploadedBytes(fileId);
+        }
+    }
+
+    /**
+     * Test hook: the station scans the QR code of the car's oil order waiting for payment and pays
+     * the fuel with the car's card; false when the car has no such order.
+     */
+    public boolean stationPaysOil(String plateNo, String stationName, String goodsName, double price, double litres, double discount) {
+        synchronized (store) {
+            String code = oil.waitingCode(plateNo);
+            return code != null && oil.stationPays(code, stationName, goodsName, price, litres, discount);
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.AddOrModifyAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.CommonAddressActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.GetLovedAddressResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -38,17 +37,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
-
-    private static void login(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        started(Activity.class, 0);
-    }
 
     /** The first activity of the type started since the last call; every other start is dropped. */
     private static Intent started(Class<?> type, long timeoutMillis) {
@@ -104,7 +92,7 @@ public class AddressTest {
 
     @Test
     public void anAccountWithoutAddressesShowsTheAddHintsAndAnAddedHomeAddressAppears() {
-        login("13832000002");
+        AppTestSupport.login("13832000002");
         Activity page = openAddresses("添加家庭地址");
         assertEquals("添加单位地址", text(page, R.id.ry_tv_company_address_details));
         RecyclerView others = page.findViewById(R.id.ry_rv_list);
@@ -124,7 +112,7 @@ public class AddressTest {
 
     @Test
     public void aSavedAddressIsModifiedAndOthersAreDeleted() {
-        login("13832000001");
+        AppTestSupport.login("13832000001");
         Activity page = openAddresses("解放北路988号");
         assertEquals("广州市人民政府", text(page, R.id.ry_tv_company_address_name));
         RecyclerView others = page.findViewById(R.id.ry_rv_list);
@@ -155,7 +143,7 @@ public class AddressTest {
 
     @Test
     public void aShortOrUnknownKeywordFindsNothingAndAGoneAddressIsNotModified() {
-        login("13832000003");
+        AppTestSupport.login("13832000003");
         Activity page = openAddresses("添加家庭地址");
         RecyclerView others = page.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> names(others).equals(List.of("公园前(地铁站)")), 10000));

@@ -1,13 +1,18 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -15,6 +20,9 @@ import org.robolectric.annotation.RealObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import stubs.backend.BackendServer;
 
@@ -61,6 +69,38 @@ public final class AppTestSupport {
             System.setProperty("gwc.push.ip", "127.0.0.1");
         }
         return backend;
+    }
+
+    /**
+     * Opens the login screen (with the backend stand-in running), types the phone and password and
+     * taps login; returns the login screen without waiting for the answer.
+     */
+    public static Activity submitLogin(String phone, String password) {
+        backend();
+        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
+        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.ry_edt_password)).setText(password);
+        login.findViewById(R.id.ry_btn_login).performClick();
+        return login;
+    }
+
+    /**
+     * Logs in through the login screen with the stand-in's password 123456, asserts the login screen
+     * finishes, and takes every activity start recorded so far; returns the first (the home the login
+     * opened), or null.
+     */
+    public static Intent login(String phone) {
+        Activity login = submitLogin(phone, "123456");
+        assertTrue(runUntil(login::isFinishing, 10000));
+        Intent first = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (first == null) {
+                first = next;
+            }
+        }
+        return first;
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds or the time is up. */

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.DoAuditA
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.AuditedFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.UnAuditedFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -51,12 +49,7 @@ public class AuditTest {
 
     /** Logs in and opens the home the login chose, the audit-and-dispatch screen. */
     private static AuditAndDispatchActivity loginAndOpenAudit(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
+        Activity login = AppTestSupport.submitLogin(phone, "123456");
         Intent home = started(AuditAndDispatchActivity.class, 10000);
         assertNotNull(home);
         return Robolectric.buildActivity(AuditAndDispatchActivity.class, home).setup().get();

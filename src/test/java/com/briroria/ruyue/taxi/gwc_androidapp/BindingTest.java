@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BindingTest {
 
     private static Activity openScan() {
-        SettingsTest.login("13835000003");
+        AppTestSupport.login("13835000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the phone's device id, which the bindings are kept under
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3503a1b2c3d4e5f6");

@@ -26,7 +26,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -66,12 +65,7 @@ public class BookingTest {
     }
 
     private static Activity loginToHome() {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(PASSENGER);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
+        Activity login = AppTestSupport.submitLogin(PASSENGER, "123456");
         assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
         Activity home = openNext(MainActivity.class);
         AppTestSupport.runUntil(() -> false, 500);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocationClient;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeMainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeStationsDetailsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsInfoListResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,19 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
-
-    private static void login(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop the home screen started by the login
-        }
-    }
 
     private static List<String> stationIds(RecyclerView list) {
         List<String> ids = new ArrayList<>();
@@ -83,7 +68,7 @@ public class ChargeTest {
 
     @Test
     public void theNearestStationsComeFirstAndOneOpensWithItsBillingRules() {
-        login("13932000002");
+        AppTestSupport.login("13932000002");
         RecyclerView[] list = new RecyclerView[1];
         openStations(list);
         assertEquals(List.of("CS3202", "CS3201", "CS3203", "CS3204", "CS3205", "CS3206"), stationIds(list[0]));
@@ -105,7 +90,7 @@ public class ChargeTest {
 
     @Test
     public void aProviderAndADistancePickedInTheFilterNarrowTheList() {
-        login("13932000002");
+        AppTestSupport.login("13932000002");
         RecyclerView[] list = new RecyclerView[1];
         Activity page = openStations(list);
 

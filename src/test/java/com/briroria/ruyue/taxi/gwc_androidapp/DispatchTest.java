@@ -25,7 +25,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.Dispa
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.ManualDispatchActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.fragment.DispatchedFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.fragment.NoDispatchFragment;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.CarSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
@@ -57,12 +56,7 @@ public class DispatchTest {
 
     /** Logs in and opens the role home the login starts (the dispatch tab for role 7). */
     private static Activity home(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
+        Activity login = AppTestSupport.submitLogin(phone, "123456");
         Intent home = started(AuditAndDispatchActivity.class);
         assertNotNull(home);
         return Robolectric.buildActivity(AuditAndDispatchActivity.class, home).setup().get();

@@ -22,7 +22,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpC
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.ReturnCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TravelingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
@@ -50,12 +49,7 @@ public class DriverTest {
 
     /** Logs in through the login screen and opens the driver home it starts. */
     private static Activity loginAndOpenHome(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
+        Activity login = AppTestSupport.submitLogin(phone, "123456");
         AppTestSupport.runUntil(login::isFinishing, 10000);
         Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());

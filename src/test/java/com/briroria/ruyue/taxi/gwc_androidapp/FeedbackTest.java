@@ -48,7 +48,7 @@ public class FeedbackTest {
     private static final String PHONE = "13835000002";
 
     private static Activity openOpinion() {
-        SettingsTest.login(PHONE);
+        AppTestSupport.login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return Robolectric.buildActivity(OpinionActivity.class).setup().get();

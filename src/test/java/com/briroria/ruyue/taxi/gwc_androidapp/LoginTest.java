@@ -52,10 +52,7 @@ public class LoginTest {
     }
 
     private Intent loginWith(String phone, String password) {
-        openLogin();
-        type(R.id.ry_edt_phone, phone);
-        type(R.id.ry_edt_password, password);
-        click(R.id.ry_btn_login);
+        login = AppTestSupport.submitLogin(phone, password);
         AppTestSupport.runUntil(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 10000);
         return nextStarted();
     }

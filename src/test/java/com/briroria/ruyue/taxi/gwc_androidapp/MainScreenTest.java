@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -72,12 +71,7 @@ public class MainScreenTest {
 
     @SuppressWarnings("unchecked")
     private static ActivityController<Activity> openHome(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
+        Activity login = AppTestSupport.submitLogin(phone, "123456");
         AppTestSupport.runUntil(login::isFinishing, 10000);
         Intent home = nextStarted();
         assertNotNull(home);

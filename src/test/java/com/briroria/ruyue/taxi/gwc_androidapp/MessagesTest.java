@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.MessageActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.NotificationActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.NotificationDetailActivity;
@@ -53,17 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MessagesTest {
 
     private static final String ANNOUNCEMENT = "关于规范公务用车管理的通知";
-
-    private static void login(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        startedActivities();
-    }
 
     /** Takes every activity start recorded so far. */
     private static List<Intent> startedActivities() {
@@ -126,7 +113,7 @@ public class MessagesTest {
 
     @Test
     public void theUnreadAnnouncementPopsUpAndReadingItInTheDetailEndsIt() {
-        login("13800000031");
+        AppTestSupport.login("13800000031");
         // The home asks for the newest unread announcement when it resumes.
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent popupIntent = started(NotificationActivity.class, 10000);
@@ -154,7 +141,7 @@ public class MessagesTest {
 
     @Test
     public void theMessageCentreListsAnnouncementsPageByPageAndThePushedMessages() {
-        login("13800000031");
+        AppTestSupport.login("13800000031");
         MessageActivity messages = openMessages();
         RecyclerView notifications = list(messages, NotificationFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> rows(notifications).size() == 20, 10000));
@@ -171,7 +158,7 @@ public class MessagesTest {
 
     @Test
     public void anOrganisationWithoutAnnouncementsShowsTheEmptyView() {
-        login("13800000001");
+        AppTestSupport.login("13800000001");
         MessageActivity messages = openMessages();
         RecyclerView notifications = list(messages, NotificationFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(notifications).contains("暂无数据"), 10000));
@@ -180,7 +167,7 @@ public class MessagesTest {
 
     @Test
     public void aSessionEndedOnTheServerShowsItsMessageAndAnEmptyList() {
-        login("13800000031");
+        AppTestSupport.login("13800000031");
         List<Object> done = new ArrayList<>();
         new LogoutProtocol().sendRequest(new ProtocolCallback<BaseJsonResponse>() {
             @Override

@@ -64,10 +64,7 @@ public class PasswordTest {
 
     /** Logs in with a password and returns the page the login opened, or null. */
     private static Intent loginWith(String phone, String password) {
-        Activity login = openLogin();
-        type(login, R.id.ry_edt_phone, phone);
-        type(login, R.id.ry_edt_password, password);
-        login.findViewById(R.id.ry_btn_login).performClick();
+        Activity login = AppTestSupport.submitLogin(phone, password);
         AppTestSupport.runUntil(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 10000);
         return nextStarted();
     }

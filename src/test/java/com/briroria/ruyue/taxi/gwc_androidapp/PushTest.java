@@ -11,13 +11,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.SplashActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.event.LogoutEvent;
@@ -73,12 +71,7 @@ public class PushTest {
 
     /** Logs in through the login screen, then starts the app as a logged-in user does: the splash starts the service. */
     private void loginAndStartService() {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(PASSENGER);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
+        Activity login = AppTestSupport.submitLogin(PASSENGER, "123456");
         assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
         // the privacy agreement accepted, as the splash records it
         AppFacade.getSharePreference().put(R.string.ry_sp_user_allow_private, true);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.TopView;
@@ -18,7 +17,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActiv
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.ChangeFontSizeActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.PushManagementActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.VersionActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
@@ -39,19 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    static void login(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        while (nextStarted() != null) {
-            // drop the home the login started
-        }
-    }
-
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -64,7 +49,7 @@ public class SettingsTest {
 
     @Test
     public void aChosenFontSizeIsStoredOnSaveAndAppliedToTheReopenedHome() {
-        login("13835000001");
+        AppTestSupport.login("13835000001");
         Activity font = Robolectric.buildActivity(ChangeFontSizeActivity.class).setup().get();
         SeekBar bar = font.findViewById(R.id.ry_font_seek_bar);
         assertEquals(33, bar.getProgress());
@@ -82,7 +67,7 @@ public class SettingsTest {
 
     @Test
     public void theUpdateCheckSaysNewestOrOffersTheNewerVersion() {
-        login("13835000001");
+        AppTestSupport.login("13835000001");
         AppTestSupport.backend().setLatestVersion(1, 1);
         Activity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
         version.findViewById(R.id.ry_tv_check_version).performClick();
@@ -104,7 +89,7 @@ public class SettingsTest {
 
     @Test
     public void thePushSwitchShowsAndChangesTheStandInsSetting() {
-        login("13835000001");
+        AppTestSupport.login("13835000001");
         CheckBox box = openPushSwitch();
         assertTrue(box.isChecked());
         box.performClick();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OrderDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TaskDetailsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -36,19 +34,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHistoryTest {
-
-    private static void login(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop the home screen started by the login
-        }
-    }
 
     private static List<?> rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -71,7 +56,7 @@ public class TaskHistoryTest {
 
     @Test
     public void theHistoryPagesAndOpensTripsReportedAndCancelledTasks() {
-        login("13932000001");
+        AppTestSupport.login("13932000001");
         Activity page = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> rows(list).size() == 20, 10000));
@@ -99,7 +84,7 @@ public class TaskHistoryTest {
 
     @Test
     public void aDriverWithoutTasksSeesTheEmptyView() {
-        login("13932000003");
+        AppTestSupport.login("13932000003");
         Activity page = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(list).contains("暂无数据"), 10000));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +22,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsAc
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.WaitingOrderActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.HistoryOrdersFragment;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.request.CancelOrderRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
@@ -50,19 +48,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
-
-    private static void login(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        while (nextStarted() != null) {
-            // the home the login opens
-        }
-    }
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -123,7 +108,7 @@ public class TripsTest {
 
     @Test
     public void theCurrentTabListsTheOrdersAndOpensEachByItsStatus() {
-        login("13800000041");
+        AppTestSupport.login("13800000041");
         MyTripsActivity trips = openTrips();
         RecyclerView current = list(trips, CurrentOrdersFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> orderNos(current).contains("T2026121800003"), 10000));
@@ -149,7 +134,7 @@ public class TripsTest {
 
     @Test
     public void urgingAndCancellingFromTheListMovesTheOrderToHistory() {
-        login("13800000041");
+        AppTestSupport.login("13800000041");
         MyTripsActivity trips = openTrips();
         RecyclerView current = list(trips, CurrentOrdersFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> orderNos(current).contains("T2026122000001"), 10000));
@@ -180,7 +165,7 @@ public class TripsTest {
 
     @Test
     public void aPassengerWithoutOrdersSeesTheEmptyView() {
-        login("13800000042");
+        AppTestSupport.login("13800000042");
         MyTripsActivity trips = openTrips();
         RecyclerView current = list(trips, CurrentOrdersFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(current).contains("暂无数据"), 10000));
@@ -189,7 +174,7 @@ public class TripsTest {
 
     @Test
     public void aCancelTheServerRefusesKeepsTheOrderAndShowsWhy() {
-        login("13800000041");
+        AppTestSupport.login("13800000041");
         MyTripsActivity trips = openTrips();
         RecyclerView current = list(trips, CurrentOrdersFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> orderNos(current).contains("T2026122200006"), 10000));

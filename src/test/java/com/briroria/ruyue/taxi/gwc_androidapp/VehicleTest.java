@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.CarDeta
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.CarManagesActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarFreeFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarOnlineFragment;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetRelevantVehcResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -40,19 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTest {
-
-    private static void login(String phone) {
-        AppTestSupport.backend();
-        Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        AppTestSupport.runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
-        ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.ry_edt_password)).setText("123456");
-        login.findViewById(R.id.ry_btn_login).performClick();
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop the home screen started by the login
-        }
-    }
 
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -79,7 +64,7 @@ public class VehicleTest {
 
     @Test
     public void theTabsListTheFleetsCarsAndACarOnDutyShowsItsDriver() {
-        login("13932000001");
+        AppTestSupport.login("13932000001");
         CarManagesActivity page = openVehicles();
         assertTrue(AppTestSupport.visibleTexts(page).containsAll(List.of("车辆管理", "出车中", "空闲")));
         RecyclerView online = list(page, CarOnlineFragment.class);
@@ -105,7 +90,7 @@ public class VehicleTest {
 
     @Test
     public void aPassengerIsToldHeIsNoDriverAndSeesNoCars() {
-        login("13832000003");
+        AppTestSupport.login("13832000003");
         CarManagesActivity page = openVehicles();
         RecyclerView online = list(page, CarOnlineFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> "您不是司机，无法查看车辆".equals(ShadowToast.getTextOfLatestToast()), 10000));
