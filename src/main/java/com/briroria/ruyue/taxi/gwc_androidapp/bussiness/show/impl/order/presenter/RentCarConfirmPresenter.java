@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
 import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.with_driver.RentCarConfirmActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.CarInfoDetailActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.contract.OrderNewContract;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderNewResponse;
@@ -39,7 +39,7 @@ public class RentCarConfirmPresenter extends BasePresenter<OrderNewContract> imp
      * KEY_ORDER_RESPONSE.
      */
     public static Intent createIntent(Context context, GetOrderNewResponse orderResponse) {
-        Intent intent = new Intent(context, RentCarConfirmActivity.class);
+        Intent intent = new Intent(context, CarInfoDetailActivity.class);
         intent.putExtra(KEY_ORDER_RESPONSE, orderResponse);
         return intent;
     }
