@@ -61,8 +61,8 @@ final class AuditCommands {
     private Object pendingOrders(Call call) {
         List<JsonObject> mine = pendingFor(caller(call), call);
         JsonArray page = new JsonArray();
-        JsonObject answer = paging(call, mine.size(), page);
-        for (JsonObject o : pageOf(call, mine)) {
+        JsonObject answer = call.paging(mine.size(), page);
+        for (JsonObject o : call.pageOf(mine)) {
             page.add(o.get("OrderInfo").deepCopy());
         }
         return answer;
@@ -98,8 +98,8 @@ final class AuditCommands {
         audited.sort((a, b) -> b.getAsJsonObject("OrderInfo").get("SubmitTime").getAsString()
                 .compareTo(a.getAsJsonObject("OrderInfo").get("SubmitTime").getAsString()));
         JsonArray page = new JsonArray();
-        JsonObject answer = paging(call, audited.size(), page);
-        for (JsonObject o : pageOf(call, audited)) {
+        JsonObject answer = call.paging(audited.size(), page);
+        for (JsonObject o : call.pageOf(audited)) {
             page.add(o.get("OrderInfo").deepCopy());
         }
         return answer;
@@ -331,31 +331,5 @@ final class AuditCommands {
             throw new Failure("时间格式不正确：" + text);
         }
         return t.length() == 16 ? t + ":00" : t;
-    }
-
-    /** The paging frame {TotalSize, TotalPage, PageSize, PageNumber, Data}; Data is filled by the caller. */
-    private static JsonObject paging(Call call, int total, JsonArray data) {
-        int size = pageSize(call);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("TotalSize", total);
-        answer.addProperty("TotalPage", (total + size - 1) / size);
-        answer.addProperty("PageSize", size);
-        answer.addProperty("PageNumber", call.argInt("PageNumber", 1));
-        answer.add("Data", data);
-        return answer;
-    }
-
-    private static <T> List<T> pageOf(Call call, List<T> all) {
-        int size = pageSize(call);
-        int from = (Math.max(call.argInt("PageNumber", 1), 1) - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(from + size, all.size()));
-    }
-
-    private static int pageSize(Call call) {
-        int size = call.argInt("PageSize", 20);
-        if (size <= 0) {
-            throw new Failure("每页条数不正确");
-        }
-        return size;
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in for the app's backend: one incoming command call, as the real .ashx handlers would see it.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -78,5 +81,32 @@ public final class Call {
     /** Sets the Remark of a successful answer. */
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    /** The paging frame {TotalSize, TotalPage, PageSize, PageNumber, Data}; Data is filled by the caller. */
+    public JsonObject paging(int total, JsonArray data) {
+        int size = pageSize();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("TotalSize", total);
+        answer.addProperty("TotalPage", (total + size - 1) / size);
+        answer.addProperty("PageSize", size);
+        answer.addProperty("PageNumber", argInt("PageNumber", 1));
+        answer.add("Data", data);
+        return answer;
+    }
+
+    /** The rows of the asked page (PageNumber from 1, PageSize 20 by default). */
+    public <T> List<T> pageOf(List<T> all) {
+        int size = pageSize();
+        int from = (Math.max(argInt("PageNumber", 1), 1) - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(from + size, all.size()));
+    }
+
+    public int pageSize() {
+        int size = argInt("PageSize", 20);
+        if (size <= 0) {
+            throw new Failure("每页条数不正确");
+        }
+        return size;
     }
 }

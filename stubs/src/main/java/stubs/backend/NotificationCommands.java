@@ -83,8 +83,8 @@ final class NotificationCommands {
             }
         }
         JsonArray page = new JsonArray();
-        JsonObject answer = paging(call, visible.size(), page);
-        for (JsonObject n : pageOf(call, visible)) {
+        JsonObject answer = call.paging(visible.size(), page);
+        for (JsonObject n : call.pageOf(visible)) {
             page.add(data(n, user.phone));
         }
         return answer;
@@ -124,8 +124,8 @@ final class NotificationCommands {
             }
         }
         JsonArray page = new JsonArray();
-        JsonObject answer = paging(call, mine.size(), page);
-        for (JsonObject m : pageOf(call, mine)) {
+        JsonObject answer = call.paging(mine.size(), page);
+        for (JsonObject m : call.pageOf(mine)) {
             JsonObject d = new JsonObject();
             d.add("ID", m.get("ID"));
             d.add("PushContent", m.get("PushContent"));
@@ -174,32 +174,6 @@ final class NotificationCommands {
         d.add("ContentsStr", n.get("ContentsStr"));
         d.addProperty("ViewStatus", isRead(n, phone) ? 1 : 0);
         return d;
-    }
-
-    /** The paging frame {TotalSize, TotalPage, PageSize, PageNumber, Data}; Data is filled by the caller. */
-    private static JsonObject paging(Call call, int total, JsonArray data) {
-        int size = pageSize(call);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("TotalSize", total);
-        answer.addProperty("TotalPage", (total + size - 1) / size);
-        answer.addProperty("PageSize", size);
-        answer.addProperty("PageNumber", call.argInt("PageNumber", 1));
-        answer.add("Data", data);
-        return answer;
-    }
-
-    private static <T> List<T> pageOf(Call call, List<T> all) {
-        int size = pageSize(call);
-        int from = (Math.max(call.argInt("PageNumber", 1), 1) - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(from + size, all.size()));
-    }
-
-    private static int pageSize(Call call) {
-        int size = call.argInt("PageSize", 20);
-        if (size <= 0) {
-            throw new Failure("每页条数不正确");
-        }
-        return size;
     }
 
     /** A "yyyy/MM/dd HH:mm:ss" or "yyyy-MM-dd HH:mm:ss" time in milliseconds. */

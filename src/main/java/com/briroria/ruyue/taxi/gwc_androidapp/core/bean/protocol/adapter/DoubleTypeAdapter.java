@@ -1,38 +1,12 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.adapter;
 
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
-
 /**
- * Lenient Double reading: a number or a numeric string is accepted, and null or an empty string
- * read as null, which Gson leaves as 0 in a primitive field and as null in a boxed one.
+ * Lenient Double reading (see LenientNumberAdapter).
  */
-public class DoubleTypeAdapter extends TypeAdapter<Double> {
+public class DoubleTypeAdapter extends LenientNumberAdapter<Double> {
 
     @Override
-    public void write(JsonWriter out, Double value) throws IOException {
-        out.value(value);
-    }
-
-    @Override
-    public Double read(JsonReader in) throws IOException {
-        if (in.peek() == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        String text = in.nextString().trim();
-        if (text.isEmpty()) {
-            return null;
-        }
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            throw new JsonSyntaxException(e);
-        }
+    protected Double parse(String text) {
+        return Double.valueOf(text);
     }
 }

@@ -1,38 +1,12 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.adapter;
 
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
-
 /**
- * Lenient Float reading: a number or a numeric string is accepted, and null or an empty string
- * read as null, which Gson leaves as 0 in a primitive field and as null in a boxed one.
+ * Lenient Float reading (see LenientNumberAdapter).
  */
-public class FloatTypeAdapter extends TypeAdapter<Float> {
+public class FloatTypeAdapter extends LenientNumberAdapter<Float> {
 
     @Override
-    public void write(JsonWriter out, Float value) throws IOException {
-        out.value(value);
-    }
-
-    @Override
-    public Float read(JsonReader in) throws IOException {
-        if (in.peek() == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        String text = in.nextString().trim();
-        if (text.isEmpty()) {
-            return null;
-        }
-        try {
-            return Float.valueOf(text);
-        } catch (NumberFormatException e) {
-            throw new JsonSyntaxException(e);
-        }
+    protected Float parse(String text) {
+        return Float.valueOf(text);
     }
 }
