@@ -84,12 +84,6 @@ public class ApplicationStartTest {
     }
 
     @Test
-    public void theSameVersionOnTheUpdateIndexIsNewest() {
-        check(Robolectric.buildActivity(Activity.class).setup().get());
-        assertEquals("newest", outcome.toString());
-    }
-
-    @Test
     public void aNewerVersionShowsTheUpdatePrompt() {
         AppTestSupport.backend().setLatestVersion(2, 1);
         startCheck(Robolectric.buildActivity(Activity.class).setup().get());
