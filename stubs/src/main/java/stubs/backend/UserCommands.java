@@ -11,7 +11,7 @@ import java.util.Date;
 
 /**
  * Login, codes, registration, passwords, session upkeep and the use-car right check. Passwords in
- * Args come as the app's DesUtils.encrypt(password, account) (or plain), see {@link PasswordCodec}.
+ * Args come as the app's DesUtils.encrypt(password, account) only, see {@link PasswordCodec}.
  */
 final class UserCommands {
 

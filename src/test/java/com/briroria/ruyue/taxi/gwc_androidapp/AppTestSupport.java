@@ -1,5 +1,6 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
@@ -101,6 +104,15 @@ public final class AppTestSupport {
             }
         }
         return first;
+    }
+
+    /**
+     * Runs the socket service the login started, as the system does: created, then its start command.
+     */
+    public static ServiceController<RySocketClientService> startedSocketService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RySocketClientService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(RySocketClientService.class, started).create().startCommand(0, 1);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds or the time is up. */

@@ -22,6 +22,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeM
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.DriverFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.SplashActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.PassengerFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.BindingAccountListActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.ChangeFontSizeActivity;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -215,8 +217,8 @@ public class MainScreenTest {
 
     /** Confirms the drawer's logout and checks the login screen comes back with no stored session. */
     private static void logoutFrom(Activity home) {
-        // the running app has the socket service, which ends the stored session on LogoutEvent
-        Robolectric.buildService(RySocketClientService.class).create();
+        // the login started the socket service, which ends the stored session on LogoutEvent
+        ServiceController<RySocketClientService> service = AppTestSupport.startedSocketService();
         home.findViewById(R.id.ry_rl_logout).performClick();
         android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(confirm);
@@ -225,11 +227,19 @@ public class MainScreenTest {
         assertTrue(home.isFinishing());
         assertEquals(LoginAndRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(AppFacade.getConfig().getUserSession().isLoggedIn());
+        service.destroy();
     }
 
     @Test
-    public void logoutReturnsToLoginAndClearsTheSession() {
+    public void afterLogoutTheNextStartShowsTheLogin() {
         logoutFrom(loginAndOpenHome("13800000001"));
+        // the consent and this version as an earlier start stored them; the stand-in has no newer one
+        AppFacade.getSharePreference().put(R.string.ry_sp_user_allow_private, true);
+        AppFacade.getSharePreference().put(R.string.ry_sp_version_code, AppFacade.getConfig().getAppInfo().getVersionCode());
+        AppTestSupport.backend().setLatestVersion(1, 1);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AppTestSupport.runUntil(splash::isFinishing, 10000));
+        assertEquals(LoginAndRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -2,11 +2,11 @@ package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyWebViewActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.LoginFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.RegisterPageFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3: the register tab of the login screen; a new phone registers with an SMS code and then logs in.
+ * J3: the register tab of the login screen; a new phone registers with an SMS code and enters its home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -89,24 +89,20 @@ public class RegisterTest {
     }
 
     @Test
-    public void aNewPhoneRegistersWithTheCodeAndThenLogsIn() {
+    public void aNewPhoneRegistersWithTheCodeEntersItsHomeAndLogsInLater() {
         openRegister();
         assertFalse(page.findViewById(R.id.ry_tv_ver_code).isEnabled());
         assertFalse(page.findViewById(R.id.ry_btn_register).isEnabled());
         fillIn("13800000100", "abc123", "abc123", true);
         assertTrue(page.findViewById(R.id.ry_btn_register).isEnabled());
-        register();
-        assertNotNull(ShadowDialog.getLatestDialog());
-
-        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.ry_user_tab_type)).getChildAt(0)).getChildAt(0).performClick();
-        page = pageOf(LoginFragment.class);
-        type(R.id.ry_edt_phone, "13800000100");
-        type(R.id.ry_edt_password, "abc123");
-        click(R.id.ry_btn_login);
-        AppTestSupport.runUntil(() -> screen.isFinishing(), 10000);
+        click(R.id.ry_btn_register);
+        assertTrue(AppTestSupport.runUntil(() -> screen.isFinishing(), 10000));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000100", AppFacade.getConfig().getUserSession().getUserResponse().getUserId());
+
+        Activity login = AppTestSupport.submitLogin("13800000100", "abc123");
+        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
     }
 
     @Test

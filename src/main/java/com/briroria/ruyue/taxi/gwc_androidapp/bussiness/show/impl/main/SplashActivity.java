@@ -1,6 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,24 +81,7 @@ public class SplashActivity extends RyBaseActivity {
             if (AppFacade.getConfig().getUserSession().getUserResponse().getUserId().equals("13800138000")){
                 AppFacade.getConfig().getUserSession().logout();
             } else {
-                // Passenger push address wins, driver address is the fallback, and an empty string
-                // is stored when neither is set.
-                String pushAddress = "";
-                if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse())
-                        && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse().getPassengerPushAddress())) {
-                    pushAddress = AppFacade.getConfig().getUserSession().getUserResponse().getPassengerPushAddress();
-                } else if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getDriverResponse())
-                        && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getDriverResponse().getDriverPushAddress())) {
-                    pushAddress = AppFacade.getConfig().getUserSession().getDriverResponse().getDriverPushAddress();
-                }
-
-                AppFacade.getConfig().getClientConfig().setPushAddress(pushAddress);
-
-                //程序跳转时，开启SocketClientService服务
-                startService(new Intent(getActivity(), RySocketClientService.class));
-
-                //开启自动定位
-                LocationManager.INSTANCE.startLocation();
+                startLoggedInSession(getActivity());
             }
         }
 
@@ -114,6 +98,31 @@ public class SplashActivity extends RyBaseActivity {
             // confirms.
             showAgreementDialog();
         }
+    }
+
+    /**
+     * What a logged-in user needs running: the push address, the socket service and the location.
+     * The splash starts it for a stored session, the login and the registration for a new one.
+     */
+    public static void startLoggedInSession(Context context) {
+        // Passenger push address wins, driver address is the fallback, and an empty string
+        // is stored when neither is set.
+        String pushAddress = "";
+        if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse())
+                && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse().getPassengerPushAddress())) {
+            pushAddress = AppFacade.getConfig().getUserSession().getUserResponse().getPassengerPushAddress();
+        } else if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getDriverResponse())
+                && !NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getDriverResponse().getDriverPushAddress())) {
+            pushAddress = AppFacade.getConfig().getUserSession().getDriverResponse().getDriverPushAddress();
+        }
+
+        AppFacade.getConfig().getClientConfig().setPushAddress(pushAddress);
+
+        //程序跳转时，开启SocketClientService服务
+        context.startService(new Intent(context, RySocketClientService.class));
+
+        //开启自动定位
+        LocationManager.INSTANCE.startLocation();
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.AuditAndDispatchPresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.SplashActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.HomePresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.ResetPasswordByVerCodeLoginActivity;
@@ -24,15 +25,18 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWaitView;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.BaseJsonResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.config.DeviceInfo;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.DriverResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.request.SendSmsRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.request.LoginRequest;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.LoginWithVerCodeResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.UserResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ErrorMsg;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.GetVerCodeProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.NewLoginByIpProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.util.DecimalFormatUtil;
+import com.briroria.ruyue.taxi.gwc_androidapp.util.DesUtils;
 
 import sdk.client.lib.common.mvp.base.host.HostContext;
 
@@ -177,7 +181,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
         LoginRequest request = new LoginRequest();
         request.setUserId(account);
         if (loginType == LoginType.LOGIN_BY_PASSWORD) {
-            request.setPassword(password);
+            request.setPassword(DesUtils.encrypt(password, account));
         } else {
             request.setVerCode(verCode);
         }
@@ -191,7 +195,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
             @Override
             public void onSuccess(BaseJsonResponse<LoginWithVerCodeResponse> response) {
                 LoginWithVerCodeResponse data = response.getData();
-                getConfigDetail().login(data.isPassenger() ? data.getPassengerContext() : null,
+                keepSession(getContext(), data.isPassenger() ? data.getPassengerContext() : null,
                         data.isDriver() ? data.getDriverContext() : null);
                 if (rememberAccount) {
                     AppFacade.getSharePreference().put(R.string.ry_sp_remember_account, account);
@@ -202,9 +206,17 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
                     openResetPassword(data.getResetCode());
                     return;
                 }
-                openHome();
+                openHome(LoginPresenter.this);
             }
         });
+    }
+
+    /**
+     * Stores the session the server returned and starts what the splash starts for a logged-in user.
+     */
+    static void keepSession(Context context, UserResponse passenger, DriverResponse driver) {
+        AppFacade.getConfig().getUserSession().login(passenger, driver);
+        SplashActivity.startLoggedInSession(context);
     }
 
     /**
@@ -220,25 +232,26 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
 
     /**
      * Opens the home page of the user's role: auditors and dispatchers (roles 2, 5 and 7) get the
-     * audit and dispatch page, everyone else the main page.
+     * audit and dispatch page, everyone else the main page. The registration enters here too.
      */
-    private void openHome() {
-        int userRole = getConfigDetail().isPassenger()
-                ? Integer.parseInt(getConfigDetail().getUserResponse().getUserRole()) : 0;
+    static void openHome(BaseMvpPresenter<?> presenter) {
+        Context context = presenter.getContext();
+        int userRole = presenter.getConfigDetail().isPassenger()
+                ? Integer.parseInt(presenter.getConfigDetail().getUserResponse().getUserRole()) : 0;
         switch (userRole) {
             case 2:
-                getContext().startActivity(AuditAndDispatchPresenter.newIntent(getContext(), true, 1));
+                context.startActivity(AuditAndDispatchPresenter.newIntent(context, true, 1));
                 break;
             case 5:
-                getContext().startActivity(AuditAndDispatchPresenter.newIntent(getContext(), true, -1));
+                context.startActivity(AuditAndDispatchPresenter.newIntent(context, true, -1));
                 break;
             case 7:
-                getContext().startActivity(AuditAndDispatchPresenter.newIntent(getContext(), true, 2));
+                context.startActivity(AuditAndDispatchPresenter.newIntent(context, true, 2));
                 break;
             default:
-                getContext().startActivity(HomePresenter.createIntent(getContext()));
+                context.startActivity(HomePresenter.createIntent(context));
         }
-        finish();
+        presenter.finish();
     }
 
     @Override

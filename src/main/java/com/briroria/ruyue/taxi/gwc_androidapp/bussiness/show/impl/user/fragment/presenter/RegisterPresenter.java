@@ -107,7 +107,8 @@ public class RegisterPresenter extends BaseMvpPresenter<PasswordLoginView> imple
             registerProtocol.sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<RegisterResponse>>() {
                 @Override
                 public void onSuccess(BaseJsonResponse<RegisterResponse> data) {
-
+                    LoginPresenter.keepSession(getContext(), data.getData(), null);
+                    LoginPresenter.openHome(RegisterPresenter.this);
                 }
             });
         }
