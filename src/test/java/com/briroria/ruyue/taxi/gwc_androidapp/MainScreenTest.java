@@ -243,11 +243,21 @@ public class MainScreenTest {
     }
 
     @Test
-    public void anAuditorHasTheDrawerAndLogsOutFromTheAuditHome() {
+    public void anAuditorHasTheDrawerMenuAndLogsOutFromTheAuditHome() {
         Activity home = loginAndOpenHome("13800000002");
         assertTrue(home instanceof AuditAndDispatchActivity);
         assertTrue(openDrawer(home, R.id.ry_audit_dispatch_top_view));
         assertTrue(AppTestSupport.visibleTexts(home).contains("李审核"));
+        assertEquals(List.of("充电站", "消息中心", "字体大小", "修改密码", "版本信息", "用户协议", "隐私政策", "意见与建议"),
+                menuLabels(home));
+        assertEquals(MessageActivity.class.getName(), clickMenuRow(home, 1).getComponent().getClassName());
+        assertEquals(ModifyPasswordActivity.class.getName(), clickMenuRow(home, 3).getComponent().getClassName());
+        // a font change goes back to the approver's home
+        Activity font = Robolectric.buildActivity(ChangeFontSizeActivity.class, clickMenuRow(home, 2)).setup().get();
+        font.findViewById(R.id.ry_top_view).findViewById(R.id.ry_top_view_tv_right).performClick();
+        Intent back = nextStarted();
+        assertEquals(AuditAndDispatchActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(1, back.getIntExtra("KEY_USE_TYPE", -1));
         home.findViewById(R.id.ry_audit_dispatch_top_view).findViewById(R.id.ry_top_view_iv_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.ry_tv_message).performClick();

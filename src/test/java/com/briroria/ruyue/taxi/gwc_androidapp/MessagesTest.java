@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.MessageActivity;
@@ -143,6 +146,13 @@ public class MessagesTest {
     public void theMessageCentreListsAnnouncementsPageByPageAndThePushedMessages() {
         AppTestSupport.login("13800000031");
         MessageActivity messages = openMessages();
+        // each tab's label names its list: the announcements under 通知, the pushed messages under 消息
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) messages.findViewById(R.id.ry_message_tab_type)).getChildAt(0);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) messages.findViewById(R.id.ry_message_vp_content)).getAdapter();
+        assertEquals("通知", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertTrue(pages.getItem(0) instanceof NotificationFragment);
+        assertEquals("消息", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertTrue(pages.getItem(1) instanceof MessageFragment);
         RecyclerView notifications = list(messages, NotificationFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> rows(notifications).size() == 20, 10000));
         assertEquals(ANNOUNCEMENT, ((NotificationData) rows(notifications).get(0)).getTitle());

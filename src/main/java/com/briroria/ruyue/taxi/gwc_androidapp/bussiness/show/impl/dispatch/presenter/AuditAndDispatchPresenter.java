@@ -14,6 +14,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.event.Au
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.AuditDispatchView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.contract.TripMapView;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.b.a.MenuListView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.ScanActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.page.BindingAccountPresenterImpl;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.MessageActivity;
@@ -166,6 +167,8 @@ public class AuditAndDispatchPresenter extends BasePresenter<TripMapView> implem
             // useType may still be -1 at this point.
             int userRole = Integer.parseInt(getConfigDetail().getUserResponse().getUserRole());
             getView().showCarPosition(userRole, useType);
+            // the drawer lists the profile menu, loaded as the passenger home loads its own
+            ((MenuListView) getHostContext().getViewManager().getContract(MenuListView.class)).selectMenuItem(2);
         }
     }
 }

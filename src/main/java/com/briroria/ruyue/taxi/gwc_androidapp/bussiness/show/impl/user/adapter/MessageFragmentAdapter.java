@@ -18,10 +18,10 @@ import java.util.ArrayList;
 public class MessageFragmentAdapter extends FragmentPagerAdapter {
 
     /**
-     * Titles are indexed by page position: 0 is the message page and 1 the notification page, so
+     * Titles are indexed by page position: 0 is the notification page and 1 the message page, so
      * fragments must be passed in that order.
      */
-    private static final int[] titles = new int[]{R.string.ry_user_tv_message_hint, R.string.ry_user_tv_notification_hint};
+    private static final int[] titles = new int[]{R.string.ry_user_tv_notification_hint, R.string.ry_user_tv_message_hint};
 
     private Context context;
 
