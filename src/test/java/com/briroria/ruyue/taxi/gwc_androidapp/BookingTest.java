@@ -26,6 +26,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.SelectCityActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -208,5 +209,43 @@ public class BookingTest {
         pickAddress(home, R.id.ry_tv_end_address, "广州火车站");
         assertTrue(AppTestSupport.runUntil(() -> "您没有该用车类型的权限".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theCityChosenFromThePickersCityRowLimitsTheSearch() {
+        Activity home = loginToHome();
+        home.findViewById(R.id.ry_tv_start_address).performClick();
+        Activity picker = openNext(ChooseAddressActivity.class);
+        TextView cityRow = picker.findViewById(R.id.ry_tv_choose_city);
+        EditText input = picker.findViewById(R.id.ry_edt_input_address);
+        RecyclerView found = picker.findViewById(R.id.ry_rv_address);
+        input.setText("深圳北站");
+        assertTrue(AppTestSupport.runUntil(() -> "未搜索到相关地址".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        // The city picker lists the province's cities by pinyin under the located and hot cities.
+        cityRow.performClick();
+        Activity cities = openNext(SelectCityActivity.class);
+        List<String> texts = AppTestSupport.visibleTexts(cities);
+        assertTrue(texts.toString(), texts.containsAll(List.of("选择城市", "热门城市", "潮州市", "东莞市", "佛山市")));
+        RecyclerView list = cities.findViewById(R.id.ry_rv_list);
+        assertEquals(21, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        find(cities.findViewById(R.id.ry_rv_hot_city), "珠海市").performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals("珠海市", cityRow.getText().toString());
+
+        // The row takes a second click only after a second; a city of the list is chosen.
+        AppTestSupport.runUntil(() -> false, 500);
+        cityRow.performClick();
+        RecyclerView again = openNext(SelectCityActivity.class).findViewById(R.id.ry_rv_list);
+        again.scrollToPosition(15);
+        assertTrue(AppTestSupport.runUntil(() -> find(again, "深圳市") != null, 2000));
+        find(again, "深圳市").performClick();
+        assertEquals("深圳市", cityRow.getText().toString());
+        input.setText("深圳北站");
+        assertTrue(AppTestSupport.runUntil(() -> found.getChildCount() == 1, 10000));
+        assertTrue(AppTestSupport.visibleTexts(found.getChildAt(0)).contains("深圳北站"));
+        found.getChildAt(0).performClick();
+        picker.findViewById(R.id.ry_btn_confirm).performClick();
+        assertTrue(picker.isFinishing());
     }
 }

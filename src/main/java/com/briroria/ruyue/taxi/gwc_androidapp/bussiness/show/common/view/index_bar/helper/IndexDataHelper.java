@@ -29,16 +29,14 @@ public class IndexDataHelper {
                 }
                 return tagA.compareTo(tagB);
             }
-            String targetA = a.getTarget() == null ? "" : a.getTarget();
-            String targetB = b.getTarget() == null ? "" : b.getTarget();
-            return targetA.compareTo(targetB);
+            return a.getBaseIndexPinyin().compareTo(b.getBaseIndexPinyin());
         }
     };
 
     /**
-     * Sorts the list in place by group title, then by target text. Entries that do not need pinyin
-     * (fixed groups such as hot cities) keep their positions; only the others are reordered among
-     * the remaining positions. The sort is stable, so two lists holding the same entries end up in
+     * Sorts the list in place by group title, then by the target's pinyin. Entries that do not
+     * need pinyin (fixed groups such as hot cities) keep their positions; only the others are
+     * reordered among the remaining positions. The sort is stable, so two lists holding the same entries end up in
      * the same order.
      */
     public <T extends BaseIndexPinyinBean> void sortSourceData(List<T> data) {
