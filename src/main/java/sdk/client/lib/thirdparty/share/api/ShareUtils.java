@@ -1,26 +1,32 @@
 package sdk.client.lib.thirdparty.share.api;
 
-import android.widget.Toast;
+import com.briroria.ruyue.coach.client.lib3rd_share.impl.qq.QQShareHandler;
+import com.briroria.ruyue.coach.client.lib3rd_wechat.WxApiHandler;
 
-import sdk.client.lib.thirdparty.share.api.bean.ShareCallback;
+import sdk.client.lib.thirdparty.share.api.bean.QQWebShareParams;
 import sdk.client.lib.thirdparty.share.api.bean.ShareConfig;
-import sdk.client.lib.thirdparty.share.api.bean.SharePlatform;
+import sdk.client.lib.thirdparty.share.api.bean.ShareParams;
 import sdk.client.lib.thirdparty.share.api.bean.ShareRequest;
-import sdk.client.lib.thirdparty.share.api.bean.ShareResult;
+import sdk.client.lib.thirdparty.share.api.bean.TextParams;
 
 /**
- * The app's share service. No platform SDK is linked into this build, so every share is answered
- * with RESULT_UN_SUPPORT (the caller's listener shows why); without a listener a toast says so.
+ * The app's share service: a web page (ShareParams) goes to WeChat through WxApiHandler, a text
+ * (TextParams) to QQ as a link through QQShareHandler.
  */
 public enum ShareUtils implements ShareService {
 
     INSTANCE;
+
+    /** QQ's share type of a link with title and summary (QQShare.SHARE_TO_QQ_TYPE_DEFAULT). */
+    private static final int QQ_SHARE_TYPE_DEFAULT = 1;
 
     private ShareConfig mConfig;
 
     @Override
     public void init(ShareConfig config) {
         mConfig = config;
+        QQShareHandler.INSTANCE.init(config);
+        WxApiHandler.INSTANCE.init(config);
     }
 
     @Override
@@ -30,10 +36,17 @@ public enum ShareUtils implements ShareService {
 
     @Override
     public void requestShare(ShareRequest request, ShareCallbackListener listener) {
-        if (listener != null) {
-            listener.onShareResult(new ShareCallback(SharePlatform.WECHAT_SDK, ShareResult.RESULT_UN_SUPPORT));
+        if (request.getParams() instanceof TextParams) {
+            TextParams text = (TextParams) request.getParams();
+            QQWebShareParams params = new QQWebShareParams();
+            params.setReqType(QQ_SHARE_TYPE_DEFAULT);
+            params.setTitle(text.getShareTitle());
+            params.setSummary(text.getTitle());
+            params.setTargetUrl(text.getShareUrl());
+            params.setAppName(text.getAppName());
+            QQShareHandler.INSTANCE.requestShare(new ShareRequest<>(params), listener);
         } else {
-            Toast.makeText(mConfig.getApp(), "分享平台不可用", Toast.LENGTH_SHORT).show();
+            WxApiHandler.INSTANCE.requestShare((ShareParams) request.getParams(), listener);
         }
     }
 }
