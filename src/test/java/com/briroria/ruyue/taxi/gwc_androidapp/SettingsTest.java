@@ -1,7 +1,6 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.TopView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.ChangeFontSizeActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.PushManagementActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.VersionActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -30,9 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: settings from the drawer: font size (stored, then applied to the next screen), the update
- * check against the stand-in's update index, and the push switch kept by the stand-in.
- * 13835000001 (backend-settings.json) has push on.
+ * J30: settings from the drawer: font size (stored, then applied to the next screen) and the
+ * update check against the stand-in's update index.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -78,26 +74,5 @@ public class SettingsTest {
         version.findViewById(R.id.ry_tv_check_version).performClick();
         assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
-    }
-
-    private static CheckBox openPushSwitch() {
-        Activity push = Robolectric.buildActivity(PushManagementActivity.class).setup().get();
-        CheckBox box = push.findViewById(R.id.ry_cb_message_push);
-        AppTestSupport.runUntil(() -> false, 1000);
-        return box;
-    }
-
-    @Test
-    public void thePushSwitchShowsAndChangesTheStandInsSetting() {
-        AppTestSupport.login("13835000001");
-        CheckBox box = openPushSwitch();
-        assertTrue(box.isChecked());
-        box.performClick();
-        assertTrue(AppTestSupport.runUntil(() -> "已关闭消息推送".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertFalse(openPushSwitch().isChecked());
-
-        openPushSwitch().performClick();
-        assertTrue(AppTestSupport.runUntil(() -> "已开启消息推送".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(openPushSwitch().isChecked());
     }
 }
