@@ -53,7 +53,28 @@ public final class AppTestSupport {
 
     private static BackendServer backend;
 
+    static {
+        retrofitOnTheMainThread();
+    }
+
     private AppTestSupport() {
+    }
+
+    /**
+     * Retrofit takes the host for Android, and then calls back on the main thread as on a device,
+     * only where the VM names itself "Dalvik" as a device's does. It reads the name once, as its
+     * platform class loads, so that class is loaded here under the device's name.
+     */
+    private static void retrofitOnTheMainThread() {
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTestSupport.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
     }
 
     /** Starts the stand-in once per JVM and sets the server and update-index addresses. */

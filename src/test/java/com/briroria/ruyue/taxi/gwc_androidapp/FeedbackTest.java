@@ -95,6 +95,7 @@ public class FeedbackTest {
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         answerPicker(opinion);
         assertTrue(AppTestSupport.runUntil(() -> pictures(opinion).size() == 2, 20000));
+        assertTrue(AppTestSupport.runUntil(() -> list.getChildCount() == 2, 2000));
         String url = (String) pictures(opinion).get(1);
         assertTrue(url, url.startsWith(AppTestSupport.backend().getBaseUrl() + "/UploadFiles/"));
 
