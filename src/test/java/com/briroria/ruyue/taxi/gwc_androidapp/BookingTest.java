@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarReasonActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarRemarkActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.ApplyCarActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.ChooseCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.MainPublicAffairsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.SelectUseCarTimeActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
@@ -65,7 +67,11 @@ public class BookingTest {
     }
 
     private static Activity loginToHome() {
-        Activity login = AppTestSupport.submitLogin(PASSENGER, "123456");
+        return loginToHome(PASSENGER);
+    }
+
+    private static Activity loginToHome(String passenger) {
+        Activity login = AppTestSupport.submitLogin(passenger, "123456");
         assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
         Activity home = openNext(MainActivity.class);
         AppTestSupport.runUntil(() -> false, 500);
@@ -88,6 +94,19 @@ public class BookingTest {
         list.getChildAt(0).performClick();
         picker.findViewById(R.id.ry_btn_confirm).performClick();
         assertTrue(picker.isFinishing());
+    }
+
+    /** Opens the time page from the form's row, picks start and end and confirms. */
+    private static void pickTime(Activity form, int row) {
+        form.findViewById(row).performClick();
+        Activity time = openNext(SelectUseCarTimeActivity.class);
+        assertTrue(AppTestSupport.visibleTexts(time).containsAll(List.of("开始时间", "结束时间", "往返")));
+        time.findViewById(R.id.ry_ll_start_time).performClick();
+        confirmPicker();
+        time.findViewById(R.id.ry_ll_end_time).performClick();
+        confirmPicker();
+        time.findViewById(R.id.ry_btn_confirm).performClick();
+        assertTrue(time.isFinishing());
     }
 
     /** Presses "确定" of the picker dialog shown last. */
@@ -141,14 +160,7 @@ public class BookingTest {
         assertEquals("请选择上车时间", ShadowToast.getTextOfLatestToast());
 
         // Time: the dispatch rule of the car type opens the time page; start and end are picked.
-        form.findViewById(R.id.ry_ll_select_use_car_time).performClick();
-        Activity time = openNext(SelectUseCarTimeActivity.class);
-        time.findViewById(R.id.ry_ll_start_time).performClick();
-        confirmPicker();
-        time.findViewById(R.id.ry_ll_end_time).performClick();
-        confirmPicker();
-        time.findViewById(R.id.ry_btn_confirm).performClick();
-        assertTrue(time.isFinishing());
+        pickTime(form, R.id.ry_ll_select_use_car_time);
 
         // Reason, then the auditor the unit requires.
         form.findViewById(R.id.ry_ll_use_car_reason).performClick();
@@ -208,5 +220,55 @@ public class BookingTest {
         pickAddress(home, R.id.ry_tv_end_address, "广州火车站");
         assertTrue(AppTestSupport.runUntil(() -> "您没有该用车类型的权限".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(nextStarted());
+    }
+
+    /** Logs in 13800000171, picks the car type tab, start and end, and the use time of the form it opens. */
+    private static Activity formOfType(int tab, int timeRow) {
+        Activity home = loginToHome("13800000171");
+        RecyclerView types = home.findViewById(R.id.ry_rv_tab);
+        assertTrue(AppTestSupport.runUntil(() -> types.getChildCount() == 3, 5000));
+        types.getChildAt(tab).performClick();
+        pickAddress(home, R.id.ry_tv_start_address, "广州市人民政府");
+        pickAddress(home, R.id.ry_tv_end_address, "广州火车站");
+        Activity form = openNext(MainPublicAffairsActivity.class);
+        AppTestSupport.runUntil(() -> false, 1000);
+        pickTime(form, timeRow);
+        return form;
+    }
+
+    /** J7: a law-enforcement request lists the cars other units supply, nearest first, and takes a whole unit. */
+    @Test
+    public void aLawEnforcementRequestTakesCarsOfOtherUnits() {
+        Activity form = formOfType(2, R.id.ry_law_ll_select_use_car_time);
+        form.findViewById(R.id.ry_law_tv_apply_car).performClick();
+        Activity apply = openNext(ApplyCarActivity.class);
+        RecyclerView units = apply.findViewById(R.id.ry_rv_list);
+        assertTrue(AppTestSupport.runUntil(() -> units.getChildCount() == 5, 10000));
+        List<String> texts = AppTestSupport.visibleTexts(apply);
+        assertEquals(List.of("示例市执法车辆保障中心", "粤A·Z7101", "丰田普拉多"), texts.subList(2, 5));
+        assertTrue(texts.toString(), texts.indexOf("粤A·Z7102") < texts.indexOf("示例市应急车辆服务站"));
+        units.getChildAt(0).findViewById(R.id.ry_iv_select).performClick();
+        assertTrue(AppTestSupport.visibleTexts(apply).contains("已选2辆"));
+        apply.findViewById(R.id.ry_top_view_tv_right).performClick();
+        assertTrue(apply.isFinishing());
+        assertTrue(AppTestSupport.visibleTexts(form).contains("已选2辆车，不需要司机"));
+    }
+
+    /** J8: a social car is chosen from the first lease channel's cars, priced for the booked time. */
+    @Test
+    public void aSocialCarIsChosenFromTheLeaseChannels() {
+        Activity form = formOfType(1, R.id.ry_social_ll_select_use_car_time);
+        form.findViewById(R.id.ry_social_ll_select_car).performClick();
+        Activity cars = openNext(ChooseCarActivity.class);
+        RecyclerView list = cars.findViewById(R.id.ry_rv_list);
+        assertTrue(AppTestSupport.runUntil(() -> list.getChildCount() >= 2, 10000));
+        assertTrue(AppTestSupport.visibleTexts(list.getChildAt(0)).containsAll(List.of("丰田凯美瑞", "经济型轿车", "450.00/日均")));
+        assertTrue(AppTestSupport.visibleTexts(list.getChildAt(1)).contains("别克GL8"));
+        list.getChildAt(0).findViewById(R.id.ry_tv_choose_car).performClick();
+        Dialog rent = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.visibleTexts(rent.getWindow().getDecorView()).contains("基础套餐（含60公里，240分钟）"));
+        rent.findViewById(R.id.ry_btn_confirm).performClick();
+        assertTrue(cars.isFinishing());
+        assertTrue(AppTestSupport.visibleTexts(form).containsAll(List.of("丰田凯美瑞", "1天，450.00元")));
     }
 }
