@@ -26,6 +26,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.MainPublicAffairsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.SelectUseCarTimeActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseContactsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
@@ -162,6 +163,15 @@ public class BookingTest {
         // Time: the dispatch rule of the car type opens the time page; start and end are picked.
         pickTime(form, R.id.ry_ll_select_use_car_time);
 
+        // Passenger: the saved one is offered and taken.
+        form.findViewById(R.id.ry_ll_select_passenger).performClick();
+        Activity contacts = openNext(ChooseContactsActivity.class);
+        RecyclerView saved = contacts.findViewById(R.id.ry_rv_common_contact);
+        assertTrue(AppTestSupport.runUntil(() -> saved.getChildCount() == 3, 10000));
+        assertEquals(List.of("常用联系人", "钱同事 (13700000051)", "清空常用联系人"), AppTestSupport.visibleTexts(saved));
+        saved.getChildAt(1).performClick();
+        assertTrue(contacts.isFinishing());
+
         // Reason, then the auditor the unit requires.
         form.findViewById(R.id.ry_ll_use_car_reason).performClick();
         Activity remark = openNext(UseCarRemarkActivity.class);
@@ -171,7 +181,8 @@ public class BookingTest {
         form.findViewById(R.id.ry_ll_select_auditor).performClick();
         confirmPicker();
         List<String> texts = AppTestSupport.visibleTexts(form);
-        assertTrue(texts.toString(), texts.contains("办公室") && texts.contains("市政府会议") && texts.contains("李审核"));
+        assertTrue(texts.toString(), texts.contains("办公室") && texts.contains("市政府会议") && texts.contains("李审核")
+                && texts.contains("钱同事\n13700000051"));
 
         // The submit button takes a second click only after a second.
         AppTestSupport.runUntil(() -> false, 500);

@@ -15,8 +15,10 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.SelectorDialog;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.common.PhotoBrowseActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.OpinionActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -98,6 +100,11 @@ public class FeedbackTest {
         assertTrue(AppTestSupport.runUntil(() -> list.getChildCount() == 2, 2000));
         String url = (String) pictures(opinion).get(1);
         assertTrue(url, url.startsWith(AppTestSupport.backend().getBaseUrl() + "/UploadFiles/"));
+        list.getChildAt(1).findViewById(R.id.ry_iv_pic).performClick();
+        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ViewPager pager = Robolectric.buildActivity(PhotoBrowseActivity.class, browse).setup().get().findViewById(R.id.ry_view_pager);
+        assertEquals(1, pager.getChildCount());
+        assertTrue(pager.getHeight() > 0);
 
         ((EditText) opinion.findViewById(R.id.ry_edt_content)).setText("  司机服务很好，建议增加车型。 ");
         opinion.findViewById(R.id.ry_btn_submit).performClick();
