@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeMainActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.MapSelectionActivity2;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeStationsDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsInfoListResponse;
@@ -70,7 +72,7 @@ public class ChargeTest {
     public void theNearestStationsComeFirstAndOneOpensWithItsBillingRules() {
         AppTestSupport.login("13932000002");
         RecyclerView[] list = new RecyclerView[1];
-        openStations(list);
+        Activity page = openStations(list);
         assertEquals(List.of("CS3202", "CS3201", "CS3203", "CS3204", "CS3205", "CS3206"), stationIds(list[0]));
         assertTrue(AppTestSupport.visibleTexts(list[0]).containsAll(List.of("越秀公园充电站", "1.2km", "解放北路988号")));
 
@@ -86,6 +88,14 @@ public class ChargeTest {
         RecyclerView rules = details.findViewById(R.id.ry_rv_cost_rules);
         assertTrue(AppTestSupport.runUntil(() -> rules.getChildCount() == 3, 5000));
         assertTrue(AppTestSupport.visibleTexts(rules).containsAll(List.of("00:00-08:00", "08:00-22:00", "22:00-24:00", "当前时段")));
+
+        // The search field opens the place picker, which lists the places a keyword finds.
+        page.findViewById(R.id.ry_edt_search).performClick();
+        Activity picker = Robolectric.buildActivity(MapSelectionActivity2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) picker.findViewById(R.id.ry_edt_search)).setText("越秀公园");
+        RecyclerView places = picker.findViewById(R.id.ry_rv_address);
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(places).contains("越秀公园"), 10000));
     }
 
     @Test
