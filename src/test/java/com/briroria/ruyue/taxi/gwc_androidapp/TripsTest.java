@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -98,6 +100,14 @@ public class TripsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Opens the screen the app started and waits until it shows the text. */
+    private static Activity open(Class<? extends Activity> screen, Intent started, String shown) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, started).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(activity).contains(shown), 10000));
+        return activity;
+    }
+
     /** Taps the row's cancel and the sheet's "取消用车". */
     private static void cancelFromList(RecyclerView list, String orderNo) {
         row(list, orderNo).itemView.findViewById(R.id.ry_tv_cancel_use_car).performClick();
@@ -116,10 +126,14 @@ public class TripsTest {
         assertFalse("ended orders are history", orderNos(current).contains("T2026121500004"));
         assertTrue(AppTestSupport.visibleTexts(row(current, "T2026121900002").itemView).contains("司机已出发"));
 
+        // the ended trip shows what was driven, the trip under way its driver and plan
         row(current, "T2026121600007").itemView.performClick();
-        assertEquals(DrivingOverActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Activity over = open(DrivingOverActivity.class, nextStarted(), "周行程(13800000041)");
+        assertTrue(AppTestSupport.visibleTexts(over).contains("18.2"));
         row(current, "T2026121800003").itemView.performClick();
-        assertEquals(DrivingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Activity driving = open(DrivingActivity.class, nextStarted(), "王师傅");
+        assertTrue(AppTestSupport.visibleTexts(driving).contains("全程32.5公里"));
+        assertTrue(AppTestSupport.visibleTexts(driving).contains("2026-12-18 11:00:00"));
         row(current, "T2026121900002").itemView.performClick();
         Intent waiting = nextStarted();
         assertEquals(WaitingOrderActivity.class.getName(), waiting.getComponent().getClassName());
@@ -158,9 +172,14 @@ public class TripsTest {
 
         // a history row opens the record its detail calls for: cancelled or completed
         row(history, "T2026122000001").itemView.performClick();
-        assertEquals(CancelledOrderActivity.class.getName(), started().getComponent().getClassName());
+        Activity cancelled = open(CancelledOrderActivity.class, started(), "T2026122000001");
+        assertTrue(AppTestSupport.visibleTexts(cancelled).contains("白云机场T2航站楼"));
         row(history, "T2026121500004").itemView.performClick();
-        assertEquals(CompletedOrderActivity.class.getName(), started().getComponent().getClassName());
+        Activity completed = open(CompletedOrderActivity.class, started(), "T2026121500004");
+        assertTrue(AppTestSupport.visibleTexts(completed).contains("市会展中心"));
+        completed.findViewById(R.id.ry_ll_own_car_order).findViewById(R.id.ry_tv_query_evaluation).performClick();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(rating.getWindow().getDecorView()).contains("王师傅"), 10000));
     }
 
     @Test

@@ -94,7 +94,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
      */
     private void initMap() {
         if (aMap == null) {
-            aMap = ((TextureMapFragment) ((Activity) getContext()).getFragmentManager().findFragmentById(R.id.ry_fm_map)).getMap();
+            aMap = ((TextureMapFragment) ((Activity) getActivityContext()).getFragmentManager().findFragmentById(R.id.ry_fm_map)).getMap();
         }
     }
 
@@ -140,7 +140,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
         String serviceTypeName = orderResult.getOrderInfo().getServiceTypeName();
         if (EqualsUtils.equals(serviceTypeName, "自驾租车")) {
             if (NullPointUtils.isEmpty(selfCostDialog)) {
-                selfCostDialog = new SelfCostDetailDialog(getContext());
+                selfCostDialog = new SelfCostDetailDialog(getActivityContext());
                 selfCostDialog.setConfirmListener(new SelfCostDetailDialog.SelfCostConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -150,7 +150,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
             selfCostDialog.showOrder(orderResult);
         } else {
             if (NullPointUtils.isEmpty(fixedCostDialog)) {
-                fixedCostDialog = new FixedCostDetailDialog(getContext());
+                fixedCostDialog = new FixedCostDetailDialog(getActivityContext());
                 fixedCostDialog.setConfirmListener(new FixedCostDetailDialog.FixedCostConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -263,7 +263,7 @@ public class CompletedOrderView extends TitleView<TripMapNavigator> implements T
     @Override
     public void showTip(String name, boolean orderCancel) {
         if (NullPointUtils.isEmpty(evaluationDialog)) {
-            evaluationDialog = new EvaluationDialog(getContext(), name);
+            evaluationDialog = new EvaluationDialog(getActivityContext(), name);
             evaluationDialog.setListener(new EvaluationDialog.EvaluationListener() {
                 @Override
                 public void onSubmitted() {
