@@ -24,6 +24,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.DoAuditA
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.AuditedFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.UnAuditedFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.AuditLogActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.UseCarRemarkDetailActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -136,6 +138,11 @@ public class AuditTest {
         assertTrue(texts.contains("示例市会展中心"));
         assertTrue(texts.contains("12.5公里"));
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(detail).contains("李审批待审核"), 10000));
+        // its audit rounds and its reason open from the auditor and reason rows
+        detail.findViewById(R.id.ry_ll_auditor).performClick();
+        assertTrue(AppTestSupport.visibleTexts(open(AuditLogActivity.class)).contains("李审批"));
+        detail.findViewById(R.id.ry_ll_car_reason).performClick();
+        assertTrue(AppTestSupport.visibleTexts(open(UseCarRemarkDetailActivity.class)).contains("参加审计工作会议"));
 
         detail.findViewById(R.id.ry_btn_audit).performClick();
         Activity audit = open(DoAuditActivity.class);

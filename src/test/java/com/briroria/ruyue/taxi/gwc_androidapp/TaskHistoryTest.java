@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OrderDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TaskDetailsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.CostDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -66,6 +67,11 @@ public class TaskHistoryTest {
         Activity trip = open(list, 0, OrderDetailsActivity.class);
         assertEquals("H320522", text(trip, R.id.ry_tv_order_no));
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(trip).contains("越秀公园"), 10000));
+        // its cost details open with the charge standard entry (the fee lines come from GetFeeDetailsNew)
+        trip.findViewById(R.id.ry_tv_cost_details).performClick();
+        Intent cost = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity costs = Robolectric.buildActivity(CostDetailsActivity.class, cost).setup().get();
+        assertTrue(AppTestSupport.visibleTexts(costs).contains("计费标准"));
 
         // A reported task opens the task details with its photos.
         Activity reported = open(list, 1, TaskDetailsActivity.class);
