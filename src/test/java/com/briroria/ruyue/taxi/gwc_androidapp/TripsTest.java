@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -100,11 +101,11 @@ public class TripsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Opens the screen the app started and waits until it shows the text. */
-    private static Activity open(Class<? extends Activity> screen, Intent started, String shown) {
+    /** Opens the screen the app started and waits until it shows the texts. */
+    private static Activity open(Class<? extends Activity> screen, Intent started, String... shown) {
         assertEquals(screen.getName(), started.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, started).setup().get();
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(activity).contains(shown), 10000));
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(activity).containsAll(Arrays.asList(shown)), 10000));
         return activity;
     }
 
@@ -128,12 +129,9 @@ public class TripsTest {
 
         // the ended trip shows what was driven, the trip under way its driver and plan
         row(current, "T2026121600007").itemView.performClick();
-        Activity over = open(DrivingOverActivity.class, nextStarted(), "周行程(13800000041)");
-        assertTrue(AppTestSupport.visibleTexts(over).contains("18.2"));
+        open(DrivingOverActivity.class, nextStarted(), "周行程(13800000041)", "18.2");
         row(current, "T2026121800003").itemView.performClick();
-        Activity driving = open(DrivingActivity.class, nextStarted(), "王师傅");
-        assertTrue(AppTestSupport.visibleTexts(driving).contains("全程32.5公里"));
-        assertTrue(AppTestSupport.visibleTexts(driving).contains("2026-12-18 11:00:00"));
+        open(DrivingActivity.class, nextStarted(), "王师傅", "全程32.5公里", "2026-12-18 11:00:00");
         row(current, "T2026121900002").itemView.performClick();
         Intent waiting = nextStarted();
         assertEquals(WaitingOrderActivity.class.getName(), waiting.getComponent().getClassName());
@@ -172,11 +170,9 @@ public class TripsTest {
 
         // a history row opens the record its detail calls for: cancelled or completed
         row(history, "T2026122000001").itemView.performClick();
-        Activity cancelled = open(CancelledOrderActivity.class, started(), "T2026122000001");
-        assertTrue(AppTestSupport.visibleTexts(cancelled).contains("白云机场T2航站楼"));
+        open(CancelledOrderActivity.class, started(), "T2026122000001", "白云机场T2航站楼");
         row(history, "T2026121500004").itemView.performClick();
-        Activity completed = open(CompletedOrderActivity.class, started(), "T2026121500004");
-        assertTrue(AppTestSupport.visibleTexts(completed).contains("市会展中心"));
+        Activity completed = open(CompletedOrderActivity.class, started(), "T2026121500004", "市会展中心");
         completed.findViewById(R.id.ry_ll_own_car_order).findViewById(R.id.ry_tv_query_evaluation).performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(rating.getWindow().getDecorView()).contains("王师傅"), 10000));
