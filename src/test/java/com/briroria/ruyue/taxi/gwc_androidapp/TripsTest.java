@@ -132,16 +132,9 @@ public class TripsTest {
         open(DrivingOverActivity.class, nextStarted(), "周行程(13800000041)", "18.2");
         row(current, "T2026121800003").itemView.performClick();
         open(DrivingActivity.class, nextStarted(), "王师傅", "全程32.5公里", "2026-12-18 11:00:00");
-        row(current, "T2026121900002").itemView.performClick();
-        Intent waiting = nextStarted();
-        assertEquals(WaitingOrderActivity.class.getName(), waiting.getComponent().getClassName());
-
         // following the dispatched order: its driver and car come from the server
-        Activity live = Robolectric.buildActivity(WaitingOrderActivity.class, waiting).setup().get();
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(live).contains("王师傅"), 10000));
-        assertTrue(AppTestSupport.visibleTexts(live).contains("粤A12345-广汽传祺GA6"));
-        assertTrue(AppTestSupport.visibleTexts(live).contains("等待上车"));
-        assertTrue(AppTestSupport.visibleTexts(live).contains("省人民医院"));
+        row(current, "T2026121900002").itemView.performClick();
+        open(WaitingOrderActivity.class, nextStarted(), "王师傅", "粤A12345-广汽传祺GA6", "等待上车", "省人民医院");
     }
 
     @Test
