@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -98,6 +101,14 @@ public class TripsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Opens the screen the app started and waits until it shows the texts. */
+    private static Activity open(Class<? extends Activity> screen, Intent started, String... shown) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, started).setup().get();
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(activity).containsAll(Arrays.asList(shown)), 10000));
+        return activity;
+    }
+
     /** Taps the row's cancel and the sheet's "取消用车". */
     private static void cancelFromList(RecyclerView list, String orderNo) {
         row(list, orderNo).itemView.findViewById(R.id.ry_tv_cancel_use_car).performClick();
@@ -116,20 +127,14 @@ public class TripsTest {
         assertFalse("ended orders are history", orderNos(current).contains("T2026121500004"));
         assertTrue(AppTestSupport.visibleTexts(row(current, "T2026121900002").itemView).contains("司机已出发"));
 
+        // the ended trip shows what was driven, the trip under way its driver and plan
         row(current, "T2026121600007").itemView.performClick();
-        assertEquals(DrivingOverActivity.class.getName(), nextStarted().getComponent().getClassName());
+        open(DrivingOverActivity.class, nextStarted(), "周行程(13800000041)", "18.2");
         row(current, "T2026121800003").itemView.performClick();
-        assertEquals(DrivingActivity.class.getName(), nextStarted().getComponent().getClassName());
-        row(current, "T2026121900002").itemView.performClick();
-        Intent waiting = nextStarted();
-        assertEquals(WaitingOrderActivity.class.getName(), waiting.getComponent().getClassName());
-
+        open(DrivingActivity.class, nextStarted(), "王师傅", "全程32.5公里", "2026-12-18 11:00:00");
         // following the dispatched order: its driver and car come from the server
-        Activity live = Robolectric.buildActivity(WaitingOrderActivity.class, waiting).setup().get();
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(live).contains("王师傅"), 10000));
-        assertTrue(AppTestSupport.visibleTexts(live).contains("粤A12345-广汽传祺GA6"));
-        assertTrue(AppTestSupport.visibleTexts(live).contains("等待上车"));
-        assertTrue(AppTestSupport.visibleTexts(live).contains("省人民医院"));
+        row(current, "T2026121900002").itemView.performClick();
+        open(WaitingOrderActivity.class, nextStarted(), "王师傅", "粤A12345-广汽传祺GA6", "等待上车", "省人民医院");
     }
 
     @Test
@@ -158,9 +163,12 @@ public class TripsTest {
 
         // a history row opens the record its detail calls for: cancelled or completed
         row(history, "T2026122000001").itemView.performClick();
-        assertEquals(CancelledOrderActivity.class.getName(), started().getComponent().getClassName());
+        open(CancelledOrderActivity.class, started(), "T2026122000001", "白云机场T2航站楼");
         row(history, "T2026121500004").itemView.performClick();
-        assertEquals(CompletedOrderActivity.class.getName(), started().getComponent().getClassName());
+        Activity completed = open(CompletedOrderActivity.class, started(), "T2026121500004", "市会展中心");
+        completed.findViewById(R.id.ry_ll_own_car_order).findViewById(R.id.ry_tv_query_evaluation).performClick();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(rating.getWindow().getDecorView()).contains("王师傅"), 10000));
     }
 
     @Test
