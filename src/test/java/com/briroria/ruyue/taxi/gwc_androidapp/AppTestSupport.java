@@ -24,7 +24,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
+import com.amap.api.location.AMapLocationClient;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import stubs.backend.BackendServer;
@@ -96,11 +98,15 @@ public final class AppTestSupport {
     }
 
     /**
-     * Opens the login screen (with the backend stand-in running), types the phone and password and
-     * taps login; returns the login screen without waiting for the answer.
+     * Opens the login screen (with the backend stand-in running, the privacy agreement accepted as
+     * the splash records it), types the phone and password and taps login; returns the login screen
+     * without waiting for the answer.
      */
     public static Activity submitLogin(String phone, String password) {
         backend();
+        AppFacade.getSharePreference().put(R.string.ry_sp_user_allow_private, true);
+        AMapLocationClient.updatePrivacyShow(AppFacade.getContext(), true, true);
+        AMapLocationClient.updatePrivacyAgree(AppFacade.getContext(), true);
         Activity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
         runUntil(() -> login.findViewById(R.id.ry_edt_phone) != null, 2000);
         ((EditText) login.findViewById(R.id.ry_edt_phone)).setText(phone);

@@ -27,6 +27,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.SelectUseCarTimeActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseContactsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.MapSelectionActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.SelectCityActivity;
@@ -320,5 +321,24 @@ public class BookingTest {
         rent.findViewById(R.id.ry_btn_confirm).performClick();
         assertTrue(cars.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).containsAll(List.of("丰田凯美瑞", "1天，450.00元")));
+    }
+
+    /** The map picker of the address page names the place at the map centre and hands it back. */
+    @Test
+    public void aPlaceIsPickedOnTheMap() {
+        Activity home = loginToHome();
+        home.findViewById(R.id.ry_tv_start_address).performClick();
+        Activity picker = openNext(ChooseAddressActivity.class);
+        picker.findViewById(R.id.ry_iv_map_selection).performClick();
+        Activity map = openNext(MapSelectionActivity.class);
+        TextView name = map.findViewById(R.id.ry_tv_address_name);
+        assertTrue(AppTestSupport.runUntil(() -> name.getText().length() > 0, 10000));
+        String place = name.getText().toString();
+        map.findViewById(R.id.ry_tv_ensure).performClick();
+        assertTrue(map.isFinishing());
+        assertTrue(AppTestSupport.visibleTexts(picker).toString(), AppTestSupport.visibleTexts(picker).contains(place));
+        picker.findViewById(R.id.ry_btn_confirm).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(place, ((TextView) home.findViewById(R.id.ry_tv_start_address)).getText().toString());
     }
 }

@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeMainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.MapSelectionActivity2;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeStationsDetailsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsInfoListResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -52,10 +50,6 @@ public class ChargeTest {
 
     /** Opens the list and waits until its first load has ended. */
     private static Activity openStations(RecyclerView[] list) {
-        // The privacy agreement accepted, as the splash records it, so location runs.
-        AppFacade.getSharePreference().put(R.string.ry_sp_user_allow_private, true);
-        AMapLocationClient.updatePrivacyShow(AppFacade.getContext(), true, true);
-        AMapLocationClient.updatePrivacyAgree(AppFacade.getContext(), true);
         Activity page = Robolectric.buildActivity(ChargeMainActivity.class).setup().get();
         list[0] = page.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> stationIds(list[0]).size() == 6, 10000));

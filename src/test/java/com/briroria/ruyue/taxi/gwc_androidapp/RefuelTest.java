@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.OilQRCodeDialog;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.ChooseOilCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OilDetailsActivity;
@@ -21,7 +20,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActiv
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.ChooseAvailableCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.MenuItemInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.dialog.LocationManager;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
@@ -68,10 +66,6 @@ public class RefuelTest {
         Activity login = AppTestSupport.submitLogin("13900000015", "123456");
         AppTestSupport.runUntil(login::isFinishing, 10000);
         Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
-        AppFacade.getSharePreference().put(R.string.ry_sp_user_allow_private, true);
-        AMapLocationClient.updatePrivacyShow(AppFacade.getContext(), true, true);
-        AMapLocationClient.updatePrivacyAgree(AppFacade.getContext(), true);
-        LocationManager.INSTANCE.startLocation();
         AppTestSupport.runUntil(() -> LocationManager.INSTANCE.getLocalMsg().getLatitude() != 0, 5000);
 
         RecyclerView menu = listed(main, R.id.ry_rv_menu, 10);

@@ -118,7 +118,7 @@ public class ChooseAddressPresenter2 extends BasePresenter<MapContract> implemen
         else if(addressType.equals("TYPE_GET_OFF")) getView().showAddressText(getContext().getString(R.string.ry_order_tv_choose_get_off_address_title_hint));
         else if(addressType.equals("TYPE_VIA_POINT")) getView().showAddressText(getStringRes(R.string.ry_order_tv_choose_via_point_title_hint));
 
-        ((MapControlView)getHostContext().getViewManager().getContract(MapControlView.class)).removeCameraListener(mapListener);
+        ((MapControlView)getHostContext().getViewManager().getContract(MapControlView.class)).addCameraListener(mapListener);
 
         try {
             // The query has no keyword, only a fixed list of POI type codes, so every search is
