@@ -122,7 +122,7 @@ public final class AppTestSupport {
         return condition.getAsBoolean();
     }
 
-    /** The texts of the shown TextViews under a view, in layout order. */
+    /** The texts of the shown TextViews under a view that the layout gave a size, in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
@@ -137,7 +137,8 @@ public final class AppTestSupport {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getWidth() > 0 && view.getHeight() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

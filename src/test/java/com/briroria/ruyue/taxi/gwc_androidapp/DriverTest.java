@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.CheckBox;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpCarActivity;
@@ -101,7 +103,9 @@ public class DriverTest {
     public void theHomeListsTheTasksAndPickingUpTheCarStartsTheTrip() {
         Activity home = loginAndOpenHome("13900000011");
         Activity pickUp = openPickUp(home, 1);
-        assertTrue(AppTestSupport.visibleTexts(pickUp).contains("车牌号：粤A·D1001"));
+        assertTrue(AppTestSupport.visibleTexts(home).containsAll(List.of("未完成任务：", "订单号：D240501001", "车牌号：粤A·D1001")));
+        assertTrue(AppTestSupport.visibleTexts(pickUp).containsAll(
+                List.of("车牌号：粤A·D1001", "示例市政府东门", "示例国际机场T2", "用车人：张乘客", "出车")));
 
         pickUp.findViewById(R.id.ry_rl_pick_up_car).performClick();
         Intent trip = startedAfter(pickUp);
