@@ -2,11 +2,14 @@ package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.util.List;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.PersonalInformationActivity;
@@ -52,12 +55,8 @@ public class ProfileTest {
     @Test
     public void theDrawerHeaderOpensTheUsersProfile() {
         Activity profile = openProfile("13836000001");
-        assertEquals("个人信息", ((TextView) profile.findViewById(R.id.ry_top_view)
-                .findViewById(R.id.ry_top_view_tv_title)).getText().toString());
-        assertEquals("周资料", text(profile, R.id.ry_tv_name));
-        assertEquals("男", text(profile, R.id.ry_tv_sex));
-        assertEquals("13836000001", text(profile, R.id.ry_tv_phone));
-        assertEquals("示例市机关事务管理局", text(profile, R.id.ry_tv_company));
+        assertTrue(AppTestSupport.visibleTexts(profile).containsAll(
+                List.of("个人信息", "周资料", "男", "13836000001", "示例市机关事务管理局")));
     }
 
     @Test

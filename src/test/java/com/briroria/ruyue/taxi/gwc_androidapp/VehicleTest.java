@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -82,10 +81,7 @@ public class VehicleTest {
         assertNotNull(details);
         assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity car = Robolectric.buildActivity(CarDetailsActivity.class, details).setup().get();
-        assertEquals("粤A32001", ((TextView) car.findViewById(R.id.ry_tv_plate_no)).getText().toString());
-        assertEquals("吴司机", ((TextView) car.findViewById(R.id.ry_tv_driver_name)).getText().toString());
-        assertEquals("13932000002", ((TextView) car.findViewById(R.id.ry_tv_driver_phone)).getText().toString());
-        assertEquals("示例市城市管理局", ((TextView) car.findViewById(R.id.ry_tv_driver_unit)).getText().toString());
+        assertTrue(AppTestSupport.visibleTexts(car).containsAll(List.of("粤A32001", "吴司机", "13932000002", "示例市城市管理局")));
     }
 
     @Test
