@@ -122,7 +122,10 @@ public final class AppTestSupport {
         return condition.getAsBoolean();
     }
 
-    /** The texts of the shown TextViews under a view that the layout gave a size, in layout order. */
+    /**
+     * The texts of the shown TextViews under a view that the layout gave a size (or that wait for
+     * their layout pass), in layout order.
+     */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
@@ -138,7 +141,7 @@ public final class AppTestSupport {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0
-                && view.getWidth() > 0 && view.getHeight() > 0) {
+                && (view.isLayoutRequested() || view.getWidth() > 0 && view.getHeight() > 0)) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
