@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 
@@ -19,6 +23,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.PushM
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.VersionActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,5 +105,19 @@ public class SettingsTest {
         openPushSwitch().performClick();
         assertTrue(AppTestSupport.runUntil(() -> "已开启消息推送".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(openPushSwitch().isChecked());
+    }
+
+    @Test
+    public void withNotificationsOffTheHomeLeadsToTheirSettings() {
+        Intent home = AppTestSupport.login("13835000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.visibleTexts(prompt.getWindow().getDecorView())
+                .containsAll(List.of("通知权限", "通知权限未开启，开启后才能及时收到订单和审核消息", "去设置")));
+        prompt.findViewById(R.id.ry_tv_dialog_opt_confirm).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
     }
 }
