@@ -1,13 +1,18 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.SeekBar;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.TopView;
@@ -16,6 +21,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.Chang
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.software.VersionActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,5 +81,19 @@ public class SettingsTest {
         version.findViewById(R.id.ry_tv_check_version).performClick();
         assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
+    }
+
+    @Test
+    public void withNotificationsOffTheHomeLeadsToTheirSettings() {
+        Intent home = AppTestSupport.login("13835000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.visibleTexts(prompt.getWindow().getDecorView())
+                .containsAll(List.of("通知权限", "通知权限未开启，开启后才能及时收到订单和审核消息", "去设置")));
+        prompt.findViewById(R.id.ry_tv_dialog_opt_confirm).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
     }
 }
