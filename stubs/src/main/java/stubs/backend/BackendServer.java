@@ -64,6 +64,7 @@ public final class BackendServer {
                 .disableHtmlEscaping()
                 .create();
         store = BackendStore.load(gson);
+        store.orders = new OrderStore(this);
         UserCommands.register(this);
         BookingCommands.register(this);
         NotificationCommands.register(this);
@@ -147,6 +148,11 @@ public final class BackendServer {
         synchronized (store) {
             return feedback.uploadedBytes(fileId);
         }
+    }
+
+    /** The path an uploaded picture is served on, or null (for orders that keep photos). */
+    String uploadedPath(String fileId) {
+        return feedback.uploadedPath(fileId);
     }
 
     /**

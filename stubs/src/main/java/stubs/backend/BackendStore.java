@@ -160,11 +160,8 @@ public final class BackendStore {
     }
 
     final Data data;
-    /**
-     * Use-car orders of every area (NewOrder adds, the trip and audit commands read), each the
-     * wire OrderInfo plus the server's own keys starting with "_" (_Passenger = the booker's phone).
-     */
-    final List<JsonObject> orders = new ArrayList<>();
+    /** Use-car orders and cars of every area. */
+    OrderStore orders;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     /** The push socket, for commands whose changes are pushed to a user. */

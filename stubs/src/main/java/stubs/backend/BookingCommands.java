@@ -6,7 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -57,10 +59,8 @@ final class BookingCommands {
 
     /** No Args: what the caller chose in the last order booked here, or no data. */
     private Object lastOrder(Call call) {
-        String phone = call.getSession().getUserId();
-        for (int i = store.orders.size() - 1; i >= 0; i--) {
-            JsonObject o = store.orders.get(i);
-            if (phone.equals(o.get("_Passenger").getAsString()) && o.has("_LastOrderInfo")) {
+        for (JsonObject o : newestFirst(call)) {
+            if (o.has("_LastOrderInfo")) {
                 return o.get("_LastOrderInfo").deepCopy();
             }
         }
@@ -75,12 +75,9 @@ final class BookingCommands {
         String city = call.arg("City");
         JsonArray begin = new JsonArray();
         JsonArray end = new JsonArray();
-        for (int i = store.orders.size() - 1; i >= 0; i--) {
-            JsonObject o = store.orders.get(i);
-            if (o.get("_Passenger").getAsString().equals(call.getSession().getUserId())) {
-                addAddress(begin, o, "Begining", "BgGdLon", "BgGdLat", city);
-                addAddress(end, o, "End", "EdGdLon", "EdGdLat", city);
-            }
+        for (JsonObject o : newestFirst(call)) {
+            addAddress(begin, o, "Begining", "BgGdLon", "BgGdLat", city);
+            addAddress(end, o, "End", "EdGdLon", "EdGdLat", city);
         }
         JsonObject answer = new JsonObject();
         answer.add("BeginList", begin);
@@ -90,7 +87,7 @@ final class BookingCommands {
 
     /** Adds the order's address ("province--city--name--number") when it lies in the city and is new to the list. */
     private static void addAddress(JsonArray list, JsonObject order, String key, String lon, String lat, String city) {
-        String address = order.get(key).getAsString();
+        String address = OrderStore.text(order, key);
         String[] parts = address.split("--");
         if (parts.length < 2 || !parts[1].equals(city)) {
             return;
@@ -111,10 +108,8 @@ final class BookingCommands {
     private Object remarks(Call call) {
         JsonArray out = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
-        for (int i = store.orders.size() - 1; i >= 0; i--) {
-            JsonObject o = store.orders.get(i);
-            if (o.get("_Passenger").getAsString().equals(call.getSession().getUserId())
-                    && o.has("Remark") && seen.add(o.get("Remark").getAsString())) {
+        for (JsonObject o : newestFirst(call)) {
+            if (!OrderStore.text(o, "Remark").isEmpty() && seen.add(o.get("Remark").getAsString())) {
                 JsonObject r = new JsonObject();
                 r.addProperty("Remark", o.get("Remark").getAsString());
                 out.add(r);
@@ -126,18 +121,8 @@ final class BookingCommands {
     /** NewOrderNewRequest: checks it as the server would, stores the order and answers its number. */
     private Object newOrder(Call call) {
         BackendStore.User user = store.findUser(call.getSession().getUserId());
-        if (isEmpty(call.arg("UseTime"))) {
-            throw new Failure("请选择用车时间");
-        }
-        BackendStore.Group group = null;
-        for (int id : user.groupIDs) {
-            if (id == call.argInt("PaidWallet", -1)) {
-                group = store.group(id);
-            }
-        }
-        if (group == null) {
-            throw new Failure("请选择用车单位");
-        }
+        JsonObject o = store.orders.draft(call, "B");
+        BackendStore.Group group = store.group(o.get("_GroupID").getAsInt());
         int useMatter = call.argInt("OrderUseMatter", -1);
         JsonObject right = store.data.rights.get(String.valueOf(useMatter));
         if (right == null || !user.serviceTypes.contains(useMatter)) {
@@ -157,7 +142,7 @@ final class BookingCommands {
         if (passengers < 1 || passengers > taxiType.get("MaxPassengers").getAsInt()) {
             throw new Failure("乘车人数超出车型核载人数");
         }
-        if (isEmpty(call.arg("Remark"))) {
+        if (OrderStore.isEmpty(call.arg("Remark"))) {
             throw new Failure("请填写用车事由");
         }
         BackendStore.User auditor = null;
@@ -171,47 +156,16 @@ final class BookingCommands {
                 throw new Failure("请选择审批人");
             }
         }
-        BackendStore.Organization org = store.organization(user.organizationID);
-        String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-        String orderNo = "B" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%05d", nextNo++);
         boolean needAudit = auditor != null;
-
-        JsonObject o = new JsonObject();
-        o.addProperty("OrderNo", orderNo);
-        o.addProperty("OrderStatus", 0);
-        o.addProperty("OrderResult", 0);
-        o.addProperty("OrderStatusStr", needAudit ? "待审核" : "待派车");
-        o.addProperty("NewOrderStatusStr", needAudit ? "待审核" : "待派车");
         o.addProperty("ServiceTypeID", call.arg("ServiceTypeID"));
         o.addProperty("ServiceTypeName", store.data.serviceTypeNames.get(String.valueOf(useMatter)));
         o.addProperty("OrderUseMatter", useMatter);
-        o.addProperty("Name", call.arg("Name"));
-        o.addProperty("Phone", call.arg("Phone"));
-        o.addProperty("PlatformID", org.platformID);
-        o.addProperty("OrganizationID", org.organizationID);
-        o.addProperty("OrganizationName", org.name);
-        o.addProperty("SubmitTime", now);
-        o.addProperty("UseTime", call.arg("UseTime"));
-        o.addProperty("ExpectedEndTime", call.arg("ExpectedEndTime"));
-        o.addProperty("Begining", call.arg("Begining"));
-        o.add("BgGdLon", call.args().get("BgInputLon"));
-        o.add("BgGdLat", call.args().get("BgInputLat"));
-        o.addProperty("End", call.arg("End"));
-        o.add("EdGdLon", call.args().get("EdInputLon"));
-        o.add("EdGdLat", call.args().get("EdInputLat"));
         o.add("ExceptKm", call.args().get("ExceptKm"));
         o.add("ExceptMin", call.args().get("ExceptMin"));
         o.addProperty("TaxiTypeID", taxiTypeId);
         o.addProperty("TaxiTypeName", taxiType.get("TaxiTypeName").getAsString());
         o.addProperty("PassengerNumber", passengers);
-        o.addProperty("IsNeedAudit", needAudit ? 1 : 0);
-        o.addProperty("AuditStatus", needAudit ? 0 : 1);
-        o.addProperty("EvaluateStatus", 0);
-        o.addProperty("PaidStatus", 0);
-        o.addProperty("Remark", call.arg("Remark"));
-        o.addProperty("Note", call.arg("Note"));
-        o.addProperty("AssignAuditor", needAudit ? auditor.name : "");
-        o.addProperty("_Passenger", user.phone);
+        o.add("_Pictures", store.orders.pictures(call.args().get("FileIDs")));
 
         JsonObject last = new JsonObject();
         last.addProperty("GroupId", group.groupID);
@@ -226,17 +180,20 @@ final class BookingCommands {
         last.addProperty("AuditorId", needAudit ? auditor.accountId : "");
         last.addProperty("AuditorName", needAudit ? auditor.name : "");
         o.add("_LastOrderInfo", last);
-        store.orders.add(o);
+        store.orders.submit(o, needAudit, auditor);
 
         JsonObject answer = new JsonObject();
-        answer.addProperty("OrderNo", orderNo);
+        answer.addProperty("OrderNo", o.get("OrderNo").getAsString());
         answer.addProperty("IsNeedAudit", needAudit ? 1 : 0);
         answer.addProperty("CountDown", 0);
         call.setRemark("提交成功");
         return answer;
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
+    /** The caller's orders, the newest first. */
+    private List<JsonObject> newestFirst(Call call) {
+        List<JsonObject> mine = store.orders.where("_Passenger", call.getSession().getUserId());
+        Collections.reverse(mine);
+        return mine;
     }
 }

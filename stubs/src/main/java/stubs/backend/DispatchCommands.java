@@ -1,49 +1,38 @@
 // Stand-in for the app's backend: the manual-dispatch commands (lists, car and driver search, dispatch, chargeback), which can't be had.
 package stubs.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
- * Orders awaiting a dispatcher (OrderStatus 0), the cars of each organisation and its drivers (users
- * with IsDriver). Dispatching assigns a car and/or a driver and moves the order to dispatched
- * (OrderStatus 1); a chargeback returns a waiting order to its applicant. A car or driver is busy
- * (search Status 0) when a dispatched order holds it in an overlapping time. Seeded from
- * backend-dispatch.json (its organisations and users join the store, see {@link AreaSeed}); GetOrderNew
- * answers for these orders and hands other order numbers to the handler registered before it.
- * Changes live in memory.
+ * Orders of the {@link OrderStore} awaiting a dispatcher (OrderStatus 0, audit passed or not
+ * needed), the cars of each organisation and its drivers (users with IsDriver). Dispatching
+ * assigns a car and/or a driver and moves the order to dispatched (OrderStatus 1); a chargeback
+ * ends a waiting order and returns it to its applicant. A car or driver is busy (search Status 0)
+ * when a dispatched order not yet ended holds it in an overlapping time. Seeded from
+ * backend-dispatch.json (its organisations and users join the store, see {@link AreaSeed}).
  */
 final class DispatchCommands {
 
     static final String DATA_FILE = "/backend-dispatch.json";
 
     private final BackendStore store;
-    private final List<JsonObject> cars = new ArrayList<>();
-    private final List<JsonObject> orders = new ArrayList<>();
+    private final OrderStore orders;
 
-    private DispatchCommands(BackendServer server, JsonObject seed) {
+    private DispatchCommands(BackendServer server) {
         this.store = server.store();
-        for (JsonElement e : seed.getAsJsonArray("Cars")) {
-            cars.add(e.getAsJsonObject());
-        }
-        for (JsonElement e : seed.getAsJsonArray("Orders")) {
-            orders.add(e.getAsJsonObject());
-        }
+        this.orders = store.orders;
     }
 
     static void register(BackendServer server) {
-        DispatchCommands c = new DispatchCommands(server, AreaSeed.load(server, DATA_FILE));
+        AreaSeed.load(server, DATA_FILE);
+        DispatchCommands c = new DispatchCommands(server);
         server.register("NewArtificialOrderCurrent", c::current);
         server.register("ArtificialOrderHistory", c::history);
-        Handler otherOrders = server.handler("GetOrderNew");
-        server.register("GetOrderNew", call -> otherOrders == null || c.has(call.arg("OrderNo")) ? c.order(call) : otherOrders.handle(call));
         server.register("CarSearchService", c::carSearch);
         server.register("DriverSearchService", c::driverSearch);
         server.register("NewDriverSearchService", c::driverSearch);
@@ -58,34 +47,25 @@ final class DispatchCommands {
     /** ArtificialOrderCurrentRequest {OrganizationID, PageNumber, PageSize}: waiting orders, earliest use first. */
     private Object current(Call call) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : orders) {
-            if (inOrganization(o, call) && status(o) == 0 && !returned(o)) {
+        for (JsonObject o : orders.all()) {
+            if (inOrganization(o, call) && awaiting(o)) {
                 out.add(o);
             }
         }
-        out.sort(Comparator.comparing((JsonObject o) -> o.get("UseTime").getAsString()));
-        return page(call, out);
+        out.sort(Comparator.comparing((JsonObject o) -> time(o.get("UseTime"))));
+        return OrderStore.page(call, out);
     }
 
     /** ArtificialOrderHistoryRequest {OrganizationID, PageNumber, PageSize}: dispatched orders, latest dispatch first. */
     private Object history(Call call) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : orders) {
-            if (inOrganization(o, call) && status(o) > 0) {
+        for (JsonObject o : orders.all()) {
+            if (inOrganization(o, call) && o.has("AcceptTime")) {
                 out.add(o);
             }
         }
         out.sort(Comparator.comparing((JsonObject o) -> o.get("AcceptTime").getAsString()).reversed());
-        return page(call, out);
-    }
-
-    /** GetOrderNewRequest {OrderNo}: the order with its (empty) pictures and via points. */
-    private Object order(Call call) {
-        JsonObject answer = new JsonObject();
-        answer.add("OrderInfo", find(call.arg("OrderNo")).deepCopy());
-        answer.add("Pictures", new JsonArray());
-        answer.add("OrderDestinations", new JsonArray());
-        return answer;
+        return OrderStore.page(call, out);
     }
 
     /**
@@ -93,15 +73,15 @@ final class DispatchCommands {
      * organisation, only those of the order's car type unless IsViewAll is 1.
      */
     private Object carSearch(Call call) {
-        JsonObject order = find(call.arg("OrderNo"));
+        JsonObject order = orders.find(call.arg("OrderNo"));
         int organizationId = user(call).organizationID;
         boolean all = "1".equals(call.param("IsViewAll"));
         String keyword = keyword(call);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject car : cars) {
+        for (JsonObject car : orders.cars.values()) {
             String plate = car.get("PlateNo").getAsString();
             if (car.get("OrganizationID").getAsInt() == organizationId && plate.contains(keyword)
-                    && (all || car.get("TaxiTypeID").getAsInt() == order.get("TaxiTypeID").getAsInt())) {
+                    && (all || car.get("TaxiTypeID").getAsInt() == OrderStore.number(order, "TaxiTypeID"))) {
                 JsonObject info = new JsonObject();
                 info.addProperty("PlateNo", plate);
                 info.add("TaxiModelName", car.get("TaxiModelName"));
@@ -111,7 +91,7 @@ final class DispatchCommands {
                 out.add(info);
             }
         }
-        return page(call, out);
+        return OrderStore.page(call, out);
     }
 
     /**
@@ -119,7 +99,7 @@ final class DispatchCommands {
      * dispatcher's organisation, of every organisation of its platform when IsViewAll is 1.
      */
     private Object driverSearch(Call call) {
-        JsonObject order = find(call.arg("OrderNo"));
+        JsonObject order = orders.find(call.arg("OrderNo"));
         BackendStore.Organization own = store.organization(user(call).organizationID);
         boolean all = "1".equals(call.param("IsViewAll"));
         String keyword = keyword(call);
@@ -136,7 +116,7 @@ final class DispatchCommands {
                 out.add(info);
             }
         }
-        return page(call, out);
+        return OrderStore.page(call, out);
     }
 
     /**
@@ -164,12 +144,12 @@ final class DispatchCommands {
      * dispatch (re-dispatch) changes the car and/or driver of a dispatched order.
      */
     private Object dispatch(Call call, boolean needCar, boolean needDriver, boolean again) {
-        JsonObject order = find(call.arg("OrderNo"));
+        JsonObject order = orders.find(call.arg("OrderNo"));
         BackendStore.User dispatcher = user(call);
-        if (order.get("OrganizationID").getAsInt() != dispatcher.organizationID) {
+        if (OrderStore.number(order, "OrganizationID") != dispatcher.organizationID) {
             throw new Failure("无权调度该订单");
         }
-        if (again ? status(order) != 1 : status(order) != 0 || returned(order)) {
+        if (again ? OrderStore.status(order) != OrderStore.DISPATCHED : !awaiting(order)) {
             throw new Failure(again ? "该订单不能重新调度" : "该订单已调度或已退单");
         }
         String plate = call.arg("CanSelectVehicle");
@@ -199,40 +179,29 @@ final class DispatchCommands {
                 throw new Failure("司机在该订单用车时间段内有其他排班");
             }
         }
-        if (car != null) {
-            order.addProperty("PlateNo", plate);
-            order.add("TaxiModelName", car.get("TaxiModelName"));
-        }
-        if (driver != null) {
-            order.addProperty("DriverName", driver.name);
-            order.addProperty("DriverPhone", driver.phone);
-        }
         order.addProperty("Dispatcher", dispatcher.phone);
         order.addProperty("DispatcherName", dispatcher.name);
-        order.addProperty("AcceptTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        order.addProperty("OrderStatus", 1);
-        order.addProperty("OrderStatusStr", "已派车");
+        order.addProperty("AcceptTime", OrderStore.now());
+        orders.dispatched(order, car, driver);
         call.setRemark(again ? "重新调度成功" : "调度成功");
-        store.push.orderStatusChanged(order);
         return null;
     }
 
     /** OrderChargebackRequest {OrderNo, Chargeback}: returns a waiting order to its applicant with the reason. */
     private Object chargeback(Call call) {
-        JsonObject order = find(call.arg("OrderNo"));
+        JsonObject order = orders.find(call.arg("OrderNo"));
         String reason = call.arg("Chargeback");
-        if (order.get("OrganizationID").getAsInt() != user(call).organizationID) {
+        if (OrderStore.number(order, "OrganizationID") != user(call).organizationID) {
             throw new Failure("无权处理该订单");
         }
-        if (status(order) != 0 || returned(order)) {
+        if (!awaiting(order)) {
             throw new Failure("该订单已调度或已退单");
         }
         if (reason == null || reason.trim().isEmpty()) {
             throw new Failure("请输入退单原因");
         }
-        order.addProperty("Returned", true);
         order.addProperty("Chargeback", reason.trim());
-        order.addProperty("OrderStatusStr", "已退单");
+        orders.end(order, OrderStore.RETURNED, "已退单");
         call.setRemark("退单成功");
         return null;
     }
@@ -243,39 +212,21 @@ final class DispatchCommands {
         return store.findUser(call.getSession().getUserId());
     }
 
-    private boolean has(String orderNo) {
-        for (JsonObject o : orders) {
-            if (o.get("OrderNo").getAsString().equals(orderNo)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private JsonObject find(String orderNo) {
-        for (JsonObject o : orders) {
-            if (o.get("OrderNo").getAsString().equals(orderNo)) {
-                return o;
-            }
-        }
-        throw new Failure("订单不存在");
-    }
-
     private JsonObject car(String plate, int organizationId) {
-        for (JsonObject car : cars) {
-            if (car.get("PlateNo").getAsString().equals(plate) && car.get("OrganizationID").getAsInt() == organizationId) {
-                return car;
-            }
+        JsonObject car = orders.cars.get(plate);
+        if (car == null || car.get("OrganizationID").getAsInt() != organizationId) {
+            throw new Failure("车辆不存在");
         }
-        throw new Failure("车辆不存在");
+        return car;
     }
 
     /** The dispatched order other than this one holding the car or driver (key = value) in an overlapping time, or null. */
     private JsonObject holder(JsonObject order, String key, String value) {
         String from = time(order.get("UseTime"));
         String to = time(order.get("ExpectedEndTime"));
-        for (JsonObject o : orders) {
-            if (status(o) == 1 && o.has(key) && o.get(key).getAsString().equals(value)
+        for (JsonObject o : orders.where(key, value)) {
+            int status = OrderStore.status(o);
+            if (status >= OrderStore.DISPATCHED && status < OrderStore.ENDED
                     && !o.get("OrderNo").getAsString().equals(order.get("OrderNo").getAsString())
                     && time(o.get("UseTime")).compareTo(to) < 0 && from.compareTo(time(o.get("ExpectedEndTime"))) < 0) {
                 return o;
@@ -298,39 +249,17 @@ final class DispatchCommands {
         if (organizationId < 0) {
             organizationId = user(call).organizationID;
         }
-        return order.get("OrganizationID").getAsInt() == organizationId;
+        return OrderStore.number(order, "OrganizationID") == organizationId;
     }
 
-    private static int status(JsonObject order) {
-        return order.get("OrderStatus").getAsInt();
-    }
-
-    private static boolean returned(JsonObject order) {
-        return order.has("Returned") && order.get("Returned").getAsBoolean();
+    /** Waiting for a dispatcher: not dispatched nor ended, its audit passed or not needed. */
+    private static boolean awaiting(JsonObject order) {
+        return OrderStore.status(order) == OrderStore.WAITING
+                && (OrderStore.number(order, "IsNeedAudit") == 0 || OrderStore.number(order, "AuditStatus") == 1);
     }
 
     private static String keyword(Call call) {
         String keyword = call.arg("KeyWord");
         return keyword == null ? "" : keyword.trim();
-    }
-
-    /** The paging frame {TotalSize, TotalPage, PageSize, PageNumber, Data} of one page of rows. */
-    private static JsonObject page(Call call, List<JsonObject> rows) {
-        int size = call.argInt("PageSize", 20);
-        int number = Math.max(call.argInt("PageNumber", 1), 1);
-        if (size <= 0) {
-            throw new Failure("每页条数不正确");
-        }
-        JsonArray data = new JsonArray();
-        for (int i = (number - 1) * size; i < Math.min(number * size, rows.size()); i++) {
-            data.add(rows.get(i).deepCopy());
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("TotalSize", rows.size());
-        answer.addProperty("TotalPage", (rows.size() + size - 1) / size);
-        answer.addProperty("PageSize", size);
-        answer.addProperty("PageNumber", number);
-        answer.add("Data", data);
-        return answer;
     }
 }

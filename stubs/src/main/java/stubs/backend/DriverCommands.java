@@ -6,32 +6,33 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static stubs.backend.OrderStore.DISPATCHED;
+import static stubs.backend.OrderStore.ENDED;
+import static stubs.backend.OrderStore.ON_TRIP;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Tasks dispatched to drivers and the cars they take out. A driver starts duty with a task's car
- * (task 1 dispatched -&gt; 4 on the trip), finishes the trip (4 -&gt; 6), may move the expected end
- * of a running trip up to two hours later once, and goes off duty by returning the car with its
- * fuel, cleanliness and mileage. Seeded from backend-driver.json; changes live in memory only.
+ * Tasks of the {@link OrderStore} dispatched to drivers and the cars of their units they take out.
+ * A driver starts duty with a task's car (task 1 dispatched -&gt; 4 on the trip), finishes the trip
+ * (4 -&gt; 6 with result 8), may move the expected end of a running trip up to two hours later
+ * once, and goes off duty by returning the car with its fuel, cleanliness and mileage. Seeded from
+ * backend-driver.json (drivers, who is on duty with which car); changes live in memory only.
  */
 final class DriverCommands {
 
     private static final String FILE = "/backend-driver.json";
-    private static final int DISPATCHED = 1;
-    private static final int ON_TRIP = 4;
-    private static final int FINISHED = 6;
     private static final long MAX_DELAY_MILLIS = 2 * 3600_000L;
 
     private final BackendStore store;
-    private final Map<String, JsonObject> cars = new LinkedHashMap<>();
-    private final List<JsonObject> orders = new ArrayList<>();
+    private final OrderStore orders;
+    private final Map<String, JsonObject> cars;
     /** Driver phone -&gt; plate of the car the driver is on duty with. */
     private final Map<String, String> onDuty = new HashMap<>();
     /** Order number -&gt; the accepted delay {ID, OldEndTime, NewEndTime, Remark}. */
@@ -41,14 +42,8 @@ final class DriverCommands {
 
     private DriverCommands(BackendStore store, JsonObject seed) {
         this.store = store;
-        for (JsonElement e : seed.getAsJsonArray("Cars")) {
-            cars.put(e.getAsJsonObject().get("PlateNo").getAsString(), e.getAsJsonObject());
-        }
-        for (JsonElement e : seed.getAsJsonArray("Orders")) {
-            JsonObject o = e.getAsJsonObject();
-            o.addProperty("OrderStatusStr", statusText(o.get("OrderStatus").getAsInt()));
-            orders.add(o);
-        }
+        this.orders = store.orders;
+        this.cars = orders.cars;
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("OnDuty").entrySet()) {
             onDuty.put(e.getKey(), e.getValue().getAsString());
         }
@@ -73,16 +68,16 @@ final class DriverCommands {
     private Object unfinishedOrders(Call call) {
         String phone = call.getSession().getUserId();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject o : orders) {
-            int status = o.get("OrderStatus").getAsInt();
-            if (phone.equals(o.get("DriverPhone").getAsString()) && status >= DISPATCHED && status < FINISHED) {
+        for (JsonObject o : orders.where("DriverPhone", phone)) {
+            int status = OrderStore.status(o);
+            if (status >= DISPATCHED && status < ENDED) {
                 mine.add(o);
             }
         }
         mine.sort(Comparator.comparing(o -> o.get("UseTime").getAsString()));
         JsonArray out = new JsonArray();
         for (JsonObject o : mine) {
-            out.add(wire(o));
+            out.add(OrderStore.wire(o));
         }
         return out;
     }
@@ -105,13 +100,14 @@ final class DriverCommands {
             answer.add("BindedWorkTaxi", carInfo(cars.get(plate)));
             JsonObject trip = runningTrip(driver.phone);
             if (trip != null) {
-                answer.add("OrderInfo", wire(trip));
+                answer.add("OrderInfo", OrderStore.wire(trip));
             }
         } else {
             answer.addProperty("DriverWorkStatus", 0);
             JsonArray free = new JsonArray();
             for (JsonObject car : cars.values()) {
-                if (!car.get("InRepair").getAsBoolean() && !onDuty.containsValue(car.get("PlateNo").getAsString())) {
+                if (car.get("OrganizationID").getAsInt() == driver.organizationID && !car.get("InRepair").getAsBoolean()
+                        && !onDuty.containsValue(car.get("PlateNo").getAsString())) {
                     free.add(carInfo(car));
                 }
             }
@@ -120,11 +116,10 @@ final class DriverCommands {
         return answer;
     }
 
-    /** GetOrderDestinationRequest {OrderNo}: the via points as "descs". */
+    /** GetOrderDestinationRequest {OrderNo}: the via points of one of the caller's tasks as "descs". */
     private Object destinations(Call call) {
-        JsonObject order = ownOrder(call);
         JsonObject answer = new JsonObject();
-        answer.add("descs", order.has("ViaPoints") ? order.get("ViaPoints").deepCopy() : new JsonArray());
+        answer.add("descs", OrderStore.list(ownOrder(call), "_Destinations"));
         return answer;
     }
 
@@ -136,12 +131,12 @@ final class DriverCommands {
     private Object dutyStart(Call call) {
         BackendStore.User driver = driver(call);
         JsonObject order = ownOrder(call);
-        if (order.get("OrderStatus").getAsInt() != DISPATCHED) {
-            throw new Failure("任务已" + statusText(order.get("OrderStatus").getAsInt()) + "，不能出车");
+        if (OrderStore.status(order) != DISPATCHED) {
+            throw new Failure("任务已" + OrderStore.text(order, "OrderStatusStr") + "，不能出车");
         }
         String plate = call.arg("PlateNo");
         JsonObject car = plate == null ? null : cars.get(plate);
-        if (car == null || !plate.equals(order.get("PlateNo").getAsString())) {
+        if (car == null || !plate.equals(OrderStore.text(order, "PlateNo"))) {
             throw new Failure("车辆与任务不符");
         }
         if (car.get("InRepair").getAsBoolean()) {
@@ -152,7 +147,7 @@ final class DriverCommands {
         if (current != null) {
             JsonObject trip = runningTrip(driver.phone);
             if (trip != null) {
-                answer.add("OrderInfo", wire(trip));
+                answer.add("OrderInfo", OrderStore.wire(trip));
             }
             answer.addProperty("PlateNo", current);
             call.setResult(3);
@@ -171,12 +166,12 @@ final class DriverCommands {
             }
         }
         onDuty.put(driver.phone, plate);
-        setStatus(order, ON_TRIP);
-        order.addProperty("DepartureTime", now());
+        order.addProperty("DepartureTime", OrderStore.now());
+        orders.setStatus(order, ON_TRIP, "行程中");
         answer.addProperty("PlateNo", plate);
         answer.addProperty("DriverName", driver.name);
         answer.addProperty("DriverPhone", driver.phone);
-        answer.add("OrderInfo", wire(order));
+        answer.add("OrderInfo", OrderStore.wire(order));
         call.setRemark("出车成功");
         return answer;
     }
@@ -195,7 +190,7 @@ final class DriverCommands {
     private Object delayOrder(Call call) {
         JsonObject order = ownOrder(call);
         String orderNo = order.get("OrderNo").getAsString();
-        if (order.get("OrderStatus").getAsInt() != ON_TRIP) {
+        if (OrderStore.status(order) != ON_TRIP) {
             throw new Failure("行程未开始或已结束，不能申请延时");
         }
         if (delays.containsKey(orderNo)) {
@@ -226,14 +221,14 @@ final class DriverCommands {
     private Object finishOrder(Call call) {
         BackendStore.User driver = driver(call);
         JsonObject order = ownOrder(call);
-        if (order.get("OrderStatus").getAsInt() != ON_TRIP || !order.get("PlateNo").getAsString().equals(onDuty.get(driver.phone))) {
+        if (OrderStore.status(order) != ON_TRIP || !OrderStore.text(order, "PlateNo").equals(onDuty.get(driver.phone))) {
             throw new Failure("行程未开始或已结束");
         }
-        setStatus(order, FINISHED);
-        order.addProperty("ArriveTime", now());
+        order.addProperty("ArriveTime", OrderStore.now());
+        orders.end(order, OrderStore.FINISHED, "已完成");
         JsonObject answer = new JsonObject();
         answer.addProperty("Delay", 0);
-        answer.add("OrderInfo", wire(order));
+        answer.add("OrderInfo", OrderStore.wire(order));
         call.setRemark("行程已结束");
         return answer;
     }
@@ -288,19 +283,16 @@ final class DriverCommands {
 
     /** The caller's task named by Args.OrderNo. */
     private JsonObject ownOrder(Call call) {
-        String orderNo = call.arg("OrderNo");
-        String phone = call.getSession().getUserId();
-        for (JsonObject o : orders) {
-            if (o.get("OrderNo").getAsString().equals(orderNo) && o.get("DriverPhone").getAsString().equals(phone)) {
-                return o;
-            }
+        JsonObject order = orders.has(call.arg("OrderNo")) ? orders.find(call.arg("OrderNo")) : null;
+        if (order == null || !OrderStore.text(order, "DriverPhone").equals(call.getSession().getUserId())) {
+            throw new Failure("任务不存在");
         }
-        throw new Failure("任务不存在");
+        return order;
     }
 
     private JsonObject runningTrip(String phone) {
-        for (JsonObject o : orders) {
-            if (o.get("DriverPhone").getAsString().equals(phone) && o.get("OrderStatus").getAsInt() == ON_TRIP) {
+        for (JsonObject o : orders.where("DriverPhone", phone)) {
+            if (OrderStore.status(o) == ON_TRIP) {
                 return o;
             }
         }
@@ -322,35 +314,6 @@ final class DriverCommands {
             info.add(key, car.get(key));
         }
         return info;
-    }
-
-    /** The order as GetOrderResponse: the stored keys less the via points, which GetOrderDes serves. */
-    private static JsonObject wire(JsonObject order) {
-        JsonObject o = order.deepCopy();
-        o.remove("ViaPoints");
-        return o;
-    }
-
-    private static void setStatus(JsonObject order, int status) {
-        order.addProperty("OrderStatus", status);
-        order.addProperty("OrderStatusStr", statusText(status));
-    }
-
-    private static String statusText(int status) {
-        switch (status) {
-            case DISPATCHED:
-                return "待出车";
-            case ON_TRIP:
-                return "行程中";
-            case FINISHED:
-                return "已完成";
-            default:
-                return "已取消";
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** A "yyyy-MM-dd HH:mm:ss" (or with slashes) time in milliseconds. */

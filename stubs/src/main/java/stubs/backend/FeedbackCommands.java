@@ -113,6 +113,12 @@ final class FeedbackCommands {
         return upload == null ? null : upload.bytes.clone();
     }
 
+    /** The path an uploaded picture is served on, or null. */
+    String uploadedPath(String id) {
+        Upload upload = uploads.get(id);
+        return upload == null ? null : FILES_DIR + upload.newFileName;
+    }
+
     // ---- HTTP (called by the server without its lock)
 
     private void upload(HttpExchange exchange) throws IOException {

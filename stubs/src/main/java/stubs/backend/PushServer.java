@@ -83,22 +83,6 @@ public final class PushServer {
         return true;
     }
 
-    /** OrderStatusChanged {OrderInfo} to the order's passenger (its Phone). */
-    void orderStatusChanged(JsonObject orderInfo) {
-        JsonObject data = new JsonObject();
-        data.add("OrderInfo", orderInfo.deepCopy());
-        push(orderInfo.get("Phone").getAsString(), "OrderStatusChanged", data);
-    }
-
-    /** OrderAuditInfo {OrderInfo, AuditStatus 1 passed / 2 not passed, Remark} to the order's passenger. */
-    void orderAudited(JsonObject orderInfo, int auditStatus, String remark) {
-        JsonObject data = new JsonObject();
-        data.add("OrderInfo", orderInfo.deepCopy());
-        data.addProperty("AuditStatus", auditStatus);
-        data.addProperty("Remark", remark);
-        push(orderInfo.get("Phone").getAsString(), "OrderAuditInfo", data);
-    }
-
     private static JsonObject bean(String cmd, String mapping, JsonObject data, int isFeedback) {
         JsonObject bean = new JsonObject();
         bean.addProperty("Cmd", cmd);

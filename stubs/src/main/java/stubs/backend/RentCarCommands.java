@@ -5,10 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -22,7 +20,6 @@ final class RentCarCommands {
 
     private final BackendStore store;
     private final List<JsonObject> cars = new ArrayList<>();
-    private int nextNo = 1;
 
     private RentCarCommands(BackendStore store, JsonObject seed) {
         this.store = store;
@@ -95,11 +92,8 @@ final class RentCarCommands {
      * caller's groups; the order waits for audit when the group requires it.
      */
     private Object newOrder(Call call) {
-        BackendStore.User user = store.findUser(call.getSession().getUserId());
-        if (isEmpty(call.arg("UseTime"))) {
-            throw new Failure("请选择用车时间");
-        }
-        if (isEmpty(call.arg("Begining"))) {
+        JsonObject o = store.orders.draft(call, "R");
+        if (OrderStore.isEmpty(call.arg("Begining"))) {
             throw new Failure("请选择出发地");
         }
         JsonObject car = null;
@@ -111,65 +105,22 @@ final class RentCarCommands {
         if (car == null) {
             throw new Failure("请选择车辆");
         }
-        BackendStore.Group group = null;
-        for (int id : user.groupIDs) {
-            if (id == call.argInt("PaidWallet", -1)) {
-                group = store.group(id);
-            }
-        }
-        if (group == null) {
-            throw new Failure("请选择用车单位");
-        }
-        boolean needAudit = group.bOrderIsJoinAudit == 1;
-        BackendStore.Organization org = store.organization(user.organizationID);
-        String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-        String orderNo = "R" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%05d", nextNo++);
-
-        JsonObject o = new JsonObject();
-        o.addProperty("OrderNo", orderNo);
-        o.addProperty("OrderStatus", 0);
-        o.addProperty("OrderResult", 0);
-        o.addProperty("OrderStatusStr", needAudit ? "待审核" : "待派车");
-        o.addProperty("NewOrderStatusStr", needAudit ? "待审核" : "待派车");
+        boolean needAudit = store.group(o.get("_GroupID").getAsInt()).bOrderIsJoinAudit == 1;
         o.addProperty("ServiceTypeID", car.get("ServiceTypeID").getAsString());
         o.addProperty("ServiceTypeName", car.get("ServiceTypeName").getAsString());
         o.addProperty("OrderUseMatter", call.argInt("OrderUseMatter", -1));
-        o.addProperty("Name", call.arg("Name"));
-        o.addProperty("Phone", call.arg("Phone"));
-        o.addProperty("PlatformID", org.platformID);
-        o.addProperty("OrganizationID", org.organizationID);
-        o.addProperty("OrganizationName", org.name);
-        o.addProperty("SubmitTime", now);
-        o.addProperty("UseTime", call.arg("UseTime"));
-        o.addProperty("ExpectedEndTime", call.arg("ExpectedEndTime"));
-        o.addProperty("Begining", call.arg("Begining"));
-        o.add("BgGdLon", call.args().get("BgInputLon"));
-        o.add("BgGdLat", call.args().get("BgInputLat"));
-        o.addProperty("End", call.arg("End"));
-        o.add("EdGdLon", call.args().get("EdInputLon"));
-        o.add("EdGdLat", call.args().get("EdInputLat"));
         o.addProperty("TaxiTypeID", car.get("TaxiTypeID").getAsInt());
         o.addProperty("TaxiTypeName", car.get("TaxiTypeName").getAsString());
         o.addProperty("PassengerNumber", call.argInt("PassengerNumber", 1));
         o.addProperty("BillingRuleID", car.get("BillingRuleID").getAsInt());
         o.addProperty("FixedPrice", car.get("FixedPrice").getAsDouble());
-        o.addProperty("IsNeedAudit", needAudit ? 1 : 0);
-        o.addProperty("AuditStatus", needAudit ? 0 : 1);
-        o.addProperty("EvaluateStatus", 0);
-        o.addProperty("PaidStatus", 0);
-        o.addProperty("Remark", call.arg("Remark"));
-        o.addProperty("Note", call.arg("Note"));
-        o.addProperty("_Passenger", user.phone);
-        store.orders.add(o);
+        o.add("_Pictures", store.orders.pictures(call.args().get("FileIDs")));
+        store.orders.submit(o, needAudit, null);
 
         JsonObject answer = new JsonObject();
-        answer.addProperty("OrderNo", orderNo);
+        answer.addProperty("OrderNo", o.get("OrderNo").getAsString());
         answer.addProperty("IsNeedAudit", needAudit ? 1 : 0);
         call.setRemark("提交成功");
         return answer;
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -5,6 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static stubs.backend.OrderStore.ENDED;
+import static stubs.backend.OrderStore.FINISHED;
+import static stubs.backend.OrderStore.ON_TRIP;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -13,37 +17,24 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A passenger's orders: the current ones (not ended, or finished and not yet rated), the history
- * (ended: status 6, finished with result 8 or cancelled), one order's detail, its driver and car
- * track, cancelling and urging the auditor. Seeded from backend-trip.json (its passengers and
- * orders); an order is an OrderInfo object on the wire, its keys starting with "_" are the
- * server's own (owner, driver, car track, urges) and never sent.
+ * A passenger's orders in the {@link OrderStore}: the current ones (not ended, or finished and not
+ * yet rated), the history (ended: finished with result 8, cancelled, returned or not passed), one
+ * order's detail, its driver and car track, cancelling and urging the auditor. Seeded from
+ * backend-trip.json (its passengers).
  */
 final class TripCommands {
 
     static final String SEED_FILE = "/backend-trip.json";
-    /** OrderStatus of an ended order. */
-    private static final int ENDED = 6;
-    /** OrderResult of a finished trip. */
-    private static final int FINISHED = 8;
-    /** OrderResult of an order the passenger cancelled. */
-    private static final int CANCELLED = 3;
-    /** OrderStatus from which the trip has begun (passenger on board). */
-    private static final int ON_BOARD = 4;
 
-    private final List<JsonObject> orders = new ArrayList<>();
-    /** Orders booked through NewOrder live in the store's shared list. */
-    private final List<JsonObject> booked;
+    private final OrderStore orders;
 
-    private TripCommands(JsonObject seed, List<JsonObject> booked) {
-        this.booked = booked;
-        for (JsonElement e : seed.getAsJsonArray("Orders")) {
-            orders.add(e.getAsJsonObject());
-        }
+    private TripCommands(OrderStore orders) {
+        this.orders = orders;
     }
 
     static void register(BackendServer server) {
-        TripCommands c = new TripCommands(AreaSeed.load(server, SEED_FILE), server.store().orders);
+        AreaSeed.load(server, SEED_FILE);
+        TripCommands c = new TripCommands(server.store().orders);
         server.register("GetOrderCurrentNew", c::current);
         server.register("GetOrderHistory", c::history);
         server.register("GetOrderNew", c::detail);
@@ -64,7 +55,7 @@ final class TripCommands {
         mine.sort(Comparator.comparing(o -> o.get("UseTime").getAsString()));
         JsonArray out = new JsonArray();
         for (JsonObject o : mine) {
-            out.add(wire(o));
+            out.add(OrderStore.wire(o));
         }
         return out;
     }
@@ -84,42 +75,36 @@ final class TripCommands {
         List<JsonObject> ended = new ArrayList<>();
         for (JsonObject o : ownedBy(call)) {
             String useTime = o.get("UseTime").getAsString();
-            if (o.get("OrderStatus").getAsInt() == ENDED
-                    && (organizationId <= 0 || o.get("OrganizationID").getAsInt() == organizationId)
+            if (OrderStore.status(o) >= ENDED
+                    && (organizationId <= 0 || OrderStore.number(o, "OrganizationID") == organizationId)
                     && (begin == null || begin.isEmpty() || useTime.compareTo(begin) >= 0)
                     && (end == null || end.isEmpty() || useTime.compareTo(end) <= 0)
-                    && (result < 0 || o.get("OrderResult").getAsInt() == result)
-                    && (paid < 0 || o.get("PaidStatus").getAsInt() == paid)
-                    && (serviceType < 0 || o.get("ServiceTypeID").getAsString().equals(String.valueOf(serviceType)))) {
+                    && (result < 0 || OrderStore.number(o, "OrderResult") == result)
+                    && (paid < 0 || OrderStore.number(o, "PaidStatus") == paid)
+                    && (serviceType < 0 || OrderStore.number(o, "ServiceTypeID") == serviceType)) {
                 ended.add(o);
             }
         }
         ended.sort(Comparator.comparing((JsonObject o) -> o.get("UseTime").getAsString()).reversed());
-        int size = call.argInt("PageSize", 20);
-        int number = call.argInt("PageNumber", 1);
-        if (size <= 0 || number <= 0) {
-            throw new Failure("分页参数不正确");
-        }
-        JsonArray page = new JsonArray();
-        for (int i = (number - 1) * size; i < Math.min(number * size, ended.size()); i++) {
-            page.add(wire(ended.get(i)));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("TotalSize", ended.size());
-        answer.addProperty("TotalPage", (ended.size() + size - 1) / size);
-        answer.addProperty("PageSize", size);
-        answer.addProperty("PageNumber", number);
-        answer.add("Data", page);
-        return answer;
+        return OrderStore.page(call, ended);
     }
 
-    /** BaseOrderRequest {OrderNo}: GetOrderNewResponse, the order with its via points and pictures. */
+    /**
+     * BaseOrderRequest {OrderNo}: GetOrderNewResponse, the order with its pictures, audit log and
+     * via points, for its passenger, its driver and the staff of its unit.
+     */
     private Object detail(Call call) {
-        JsonObject order = find(call);
+        BackendStore.User user = orders.caller(call);
+        JsonObject order = orders.find(call.arg("OrderNo"));
+        if (!OrderStore.passenger(order).equals(user.phone) && !OrderStore.text(order, "DriverPhone").equals(user.phone)
+                && OrderStore.number(order, "OrganizationID") != user.organizationID) {
+            throw new Failure("订单不存在");
+        }
         JsonObject answer = new JsonObject();
-        answer.add("OrderInfo", wire(order));
-        answer.add("Pictures", new JsonArray());
-        answer.add("OrderDestinations", order.has("_Destinations") ? order.get("_Destinations").deepCopy() : new JsonArray());
+        answer.add("OrderInfo", OrderStore.wire(order));
+        answer.add("Pictures", OrderStore.list(order, "_Pictures"));
+        answer.add("AuditLog", OrderStore.auditLog(order));
+        answer.add("OrderDestinations", OrderStore.list(order, "_Destinations"));
         return answer;
     }
 
@@ -145,18 +130,14 @@ final class TripCommands {
     /** CancelOrderRequest {OrderNo}: ends an order that has not begun as cancelled by the passenger. */
     private Object cancel(Call call) {
         JsonObject order = find(call);
-        int status = order.get("OrderStatus").getAsInt();
-        if (status == ENDED) {
+        int status = OrderStore.status(order);
+        if (status >= ENDED) {
             throw new Failure("订单已结束，无法取消");
         }
-        if (status >= ON_BOARD) {
+        if (status >= ON_TRIP) {
             throw new Failure("行程已开始，无法取消");
         }
-        order.addProperty("OrderStatus", ENDED);
-        order.addProperty("OrderResult", CANCELLED);
-        order.addProperty("OrderStatusStr", "已取消");
-        order.addProperty("NewOrderStatusStr", "已取消");
-        order.addProperty("EndTime", now());
+        orders.end(order, OrderStore.CANCELLED, "已取消");
         call.setRemark("取消成功");
         return null;
     }
@@ -164,8 +145,8 @@ final class TripCommands {
     /** RemainderOrderRequest {OrderNo}: records an urge to the auditor of an order awaiting audit. */
     private Object remind(Call call) {
         JsonObject order = find(call);
-        if (order.get("OrderStatus").getAsInt() == ENDED
-                || order.get("IsNeedAudit").getAsInt() != 1 || order.get("AuditStatus").getAsInt() != 0) {
+        if (OrderStore.status(order) >= ENDED
+                || OrderStore.number(order, "IsNeedAudit") != 1 || OrderStore.number(order, "AuditStatus") != 0) {
             throw new Failure("该订单不在审核中，无需催审");
         }
         if (!order.has("_Urges")) {
@@ -179,31 +160,20 @@ final class TripCommands {
     // ---- helpers
 
     private List<JsonObject> ownedBy(Call call) {
-        String phone = call.getSession().getUserId();
-        List<JsonObject> mine = new ArrayList<>();
-        List<JsonObject> all = new ArrayList<>(orders);
-        all.addAll(booked);
-        for (JsonObject o : all) {
-            if (o.get("_Passenger").getAsString().equals(phone)) {
-                mine.add(o);
-            }
-        }
-        return mine;
+        return orders.where("_Passenger", call.getSession().getUserId());
     }
 
     /** The caller's order named by Args.OrderNo. */
     private JsonObject find(Call call) {
-        String orderNo = call.arg("OrderNo");
-        for (JsonObject o : ownedBy(call)) {
-            if (o.get("OrderNo").getAsString().equals(orderNo)) {
-                return o;
-            }
+        JsonObject order = orders.find(call.arg("OrderNo"));
+        if (!OrderStore.passenger(order).equals(call.getSession().getUserId())) {
+            throw new Failure("订单不存在");
         }
-        throw new Failure("订单不存在");
+        return order;
     }
 
     private static JsonObject driverOf(JsonObject order) {
-        if (order.get("OrderStatus").getAsInt() == 0 || !order.has("_Driver")) {
+        if (OrderStore.status(order) == 0 || !order.has("_Driver")) {
             throw new Failure("订单尚未派车");
         }
         return order.getAsJsonObject("_Driver");
@@ -211,19 +181,7 @@ final class TripCommands {
 
     /** Not ended, or finished and not yet rated. */
     private static boolean isCurrent(JsonObject o) {
-        int status = o.get("OrderStatus").getAsInt();
-        return status != ENDED || (o.get("OrderResult").getAsInt() == FINISHED && o.get("EvaluateStatus").getAsInt() == 0);
-    }
-
-    /** The order as OrderInfo, without the server's own keys. */
-    private static JsonObject wire(JsonObject order) {
-        JsonObject out = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : order.entrySet()) {
-            if (!e.getKey().startsWith("_")) {
-                out.add(e.getKey(), e.getValue().deepCopy());
-            }
-        }
-        return out;
+        return OrderStore.status(o) < ENDED || OrderStore.number(o, "OrderResult") == FINISHED && OrderStore.number(o, "EvaluateStatus") == 0;
     }
 
     private static String now() {

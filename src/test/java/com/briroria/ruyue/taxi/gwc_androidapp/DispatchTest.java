@@ -155,14 +155,14 @@ public class DispatchTest {
 
         dispatch.findViewById(R.id.ry_tv_choose_available_car).performClick();
         ChooseAvailableCarActivity cars = open(ChooseAvailableCarActivity.class);
-        row(cars.findViewById(R.id.ry_rv_list), (CarSearchServiceInfo c) -> c.getPlateNo().equals("粤A·D1001")).performClick();
+        row(cars.findViewById(R.id.ry_rv_list), (CarSearchServiceInfo c) -> c.getPlateNo().equals("粤A·E1001")).performClick();
         assertTrue(AppTestSupport.runUntil(cars::isFinishing, 2000));
 
         dispatch.findViewById(R.id.ry_tv_choose_available_driver).performClick();
         ChooseAvailableDriverActivity drivers = open(ChooseAvailableDriverActivity.class);
         row(drivers.findViewById(R.id.ry_rv_list), (DriverSearchServiceInfo d) -> d.getName().equals("马师傅")).performClick();
         assertTrue(AppTestSupport.runUntil(drivers::isFinishing, 2000));
-        assertTrue(AppTestSupport.visibleTexts(dispatch).containsAll(List.of("粤A·D1001", "马师傅")));
+        assertTrue(AppTestSupport.visibleTexts(dispatch).containsAll(List.of("粤A·E1001", "马师傅")));
 
         dispatch.findViewById(R.id.ry_btn_confirm_dispatch).performClick();
         assertTrue(AppTestSupport.runUntil(dispatch::isFinishing, 10000));
@@ -176,7 +176,7 @@ public class DispatchTest {
         assertTrue(AppTestSupport.visibleTexts(order(dispatched, "DD20201201001")).contains("已调度"));
         order(dispatched, "DD20201201001").findViewById(R.id.ry_tv_details).performClick();
         Activity details = open(DispatchOrderDetailsActivity.class);
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(details).containsAll(List.of("粤A·D1001", "马师傅/13900000041", "钱调度")), 2000));
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(details).containsAll(List.of("粤A·E1001", "马师傅/13900000041", "钱调度")), 2000));
     }
 
     @Test
