@@ -170,6 +170,9 @@ public final class PushServer {
                     result.addProperty("ResultNo", -1000);
                     result.addProperty("ErrorInfo", "登录已失效，请重新登录");
                 } else {
+                    if (userId != null && !userId.equals(phone)) {
+                        users.remove(userId, this);
+                    }
                     userId = phone;
                     Connection before = users.put(phone, this);
                     if (before != null && before != this) {

@@ -2,7 +2,6 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static stubs.backend.OrderStore.ENDED;
@@ -14,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 /**
  * A passenger's orders in the {@link OrderStore}: the current ones (not ended, or finished and not

@@ -1,9 +1,16 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +18,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,8 +36,21 @@ import org.robolectric.annotation.RealObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.SplashActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
+import com.amap.api.location.AMapLocationClient;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarRemarkActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.MainPublicAffairsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.SelectUseCarTimeActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import stubs.backend.BackendServer;
@@ -146,5 +175,212 @@ public final class AppTestSupport {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+
+    /** The first start of the given screen among the starts recorded until it comes. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        runUntil(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }, 10000);
+        return found[0];
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent intent = started(type);
+        assertNotNull(type.getSimpleName() + " was not started", intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The list of a page fragment, looked up through the nested fragment managers. */
+    public static RecyclerView list(FragmentManager manager, Class<? extends Fragment> page) {
+        for (Fragment f : manager.getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.ry_rv_list);
+            }
+            RecyclerView nested = f.isAdded() ? list(f.getChildFragmentManager(), page) : null;
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
+    }
+
+    public static RecyclerView list(Activity home, Class<? extends Fragment> page) {
+        RecyclerView[] found = new RecyclerView[1];
+        runUntil(() -> (found[0] = list(((FragmentActivity) home).getSupportFragmentManager(), page)) != null, 5000);
+        assertNotNull(found[0]);
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(RecyclerView list) {
+        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    /** Waits for the row that matches and returns its shown view. */
+    public static <T> View row(RecyclerView list, Predicate<T> match) {
+        int[] at = {-1};
+        assertTrue("row not shown", runUntil(() -> {
+            List<T> rows = rows(list);
+            for (int i = 0; i < rows.size(); i++) {
+                if (match.test(rows.get(i))) {
+                    // rows follow the adapter's header views
+                    at[0] = i + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+                }
+            }
+            if (at[0] >= 0) {
+                list.scrollToPosition(at[0]);
+            }
+            return at[0] >= 0 && list.findViewHolderForAdapterPosition(at[0]) != null;
+        }, 10000));
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen started, waiting for a background request; it must be of the type. */
+    public static Activity openNext(Class<? extends Activity> type) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = nextStarted()) != null, 10000);
+        assertNotNull(next[0]);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    public static Activity loginToHome(String phone) {
+        Activity login = submitLogin(phone, "123456");
+        assertTrue(runUntil(login::isFinishing, 10000));
+        Activity home = openNext(MainActivity.class);
+        runUntil(() -> false, 500);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        while (nextStarted() != null) {
+            // screens the home's resume opens
+        }
+        return home;
+    }
+
+    /** Opens the address picker from the home row, searches the keyword and confirms the first place found. */
+    public static void pickAddress(Activity home, int row, String keyword) {
+        home.findViewById(row).performClick();
+        Activity picker = openNext(ChooseAddressActivity.class);
+        ((EditText) picker.findViewById(R.id.ry_edt_input_address)).setText(keyword);
+        RecyclerView list = picker.findViewById(R.id.ry_rv_address);
+        assertTrue(runUntil(() -> list.getChildCount() > 0, 10000));
+        list.getChildAt(0).performClick();
+        picker.findViewById(R.id.ry_btn_confirm).performClick();
+        assertTrue(picker.isFinishing());
+    }
+
+    /** Presses "确定" of the picker dialog shown last. */
+    public static void confirmPicker() {
+        TextView ok = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertNotNull(ok);
+        ok.performClick();
+    }
+
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<GetOrderResponse> currentTrips() {
+        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
+                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "CURRENT_ORDER")).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        runUntil(() -> {
+            for (Fragment f : trips.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CurrentOrdersFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.ry_rv_list);
+                }
+            }
+            return list[0] != null && !((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().isEmpty();
+        }, 10000);
+        return (List<GetOrderResponse>) ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData();
+    }
+
+    /** From the passenger home: start and end picked in the address picker, then the booking form they open. */
+    public static Activity openForm(Activity home) {
+        pickAddress(home, R.id.ry_tv_start_address, "广州市人民政府");
+        pickAddress(home, R.id.ry_tv_end_address, "广州火车站");
+        Activity form = openNext(MainPublicAffairsActivity.class);
+        runUntil(() -> false, 1000);
+        return form;
+    }
+
+    /** Fills the booking form (time, reason, the first auditor offered) and submits it. */
+    public static void submitForm(Activity form) {
+        // Time: the dispatch rule of the car type opens the time page; start and end are picked.
+        form.findViewById(R.id.ry_ll_select_use_car_time).performClick();
+        Activity time = openNext(SelectUseCarTimeActivity.class);
+        time.findViewById(R.id.ry_ll_start_time).performClick();
+        confirmPicker();
+        time.findViewById(R.id.ry_ll_end_time).performClick();
+        confirmPicker();
+        time.findViewById(R.id.ry_btn_confirm).performClick();
+        assertTrue(time.isFinishing());
+
+        // Reason, then the auditor the unit requires.
+        form.findViewById(R.id.ry_ll_use_car_reason).performClick();
+        Activity remark = openNext(UseCarRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText("市政府会议");
+        remark.findViewById(R.id.ry_btn_commit).performClick();
+        assertTrue(remark.isFinishing());
+        form.findViewById(R.id.ry_ll_select_auditor).performClick();
+        confirmPicker();
+
+        // The submit button takes a second click only after a second.
+        runUntil(() -> false, 500);
+        form.findViewById(R.id.ry_btn_call_car).performClick();
+        assertTrue(runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(form::isFinishing, 2000));
+    }
+
+    public static Notification notification(int id) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        AppTestSupport.runUntil(() -> shadowOf(manager).getNotification(id) != null, 5000);
+        return shadowOf(manager).getNotification(id);
+    }
+
+    /** The screen the notification opens on top of home. */
+    public static Intent target(Notification notification) {
+        Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
+        return intents[intents.length - 1];
+    }
+
+    /** Starts the app as a logged-in user does, the privacy agreement accepted: the splash starts the push service. */
+    public static ServiceController<RySocketClientService> startPushService() {
+        AppFacade.getSharePreference().put(R.string.ry_sp_user_allow_private, true);
+        AMapLocationClient.updatePrivacyShow(AppFacade.getContext(), true, true);
+        AMapLocationClient.updatePrivacyAgree(AppFacade.getContext(), true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(RySocketClientService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(RySocketClientService.class, started).create().startCommand(0, 1);
     }
 }

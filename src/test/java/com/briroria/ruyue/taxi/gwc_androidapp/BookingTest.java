@@ -1,44 +1,34 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.currentTrips;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.loginToHome;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.nextStarted;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.openForm;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.openNext;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.pickAddress;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarReasonActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarRemarkActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.MainPublicAffairsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.SelectUseCarTimeActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,123 +41,18 @@ public class BookingTest {
 
     private static final String PASSENGER = "13800000051";
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The next screen started, waiting for a background request; it must be of the type. */
-    private static Activity openNext(Class<? extends Activity> type) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.runUntil(() -> (next[0] = nextStarted()) != null, 10000);
-        assertNotNull(next[0]);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
-    }
-
-    private static Activity loginToHome() {
-        Activity login = AppTestSupport.submitLogin(PASSENGER, "123456");
-        assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        Activity home = openNext(MainActivity.class);
-        AppTestSupport.runUntil(() -> false, 500);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
-        while (nextStarted() != null) {
-            // screens the home's resume opens
-        }
-        return home;
-    }
-
-    /** Opens the address picker from the home row, searches the keyword and confirms the first place found. */
-    private static void pickAddress(Activity home, int row, String keyword) {
-        home.findViewById(row).performClick();
-        Activity picker = openNext(ChooseAddressActivity.class);
-        ((EditText) picker.findViewById(R.id.ry_edt_input_address)).setText(keyword);
-        RecyclerView list = picker.findViewById(R.id.ry_rv_address);
-        assertTrue(AppTestSupport.runUntil(() -> list.getChildCount() > 0, 10000));
-        list.getChildAt(0).performClick();
-        picker.findViewById(R.id.ry_btn_confirm).performClick();
-        assertTrue(picker.isFinishing());
-    }
-
-    /** Presses "确定" of the picker dialog shown last. */
-    private static void confirmPicker() {
-        TextView ok = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertNotNull(ok);
-        ok.performClick();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<GetOrderResponse> currentTrips() {
-        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
-                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "CURRENT_ORDER")).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        AppTestSupport.runUntil(() -> {
-            for (Fragment f : trips.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CurrentOrdersFragment && f.getView() != null) {
-                    list[0] = f.getView().findViewById(R.id.ry_rv_list);
-                }
-            }
-            return list[0] != null && !((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().isEmpty();
-        }, 10000);
-        return (List<GetOrderResponse>) ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData();
-    }
-
     @Test
     public void aPassengerBooksAnOfficialCarAndFindsItInMyTrips() {
-        Activity home = loginToHome();
-        pickAddress(home, R.id.ry_tv_start_address, "广州市人民政府");
-        pickAddress(home, R.id.ry_tv_end_address, "广州火车站");
-        Activity form = openNext(MainPublicAffairsActivity.class);
-        AppTestSupport.runUntil(() -> false, 1000);
+        Activity home = loginToHome(PASSENGER);
+        Activity form = openForm(home);
 
         // Without a use time the form refuses to submit.
         form.findViewById(R.id.ry_btn_call_car).performClick();
         assertEquals("请选择上车时间", ShadowToast.getTextOfLatestToast());
 
-        // Time: the dispatch rule of the car type opens the time page; start and end are picked.
-        form.findViewById(R.id.ry_ll_select_use_car_time).performClick();
-        Activity time = openNext(SelectUseCarTimeActivity.class);
-        time.findViewById(R.id.ry_ll_start_time).performClick();
-        confirmPicker();
-        time.findViewById(R.id.ry_ll_end_time).performClick();
-        confirmPicker();
-        time.findViewById(R.id.ry_btn_confirm).performClick();
-        assertTrue(time.isFinishing());
-
-        // Reason, then the auditor the unit requires.
-        form.findViewById(R.id.ry_ll_use_car_reason).performClick();
-        Activity remark = openNext(UseCarRemarkActivity.class);
-        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText("市政府会议");
-        remark.findViewById(R.id.ry_btn_commit).performClick();
-        assertTrue(remark.isFinishing());
-        form.findViewById(R.id.ry_ll_select_auditor).performClick();
-        confirmPicker();
+        submitForm(form);
         List<String> texts = AppTestSupport.visibleTexts(form);
         assertTrue(texts.toString(), texts.contains("办公室") && texts.contains("市政府会议") && texts.contains("李审核"));
-
-        // The submit button takes a second click only after a second.
-        AppTestSupport.runUntil(() -> false, 500);
-        form.findViewById(R.id.ry_btn_call_car).performClick();
-        assertTrue(AppTestSupport.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(AppTestSupport.runUntil(form::isFinishing, 2000));
 
         List<GetOrderResponse> trips = currentTrips();
         assertEquals(1, trips.size());
@@ -200,7 +85,7 @@ public class BookingTest {
 
     @Test
     public void aTypeWithoutRightShowsTheServerMessage() {
-        Activity home = loginToHome();
+        Activity home = loginToHome(PASSENGER);
         RecyclerView types = home.findViewById(R.id.ry_rv_tab);
         assertTrue(AppTestSupport.runUntil(() -> types.getChildCount() == 2, 5000));
         types.getChildAt(1).performClick();

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.list;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.open;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.row;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.started;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.rows;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,8 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
@@ -28,17 +31,14 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.fragm
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.CarSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,71 +60,6 @@ public class DispatchTest {
         Intent home = started(AuditAndDispatchActivity.class);
         assertNotNull(home);
         return Robolectric.buildActivity(AuditAndDispatchActivity.class, home).setup().get();
-    }
-
-    /** The first start of the given screen among the starts recorded until it comes. */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        AppTestSupport.runUntil(() -> {
-            Intent next;
-            while (found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        }, 10000);
-        return found[0];
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent intent = started(type);
-        assertNotNull(type.getSimpleName() + " was not started", intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The list of a page fragment, looked up through the nested fragment managers. */
-    private static RecyclerView list(FragmentManager manager, Class<? extends Fragment> page) {
-        for (Fragment f : manager.getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
-                return f.getView().findViewById(R.id.ry_rv_list);
-            }
-            RecyclerView nested = f.isAdded() ? list(f.getChildFragmentManager(), page) : null;
-            if (nested != null) {
-                return nested;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(Activity home, Class<? extends Fragment> page) {
-        RecyclerView[] found = new RecyclerView[1];
-        AppTestSupport.runUntil(() -> (found[0] = list(((AuditAndDispatchActivity) home).getSupportFragmentManager(), page)) != null, 5000);
-        assertNotNull(found[0]);
-        return found[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(RecyclerView list) {
-        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
-    }
-
-    /** Waits for the row that matches and returns its shown view. */
-    private static <T> View row(RecyclerView list, Predicate<T> match) {
-        int[] at = {-1};
-        assertTrue("row not shown", AppTestSupport.runUntil(() -> {
-            List<T> rows = rows(list);
-            for (int i = 0; i < rows.size(); i++) {
-                if (match.test(rows.get(i))) {
-                    at[0] = i;
-                }
-            }
-            if (at[0] >= 0) {
-                list.scrollToPosition(at[0]);
-            }
-            return at[0] >= 0 && list.findViewHolderForAdapterPosition(at[0]) != null;
-        }, 10000));
-        return list.findViewHolderForAdapterPosition(at[0]).itemView;
     }
 
     private static boolean hasOrder(RecyclerView list, String orderNo) {

@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.notification;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.target;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.SplashActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
@@ -23,10 +21,8 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.global.event.MessagePush
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolCallback;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.LogoutProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.socket.client.SocketManager;
-import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
@@ -73,33 +67,13 @@ public class PushTest {
     private void loginAndStartService() {
         Activity login = AppTestSupport.submitLogin(PASSENGER, "123456");
         assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));
-        // the privacy agreement accepted, as the splash records it
-        AppFacade.getSharePreference().put(R.string.ry_sp_user_allow_private, true);
-        AMapLocationClient.updatePrivacyShow(AppFacade.getContext(), true, true);
-        AMapLocationClient.updatePrivacyAgree(AppFacade.getContext(), true);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(RySocketClientService.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(RySocketClientService.class, started).create().startCommand(0, 1);
+        service = AppTestSupport.startPushService();
     }
 
     /** Pushes once the user's socket has logged in (the push is refused until then). */
     private static void push(String cmd, String data) {
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.backend().push(PASSENGER, cmd,
                 JsonParser.parseString(data).getAsJsonObject()), 10000));
-    }
-
-    private static Notification notification(int id) {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        AppTestSupport.runUntil(() -> shadowOf(manager).getNotification(id) != null, 5000);
-        return shadowOf(manager).getNotification(id);
-    }
-
-    /** The screen the notification opens on top of home. */
-    private static Intent target(Notification notification) {
-        Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
-        return intents[intents.length - 1];
     }
 
     @Test

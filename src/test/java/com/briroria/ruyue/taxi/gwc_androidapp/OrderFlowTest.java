@@ -1,0 +1,201 @@
+package com.briroria.ruyue.taxi.gwc_androidapp;
+
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.currentTrips;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.login;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.loginToHome;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.notification;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.open;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.openForm;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.row;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.rows;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.runUntil;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.target;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.AuditOrderDetailsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.DoAuditActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.UnAuditedFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.ChooseAvailableCarActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.ChooseAvailableDriverActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.ManualDispatchActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.fragment.NoDispatchFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpCarActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.ReturnCarActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TravelingActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingOverActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.CarSearchServiceInfo;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
+import com.google.gson.JsonObject;
+import com.guangdong.business.taxi.gwc_androidapp.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * One order through every area: a passenger books with the approver she picks, the approver passes
+ * it, a dispatcher gives it a car and a driver, the driver starts and finishes the trip and returns
+ * the car. At each step the other side's list, the passenger's My trips and the pushes to the
+ * account on the push socket show it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+
+    private static final String PASSENGER = "13800000081";
+    private static final String APPROVER = "13800000002";
+    private static final String DISPATCHER = "13800000082";
+    private static final String DRIVER = "13900000081";
+
+    private ServiceController<RySocketClientService> service;
+    @After
+    public void tearDown() {
+        service.destroy();
+    }
+
+    /** The push socket logs in as the account logged in in the app, as each start of the service does. */
+    private void pushSocketAs(String phone) {
+        if (service == null) {
+            service = AppTestSupport.startPushService();
+        } else {
+            service.startCommand(0, 1);
+        }
+        assertTrue(runUntil(() -> AppTestSupport.backend().push(phone, "ExtendSession", new JsonObject()), 10000));
+    }
+
+    /** The title of the notification once shown, which is then cleared; the screen it opens must be of the type. */
+    private static String pushed(int id, Class<? extends Activity> opens) {
+        Notification shown = notification(id);
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancel(id);
+        assertEquals(opens.getName(), target(shown).getComponent().getClassName());
+        return String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    /** The order in the passenger's My trips. */
+    private static GetOrderResponse passengersOrder(String orderNo) {
+        login(PASSENGER);
+        for (GetOrderResponse o : currentTrips()) {
+            if (o.getOrderNo().equals(orderNo)) {
+                return o;
+            }
+        }
+        throw new AssertionError(orderNo + " is not in My trips");
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void aBookedOrderIsAuditedDispatchedDrivenAndEnded() {
+        // The passenger books with the approver she picks, who hears of it on the push socket.
+        login(APPROVER);
+        pushSocketAs(APPROVER);
+        Activity form = openForm(loginToHome(PASSENGER));
+        submitForm(form);
+        GetOrderResponse booked = currentTrips().get(0);
+        String orderNo = booked.getOrderNo();
+        assertEquals("待审核", booked.getNewOrderStatusStr());
+        assertEquals("您有新的未审核订单", pushed(113, MainActivity.class));
+
+        // The approver finds it pending with its audit step and passes it; the passenger hears the result.
+        pushSocketAs(PASSENGER);
+        Activity approver = Robolectric.buildActivity(AuditAndDispatchActivity.class, login(APPROVER)).setup().get();
+        RecyclerView pending = AppTestSupport.list(approver, UnAuditedFragment.class);
+        row(pending, (GetOrderResponse o) -> o.getOrderNo().equals(orderNo));
+        settle();
+        row(pending, (GetOrderResponse o) -> o.getOrderNo().equals(orderNo)).findViewById(R.id.ry_tv_details).performClick();
+        Activity detail = open(AuditOrderDetailsActivity.class);
+        assertTrue(runUntil(() -> AppTestSupport.visibleTexts(detail).contains("李审核待审核"), 10000));
+        detail.findViewById(R.id.ry_btn_audit).performClick();
+        Activity audit = open(DoAuditActivity.class);
+        audit.findViewById(R.id.ry_btn_ensure).performClick();
+        assertTrue(runUntil(audit::isFinishing, 10000));
+        assertEquals("订单号：" + orderNo + "，审核通过", pushed(112, MyTripsActivity.class));
+        assertEquals("待派车", passengersOrder(orderNo).getNewOrderStatusStr());
+
+        // The dispatcher of the unit gives it a car and a driver; the driver's home gets the task pushed.
+        Robolectric.buildActivity(MainActivity.class, login(DRIVER)).setup();
+        pushSocketAs(DRIVER);
+        Activity dispatcher = Robolectric.buildActivity(AuditAndDispatchActivity.class, login(DISPATCHER)).setup().get();
+        row(AppTestSupport.list(dispatcher, NoDispatchFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo))
+                .findViewById(R.id.ry_btn_audit).performClick();
+        ManualDispatchActivity dispatch = open(ManualDispatchActivity.class);
+        dispatch.findViewById(R.id.ry_tv_choose_available_car).performClick();
+        ChooseAvailableCarActivity cars = open(ChooseAvailableCarActivity.class);
+        row(cars.findViewById(R.id.ry_rv_list), (CarSearchServiceInfo c) -> c.getPlateNo().equals("粤A·F1001")).performClick();
+        dispatch.findViewById(R.id.ry_tv_choose_available_driver).performClick();
+        ChooseAvailableDriverActivity drivers = open(ChooseAvailableDriverActivity.class);
+        row(drivers.findViewById(R.id.ry_rv_list), (DriverSearchServiceInfo d) -> d.getName().equals("郭师傅")).performClick();
+        dispatch.findViewById(R.id.ry_btn_confirm_dispatch).performClick();
+        assertTrue(runUntil(dispatch::isFinishing, 10000));
+        assertEquals("您有一张指派订单", pushed(1, MainActivity.class));
+        assertEquals(1, passengersOrder(orderNo).getOrderStatus());
+
+        // The driver's tasks list it; picking up the car starts the trip, which the passenger hears of.
+        pushSocketAs(PASSENGER);
+        Activity driverHome = Robolectric.buildActivity(MainActivity.class, login(DRIVER)).setup().get();
+        row(driverHome.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo));
+        settle();
+        row(driverHome.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo)).performClick();
+        shadowOf(driverHome.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Activity pickUp = open(PickUpCarActivity.class);
+        runUntil(() -> false, 500);
+        pickUp.findViewById(R.id.ry_rl_pick_up_car).performClick();
+        assertTrue(runUntil(pickUp::isFinishing, 10000));
+        Activity traveling = open(TravelingActivity.class);
+        assertEquals("行程开始", pushed(111, DrivingActivity.class));
+
+        // Finishing the trip opens the car's return; the passenger hears the trip has ended.
+        runUntil(() -> false, 500);
+        traveling.findViewById(R.id.ry_btn_finish).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(traveling::isFinishing, 10000));
+        assertEquals("行程结束", pushed(111, DrivingOverActivity.class));
+        Activity returnCar = open(ReturnCarActivity.class);
+        assertTrue(runUntil(() -> AppTestSupport.visibleTexts(returnCar).contains("上次读数：8800.0公里"), 10000));
+        ((RadioButton) returnCar.findViewById(R.id.ry_rb_two)).setChecked(true);
+        ((CheckBox) returnCar.findViewById(R.id.ry_cb_no_need_clean)).setChecked(true);
+        ((EditText) returnCar.findViewById(R.id.ry_edt_mileage)).setText("8836.2");
+        runUntil(() -> false, 1100);
+        returnCar.findViewById(R.id.ry_btn_return_car).performClick();
+        assertTrue(runUntil(returnCar::isFinishing, 10000));
+
+        // The task is in the driver's history, the finished trip in the passenger's My trips.
+        Activity history = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
+        RecyclerView tasks = history.findViewById(R.id.ry_rv_list);
+        assertTrue(runUntil(() -> rows(tasks).stream().anyMatch(o -> ((GetOrderResponse) o).getOrderNo().equals(orderNo)), 10000));
+        GetOrderResponse ended = passengersOrder(orderNo);
+        assertEquals(6, ended.getOrderStatus());
+        assertEquals(8, ended.getOrderResult());
+    }
+}
