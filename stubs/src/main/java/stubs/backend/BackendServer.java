@@ -80,6 +80,7 @@ public final class BackendServer {
         feedback = FeedbackCommands.register(this);
         BindingCommands.register(this);
         RentCarCommands.register(this);
+        OrderCommands.register(this);
         AreaSeed.load(this, "/backend-profile.json");
         oil = OilCommands.register(this);
     }

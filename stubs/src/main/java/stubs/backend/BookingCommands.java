@@ -120,7 +120,7 @@ final class BookingCommands {
     private Object newOrder(Call call) {
         BackendStore.User user = store.findUser(call.getSession().getUserId());
         JsonObject o = store.orders.draft(call, "B");
-        BackendStore.Group group = store.group(o.get("_GroupID").getAsInt());
+        BackendStore.Group group = store.orders.paidBy(call);
         int useMatter = call.argInt("OrderUseMatter", -1);
         JsonObject right = store.data.rights.get(String.valueOf(useMatter));
         if (right == null || !user.serviceTypes.contains(useMatter)) {
@@ -163,7 +163,6 @@ final class BookingCommands {
         o.addProperty("TaxiTypeID", taxiTypeId);
         o.addProperty("TaxiTypeName", taxiType.get("TaxiTypeName").getAsString());
         o.addProperty("PassengerNumber", passengers);
-        o.add("_Pictures", store.orders.pictures(call.args().get("FileIDs")));
 
         JsonObject last = new JsonObject();
         last.addProperty("GroupId", group.groupID);

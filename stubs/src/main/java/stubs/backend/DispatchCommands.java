@@ -200,8 +200,7 @@ final class DispatchCommands {
         if (reason == null || reason.trim().isEmpty()) {
             throw new Failure("请输入退单原因");
         }
-        order.addProperty("Chargeback", reason.trim());
-        orders.end(order, OrderStore.RETURNED, "已退单");
+        orders.end(order, OrderStore.RETURNED, "已退单", reason.trim());
         call.setRemark("退单成功");
         return null;
     }

@@ -225,7 +225,17 @@ final class DriverCommands {
             throw new Failure("行程未开始或已结束");
         }
         order.addProperty("ArriveTime", OrderStore.now());
-        orders.end(order, OrderStore.FINISHED, "已完成");
+        if (call.args().has("InputLon")) {
+            JsonObject at = new JsonObject();
+            at.add("GDLon", call.args().get("InputLon"));
+            at.add("GDLat", call.args().get("InputLat"));
+            at.addProperty("GpsTime", OrderStore.now());
+            if (!order.has("_Gps")) {
+                order.add("_Gps", new JsonArray());
+            }
+            order.getAsJsonArray("_Gps").add(at);
+        }
+        orders.end(order, OrderStore.FINISHED, "已完成", "");
         JsonObject answer = new JsonObject();
         answer.addProperty("Delay", 0);
         answer.add("OrderInfo", OrderStore.wire(order));

@@ -201,9 +201,14 @@ final class OilCommands {
     }
 
     private static double distance(JsonObject s, double lat, double lng) {
-        double p1 = Math.toRadians(lat);
-        double p2 = Math.toRadians(s.get("StationLatitude").getAsDouble());
-        double dl = Math.toRadians(s.get("StationLongitude").getAsDouble() - lng);
+        return distanceKm(lat, lng, s.get("StationLatitude").getAsDouble(), s.get("StationLongitude").getAsDouble());
+    }
+
+    /** The great-circle distance in km between two points. */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double dl = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(dl / 2), 2);
         return 2 * EARTH_RADIUS_KM * Math.asin(Math.min(1, Math.sqrt(h)));
     }

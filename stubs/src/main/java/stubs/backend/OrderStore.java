@@ -42,6 +42,8 @@ final class OrderStore {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** Plate -&gt; car {PlateNo, TaxiBrandName, ColorDisplay, PassengerNumber, TaxiModelName, TaxiTypeID, OrganizationID, Mileage, InRepair...}. */
     final Map<String, JsonObject> cars = new LinkedHashMap<>();
+    /** TaxiTypeID -&gt; the price of a trip {StartFee, KmA, KmB, KmC, PriceAB, PriceBC, PriceMoreC, PricePerMinute}. */
+    final Map<Integer, JsonObject> feeRules = new LinkedHashMap<>();
     private int nextNo = 1;
 
     OrderStore(BackendServer server) {
@@ -56,6 +58,9 @@ final class OrderStore {
                 order.add("_Steps", new JsonArray());
             }
             add(order);
+        }
+        for (JsonElement e : seed.getAsJsonArray("FeeRules")) {
+            feeRules.put(e.getAsJsonObject().get("TaxiTypeID").getAsInt(), e.getAsJsonObject());
         }
         for (JsonElement e : seed.getAsJsonArray("Cars")) {
             cars.put(e.getAsJsonObject().get("PlateNo").getAsString(), e.getAsJsonObject());
@@ -95,21 +100,12 @@ final class OrderStore {
 
     /**
      * A new order from a booking request (NewOrderNewRequest and its kin): number, passenger,
-     * unit, times, addresses and reason; the caller's group that pays (PaidWallet) in _GroupID.
+     * unit, times, addresses and reason.
      */
     JsonObject draft(Call call, String prefix) {
-        BackendStore.User user = store.findUser(call.getSession().getUserId());
+        BackendStore.User user = caller(call);
         if (isEmpty(call.arg("UseTime"))) {
             throw new Failure("请选择用车时间");
-        }
-        BackendStore.Group group = null;
-        for (int id : user.groupIDs) {
-            if (id == call.argInt("PaidWallet", -1)) {
-                group = store.group(id);
-            }
-        }
-        if (group == null) {
-            throw new Failure("请选择用车单位");
         }
         BackendStore.Organization org = store.organization(user.organizationID);
         Date now = new Date();
@@ -129,13 +125,24 @@ final class OrderStore {
         o.addProperty("End", call.arg("End"));
         o.add("EdGdLon", call.args().get("EdInputLon"));
         o.add("EdGdLat", call.args().get("EdInputLat"));
+        o.addProperty("PassengerNumber", call.argInt("PassengerNumber", 1));
         o.addProperty("EvaluateStatus", 0);
         o.addProperty("PaidStatus", 0);
         o.addProperty("Remark", call.arg("Remark"));
         o.addProperty("Note", call.arg("Note"));
         o.addProperty("_Passenger", user.phone);
-        o.addProperty("_GroupID", group.groupID);
+        o.add("_Pictures", pictures(call.args().get("FileIDs")));
         return o;
+    }
+
+    /** The caller's group that pays for the order (PaidWallet). */
+    BackendStore.Group paidBy(Call call) {
+        for (int id : caller(call).groupIDs) {
+            if (id == call.argInt("PaidWallet", -1)) {
+                return store.group(id);
+            }
+        }
+        throw new Failure("请选择用车单位");
     }
 
     /** FileIDs of uploaded photos as PictureInfo [{FullPath}]. */
@@ -193,7 +200,7 @@ final class OrderStore {
         if (auditStatus == 1) {
             setText(order, "待派车");
         } else {
-            end(order, NOT_PASSED, "审核不通过");
+            end(order, NOT_PASSED, "审核不通过", remark);
         }
         JsonObject data = new JsonObject();
         data.addProperty("AuditStatus", auditStatus);
@@ -233,8 +240,9 @@ final class OrderStore {
         }
     }
 
-    /** Ends the order with the result (finished, cancelled, returned, not passed). */
-    void end(JsonObject order, int result, String text) {
+    /** Ends the order with the result (finished, cancelled, returned, not passed) and its reason. */
+    void end(JsonObject order, int result, String text, String reason) {
+        order.addProperty("_Reason", reason);
         order.addProperty("OrderResult", result);
         order.addProperty("EndTime", now());
         order.addProperty("OrderStatus", ENDED);
@@ -271,6 +279,10 @@ final class OrderStore {
         model.add("TaxiModelName", car.get("TaxiModelName"));
         info.add("TaxiModelInfo", model);
         return info;
+    }
+
+    Collection<BackendStore.User> users() {
+        return store.allUsers();
     }
 
     BackendStore.User caller(Call call) {

@@ -11,8 +11,9 @@ import java.util.List;
 
 /**
  * Renting a car: the cars offered at a fixed price, filtered, sorted and paged
- * (QueryRentCarFixedPriceStan), and a rent order for one of them (NewRentCarOrder), kept in the
- * store's shared order list so My trips shows it. Seeded from backend-rentcar.json.
+ * (QueryRentCarFixedPriceStan), one by its price rule (QueryRentCarFixedPriceStanByNo), and a
+ * rent order for one of them (NewRentCarOrder, NewSelfDriveOrder), kept in the {@link OrderStore}.
+ * Seeded from backend-rentcar.json.
  */
 final class RentCarCommands {
 
@@ -32,6 +33,8 @@ final class RentCarCommands {
         RentCarCommands c = new RentCarCommands(server.store(), AreaSeed.load(server, FILE));
         server.register("QueryRentCarFixedPriceStan", c::query);
         server.register("NewRentCarOrder", c::newOrder);
+        server.register("NewSelfDriveOrder", c::newOrder);
+        server.register("QueryRentCarFixedPriceStanByNo", c::car);
     }
 
     /**
@@ -87,34 +90,43 @@ final class RentCarCommands {
         return answer;
     }
 
+    /** QueryRentCarFixedPriceStanByNoRequest {BillingRuleID}: the car offered at that price, as CarInfo. */
+    private Object car(Call call) {
+        JsonObject car = car(call.argInt("BillingRuleID", -1));
+        car.remove("PlatformID");
+        return car;
+    }
+
+    /** The car offered under the billing rule, a copy. */
+    private JsonObject car(int billingRuleId) {
+        for (JsonObject c : cars) {
+            if (c.get("BillingRuleID").getAsInt() == billingRuleId) {
+                return c.deepCopy();
+            }
+        }
+        throw new Failure("请选择车辆");
+    }
+
     /**
-     * NewOrderNewRequest of a rental: the car is the one of BillingRuleID, paid by one of the
-     * caller's groups; the order waits for audit when the group requires it.
+     * NewOrderNewRequest of a rental with a driver (NewRentCarOrder) or self-driven
+     * (NewSelfDriveOrder): the car is the one of BillingRuleID, paid by one of the caller's groups;
+     * the order waits for audit when the group requires it.
      */
     private Object newOrder(Call call) {
         JsonObject o = store.orders.draft(call, "R");
         if (OrderStore.isEmpty(call.arg("Begining"))) {
             throw new Failure("请选择出发地");
         }
-        JsonObject car = null;
-        for (JsonObject c : cars) {
-            if (c.get("BillingRuleID").getAsInt() == call.argInt("BillingRuleID", -1)) {
-                car = c;
-            }
-        }
-        if (car == null) {
-            throw new Failure("请选择车辆");
-        }
-        boolean needAudit = store.group(o.get("_GroupID").getAsInt()).bOrderIsJoinAudit == 1;
+        JsonObject car = car(call.argInt("BillingRuleID", -1));
+        boolean needAudit = store.orders.paidBy(call).bOrderIsJoinAudit == 1;
         o.addProperty("ServiceTypeID", car.get("ServiceTypeID").getAsString());
         o.addProperty("ServiceTypeName", car.get("ServiceTypeName").getAsString());
         o.addProperty("OrderUseMatter", call.argInt("OrderUseMatter", -1));
         o.addProperty("TaxiTypeID", car.get("TaxiTypeID").getAsInt());
         o.addProperty("TaxiTypeName", car.get("TaxiTypeName").getAsString());
-        o.addProperty("PassengerNumber", call.argInt("PassengerNumber", 1));
         o.addProperty("BillingRuleID", car.get("BillingRuleID").getAsInt());
         o.addProperty("FixedPrice", car.get("FixedPrice").getAsDouble());
-        o.add("_Pictures", store.orders.pictures(call.args().get("FileIDs")));
+        o.addProperty("IsNeedDriver", "NewSelfDriveOrder".equals(call.getCmd()) ? 0 : 1);
         store.orders.submit(o, needAudit, null);
 
         JsonObject answer = new JsonObject();

@@ -135,7 +135,7 @@ final class TripCommands {
         if (status >= ON_TRIP) {
             throw new Failure("行程已开始，无法取消");
         }
-        orders.end(order, OrderStore.CANCELLED, "已取消");
+        orders.end(order, OrderStore.CANCELLED, "已取消", "乘客取消用车");
         call.setRemark("取消成功");
         return null;
     }
