@@ -127,6 +127,9 @@ final class OrderCommands {
         if (OrderStore.status(task) < OrderStore.DISPATCHED || OrderStore.status(task) >= OrderStore.ENDED) {
             throw new Failure("任务未派车或已结束，无法取还钥匙");
         }
+        if (OrderStore.number(task, "IsQRCode") != 1) {
+            throw new Failure("该车辆未配备智能钥匙");
+        }
         return "KEY:" + OrderStore.text(task, "PlateNo") + ":" + task.get("OrderNo").getAsString() + ":" + call.getSession().getUserId();
     }
 

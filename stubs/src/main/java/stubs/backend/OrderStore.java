@@ -213,6 +213,7 @@ final class OrderStore {
         if (car != null) {
             order.addProperty("PlateNo", car.get("PlateNo").getAsString());
             order.add("TaxiModelName", car.get("TaxiModelName"));
+            order.addProperty("IsQRCode", number(car, "IsQRCode"));
         }
         if (driver != null) {
             order.addProperty("DriverName", driver.name);

@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One order through every area: a passenger books with the approver she picks, the approver passes
@@ -169,6 +170,11 @@ public class OrderFlowTest {
         shadowOf(driverHome.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Activity pickUp = open(PickUpCarActivity.class);
         runUntil(() -> false, 500);
+        // the car has a smart key: its code opens in a dialog
+        pickUp.findViewById(R.id.ry_iv_qrcode).performClick();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("取还车辆钥匙，请距离扫码器5-8厘米"), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
         pickUp.findViewById(R.id.ry_rl_pick_up_car).performClick();
         assertTrue(runUntil(pickUp::isFinishing, 10000));
         Activity traveling = open(TravelingActivity.class);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
@@ -17,8 +16,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.with_driver.RentCarConfirmActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.with_driver.RentCarResultActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.rent_car.with_driver.presenter.ChooseCarPresenterImpl;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.PaidWalletInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.TaxiTypes;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.order.request.NewOrderNewRequest;
@@ -92,22 +89,6 @@ public class RentCarTest {
         return Robolectric.buildActivity(RentCarConfirmActivity.class, intent).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<GetOrderResponse> currentTrips() {
-        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
-                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "CURRENT_ORDER")).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        AppTestSupport.runUntil(() -> {
-            for (Fragment f : trips.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CurrentOrdersFragment && f.getView() != null) {
-                    list[0] = f.getView().findViewById(R.id.ry_rv_list);
-                }
-            }
-            return list[0] != null && !((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().isEmpty();
-        }, 10000);
-        return (List<GetOrderResponse>) ((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData();
-    }
-
     @Test
     public void aPassengerChoosesAFixedPriceCarRentsItAndFindsItInMyTrips() {
         AppTestSupport.login(PASSENGER);
@@ -142,7 +123,7 @@ public class RentCarTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(result.isFinishing());
 
-        List<GetOrderResponse> trips = currentTrips();
+        List<GetOrderResponse> trips = AppTestSupport.currentTrips();
         assertEquals(1, trips.size());
         assertEquals("广东省--广州市--白云机场--", trips.get(0).getEnd());
         assertEquals("待审核", trips.get(0).getNewOrderStatusStr());
