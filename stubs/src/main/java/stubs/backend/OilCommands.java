@@ -111,7 +111,8 @@ final class OilCommands {
 
     /**
      * NewOilOrderRequest {OrderNo, PlateNo, TaskSource, DriverPhone, ServiceProvider...}: a new
-     * oil order waiting for payment, replacing the car's earlier waiting one (its code is void).
+     * oil order waiting for payment (for a task of the driver with that car when OrderNo is given),
+     * replacing the car's earlier waiting one (its code is void).
      */
     private Object newOrder(Call call) {
         BackendStore.User driver = user(call);
@@ -123,12 +124,17 @@ final class OilCommands {
         if (card == null || card.get("OrganizationID").getAsInt() != driver.organizationID) {
             throw new Failure("车辆" + plate + "没有可用的加油卡");
         }
+        String task = call.arg("OrderNo") == null ? "" : call.arg("OrderNo");
+        if (!task.isEmpty() && (!OrderStore.text(store.orders.find(task), "DriverPhone").equals(driver.phone)
+                || !OrderStore.text(store.orders.find(task), "PlateNo").equals(plate))) {
+            throw new Failure("任务不存在或不是该车辆的任务");
+        }
         orders.removeIf(o -> o.get("PlateNo").getAsString().equals(plate) && o.get("OilOrderStatus").getAsInt() == WAITING);
         JsonObject order = new JsonObject();
         String no = String.format(Locale.ROOT, "Y%s%03d", new SimpleDateFormat("yyyyMMdd").format(new Date()), nextOrderNo++);
         order.addProperty("OilOrderNo", no);
         order.addProperty("PlateNo", plate);
-        order.addProperty("OrderNo", call.arg("OrderNo") == null ? "" : call.arg("OrderNo"));
+        order.addProperty("OrderNo", task);
         order.addProperty("TaskSource", call.argInt("TaskSource", 3));
         order.addProperty("OilOrderStatus", WAITING);
         order.addProperty("ServiceProvider", call.argInt("ServiceProvider", 2));

@@ -241,8 +241,30 @@ final class OrderStore {
         }
     }
 
-    /** Ends the order with the result (finished, cancelled, returned, not passed) and its reason. */
+    /**
+     * Ends the order with the result (finished, cancelled, returned, not passed) and its reason. A
+     * passenger's cancel voids the order for its auditor (AuditOrderLoseEfficacy) or its driver
+     * (OrderLoseEfficacy), LoseEfficacy 3.
+     */
     void end(JsonObject order, int result, String text, String reason) {
+        if (result == CANCELLED) {
+            JsonObject lapse = new JsonObject();
+            lapse.add("OrderNo", order.get("OrderNo"));
+            lapse.addProperty("LoseEfficacy", 3);
+            for (BackendStore.User u : store.allUsers()) {
+                if (u.accountId.equals(text(order, "_AuditorId"))) {
+                    store.push.push(u.phone, "AuditOrderLoseEfficacy", lapse);
+                }
+            }
+            BackendStore.User driver = store.findUser(text(order, "DriverPhone"));
+            if (driver != null) {
+                lapse.addProperty("CertNo", driver.certNo);
+                lapse.add("ServiceTypeID", order.get("ServiceTypeID"));
+                lapse.add("ServiceTypeName", order.get("ServiceTypeName"));
+                store.push.push(driver.phone, "OrderLoseEfficacy", lapse);
+            }
+            order.addProperty("_AuditorId", "");
+        }
         order.addProperty("_Reason", reason);
         order.addProperty("OrderResult", result);
         order.addProperty("EndTime", now());

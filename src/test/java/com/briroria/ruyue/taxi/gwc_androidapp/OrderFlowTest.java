@@ -44,6 +44,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActiv
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingOverActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.CarSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
@@ -66,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
  * One order through every area: a passenger books with the approver she picks, the approver passes
  * it, a dispatcher gives it a car and a driver, the driver starts and finishes the trip and returns
  * the car. At each step the other side's list, the passenger's My trips and the pushes to the
- * account on the push socket show it.
+ * account on the push socket show it. A cancel while the order awaits audit is void for the approver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -122,7 +123,7 @@ public class OrderFlowTest {
         pushSocketAs(APPROVER);
         Activity form = openForm(loginToHome(PASSENGER));
         submitForm(form);
-        GetOrderResponse booked = currentTrips().get(0);
+        GetOrderResponse booked = currentTrips().stream().filter(o -> o.getOrderNo().startsWith("B")).findFirst().get();
         String orderNo = booked.getOrderNo();
         assertEquals("待审核", booked.getNewOrderStatusStr());
         assertEquals("您有新的未审核订单", pushed(113, MainActivity.class));
@@ -203,5 +204,18 @@ public class OrderFlowTest {
         GetOrderResponse ended = passengersOrder(orderNo);
         assertEquals(6, ended.getOrderStatus());
         assertEquals(8, ended.getOrderResult());
+    }
+
+    @Test
+    public void anOrderCancelledWhileAwaitingAuditIsVoidForTheApprover() {
+        login(APPROVER);
+        pushSocketAs(APPROVER);
+        login(PASSENGER);
+        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
+                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "CURRENT_ORDER")).setup().get();
+        row(AppTestSupport.list(trips, CurrentOrdersFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals("T2026122300008"))
+                .findViewById(R.id.ry_tv_cancel_use_car).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("订单号：T2026122300008，乘客已取消用车申请", pushed(22300008, MainActivity.class));
     }
 }
