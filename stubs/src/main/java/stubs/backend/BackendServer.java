@@ -64,6 +64,7 @@ public final class BackendServer {
                 .disableHtmlEscaping()
                 .create();
         store = BackendStore.load(gson);
+        store.orders = new OrderStore(this);
         UserCommands.register(this);
         BookingCommands.register(this);
         NotificationCommands.register(this);
@@ -80,6 +81,7 @@ public final class BackendServer {
         BindingCommands.register(this);
         RentCarCommands.register(this);
         BookingChoiceCommands.register(this);
+        OrderCommands.register(this);
         AreaSeed.load(this, "/backend-profile.json");
         oil = OilCommands.register(this);
     }
@@ -148,6 +150,11 @@ public final class BackendServer {
         synchronized (store) {
             return feedback.uploadedBytes(fileId);
         }
+    }
+
+    /** The path an uploaded picture is served on, or null (for orders that keep photos). */
+    String uploadedPath(String fileId) {
+        return feedback.uploadedPath(fileId);
     }
 
     /**

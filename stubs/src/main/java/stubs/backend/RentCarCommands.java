@@ -5,16 +5,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
  * Renting a car: the cars offered at a fixed price, filtered, sorted and paged
- * (QueryRentCarFixedPriceStan), and a rent order for one of them (NewRentCarOrder), kept in the
- * store's shared order list so My trips shows it. Seeded from backend-rentcar.json.
+ * (QueryRentCarFixedPriceStan), one by its price rule (QueryRentCarFixedPriceStanByNo), and a
+ * rent order for one of them (NewRentCarOrder, NewSelfDriveOrder), kept in the {@link OrderStore}.
+ * Seeded from backend-rentcar.json.
  */
 final class RentCarCommands {
 
@@ -22,7 +21,6 @@ final class RentCarCommands {
 
     private final BackendStore store;
     private final List<JsonObject> cars = new ArrayList<>();
-    private int nextNo = 1;
 
     private RentCarCommands(BackendStore store, JsonObject seed) {
         this.store = store;
@@ -35,6 +33,8 @@ final class RentCarCommands {
         RentCarCommands c = new RentCarCommands(server.store(), AreaSeed.load(server, FILE));
         server.register("QueryRentCarFixedPriceStan", c::query);
         server.register("NewRentCarOrder", c::newOrder);
+        server.register("NewSelfDriveOrder", c::newOrder);
+        server.register("QueryRentCarFixedPriceStanByNo", c::car);
     }
 
     /**
@@ -90,86 +90,49 @@ final class RentCarCommands {
         return answer;
     }
 
+    /** QueryRentCarFixedPriceStanByNoRequest {BillingRuleID}: the car offered at that price, as CarInfo. */
+    private Object car(Call call) {
+        JsonObject car = car(call.argInt("BillingRuleID", -1));
+        car.remove("PlatformID");
+        return car;
+    }
+
+    /** The car offered under the billing rule, a copy. */
+    private JsonObject car(int billingRuleId) {
+        for (JsonObject c : cars) {
+            if (c.get("BillingRuleID").getAsInt() == billingRuleId) {
+                return c.deepCopy();
+            }
+        }
+        throw new Failure("请选择车辆");
+    }
+
     /**
-     * NewOrderNewRequest of a rental: the car is the one of BillingRuleID, paid by one of the
-     * caller's groups; the order waits for audit when the group requires it.
+     * NewOrderNewRequest of a rental with a driver (NewRentCarOrder) or self-driven
+     * (NewSelfDriveOrder): the car is the one of BillingRuleID, paid by one of the caller's groups;
+     * the order waits for audit when the group requires it.
      */
     private Object newOrder(Call call) {
-        BackendStore.User user = store.findUser(call.getSession().getUserId());
-        if (isEmpty(call.arg("UseTime"))) {
-            throw new Failure("请选择用车时间");
-        }
-        if (isEmpty(call.arg("Begining"))) {
+        JsonObject o = store.orders.draft(call, "R");
+        if (OrderStore.isEmpty(call.arg("Begining"))) {
             throw new Failure("请选择出发地");
         }
-        JsonObject car = null;
-        for (JsonObject c : cars) {
-            if (c.get("BillingRuleID").getAsInt() == call.argInt("BillingRuleID", -1)) {
-                car = c;
-            }
-        }
-        if (car == null) {
-            throw new Failure("请选择车辆");
-        }
-        BackendStore.Group group = null;
-        for (int id : user.groupIDs) {
-            if (id == call.argInt("PaidWallet", -1)) {
-                group = store.group(id);
-            }
-        }
-        if (group == null) {
-            throw new Failure("请选择用车单位");
-        }
-        boolean needAudit = group.bOrderIsJoinAudit == 1;
-        BackendStore.Organization org = store.organization(user.organizationID);
-        String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-        String orderNo = "R" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%05d", nextNo++);
-
-        JsonObject o = new JsonObject();
-        o.addProperty("OrderNo", orderNo);
-        o.addProperty("OrderStatus", 0);
-        o.addProperty("OrderResult", 0);
-        o.addProperty("OrderStatusStr", needAudit ? "待审核" : "待派车");
-        o.addProperty("NewOrderStatusStr", needAudit ? "待审核" : "待派车");
+        JsonObject car = car(call.argInt("BillingRuleID", -1));
+        boolean needAudit = store.orders.paidBy(call).bOrderIsJoinAudit == 1;
         o.addProperty("ServiceTypeID", car.get("ServiceTypeID").getAsString());
         o.addProperty("ServiceTypeName", car.get("ServiceTypeName").getAsString());
         o.addProperty("OrderUseMatter", call.argInt("OrderUseMatter", -1));
-        o.addProperty("Name", call.arg("Name"));
-        o.addProperty("Phone", call.arg("Phone"));
-        o.addProperty("PlatformID", org.platformID);
-        o.addProperty("OrganizationID", org.organizationID);
-        o.addProperty("OrganizationName", org.name);
-        o.addProperty("SubmitTime", now);
-        o.addProperty("UseTime", call.arg("UseTime"));
-        o.addProperty("ExpectedEndTime", call.arg("ExpectedEndTime"));
-        o.addProperty("Begining", call.arg("Begining"));
-        o.add("BgGdLon", call.args().get("BgInputLon"));
-        o.add("BgGdLat", call.args().get("BgInputLat"));
-        o.addProperty("End", call.arg("End"));
-        o.add("EdGdLon", call.args().get("EdInputLon"));
-        o.add("EdGdLat", call.args().get("EdInputLat"));
         o.addProperty("TaxiTypeID", car.get("TaxiTypeID").getAsInt());
         o.addProperty("TaxiTypeName", car.get("TaxiTypeName").getAsString());
-        o.addProperty("PassengerNumber", call.argInt("PassengerNumber", 1));
         o.addProperty("BillingRuleID", car.get("BillingRuleID").getAsInt());
         o.addProperty("FixedPrice", car.get("FixedPrice").getAsDouble());
-        o.addProperty("IsNeedAudit", needAudit ? 1 : 0);
-        o.addProperty("AuditStatus", needAudit ? 0 : 1);
-        o.addProperty("EvaluateStatus", 0);
-        o.addProperty("PaidStatus", 0);
-        o.addProperty("Remark", call.arg("Remark"));
-        o.addProperty("Note", call.arg("Note"));
-        o.addProperty("_Passenger", user.phone);
-        store.orders.add(o);
+        o.addProperty("IsNeedDriver", "NewSelfDriveOrder".equals(call.getCmd()) ? 0 : 1);
+        store.orders.submit(o, needAudit, null);
 
         JsonObject answer = new JsonObject();
-        answer.addProperty("OrderNo", orderNo);
+        answer.addProperty("OrderNo", o.get("OrderNo").getAsString());
         answer.addProperty("IsNeedAudit", needAudit ? 1 : 0);
         call.setRemark("提交成功");
         return answer;
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

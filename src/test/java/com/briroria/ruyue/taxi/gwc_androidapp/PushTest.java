@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.notification;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.target;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
@@ -33,7 +32,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
@@ -74,19 +72,6 @@ public class PushTest {
     private static void push(String cmd, String data) {
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.backend().push(PASSENGER, cmd,
                 JsonParser.parseString(data).getAsJsonObject()), 10000));
-    }
-
-    private static Notification notification(int id) {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        AppTestSupport.runUntil(() -> shadowOf(manager).getNotification(id) != null, 5000);
-        return shadowOf(manager).getNotification(id);
-    }
-
-    /** The screen the notification opens on top of home. */
-    private static Intent target(Notification notification) {
-        Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
-        return intents[intents.length - 1];
     }
 
     @Test
