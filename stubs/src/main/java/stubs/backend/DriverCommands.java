@@ -3,7 +3,6 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static stubs.backend.OrderStore.DISPATCHED;
@@ -22,8 +21,9 @@ import java.util.Map;
  * Tasks of the {@link OrderStore} dispatched to drivers and the cars of their units they take out.
  * A driver starts duty with a task's car (task 1 dispatched -&gt; 4 on the trip), finishes the trip
  * (4 -&gt; 6 with result 8), may move the expected end of a running trip up to two hours later
- * once, and goes off duty by returning the car with its fuel, cleanliness and mileage. Seeded from
- * backend-driver.json (drivers, who is on duty with which car); changes live in memory only.
+ * once, and goes off duty by returning the car with its fuel, cleanliness and mileage. Who is on
+ * duty with which car is the order store's; the drivers are seeded from backend-driver.json;
+ * changes live in memory only.
  */
 final class DriverCommands {
 
@@ -33,8 +33,8 @@ final class DriverCommands {
     private final BackendStore store;
     private final OrderStore orders;
     private final Map<String, JsonObject> cars;
-    /** Driver phone -&gt; plate of the car the driver is on duty with. */
-    private final Map<String, String> onDuty = new HashMap<>();
+    /** Driver phone -&gt; plate of the car the driver is on duty with (the store's, which vehicle management shows). */
+    private final Map<String, String> onDuty;
     /** Order number -&gt; the accepted delay {ID, OldEndTime, NewEndTime, Remark}. */
     private final Map<String, JsonObject> delays = new HashMap<>();
     private final JsonObject configuration;
@@ -44,9 +44,7 @@ final class DriverCommands {
         this.store = store;
         this.orders = store.orders;
         this.cars = orders.cars;
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("OnDuty").entrySet()) {
-            onDuty.put(e.getKey(), e.getValue().getAsString());
-        }
+        this.onDuty = orders.onDuty;
         configuration = seed.getAsJsonObject("Configuration");
     }
 
@@ -154,16 +152,15 @@ final class DriverCommands {
             call.setRemark("您有未完成的任务，请先完成再执行新任务");
             return answer;
         }
-        for (Map.Entry<String, String> e : onDuty.entrySet()) {
-            if (e.getValue().equals(plate)) {
-                BackendStore.User other = store.findUser(e.getKey());
-                answer.addProperty("PlateNo", plate);
-                answer.addProperty("DriverName", other.name);
-                answer.addProperty("DriverPhone", other.phone);
-                call.setResult(2);
-                call.setRemark("车辆" + plate + "正由" + other.name + "使用，请联系其还车");
-                return answer;
-            }
+        String holder = orders.dutyDriver(plate);
+        if (holder != null) {
+            BackendStore.User other = store.findUser(holder);
+            answer.addProperty("PlateNo", plate);
+            answer.addProperty("DriverName", other.name);
+            answer.addProperty("DriverPhone", other.phone);
+            call.setResult(2);
+            call.setRemark("车辆" + plate + "正由" + other.name + "使用，请联系其还车");
+            return answer;
         }
         onDuty.put(driver.phone, plate);
         order.addProperty("DepartureTime", OrderStore.now());

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Use-car orders keyed by order number, and the cars of every unit (seeded from
- * backend-orders.json). An order is the wire GetOrderResponse plus the server's own keys starting
+ * Use-car orders keyed by order number, the cars of every unit and the drivers on duty with them
+ * (seeded from backend-orders.json). An order is the wire GetOrderResponse plus the server's own keys starting
  * with "_" (see the seed's Comment). The state changes live here and push what they change:
  * waiting (0, for audit while IsNeedAudit and AuditStatus 0, else for dispatch) -&gt; dispatched (1)
  * -&gt; on the trip (4) -&gt; ended (6, OrderResult 8 finished); an audit that does not pass, a
@@ -42,6 +42,8 @@ final class OrderStore {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** Plate -&gt; car {PlateNo, TaxiBrandName, ColorDisplay, PassengerNumber, TaxiModelName, TaxiTypeID, OrganizationID, Mileage, InRepair...}. */
     final Map<String, JsonObject> cars = new LinkedHashMap<>();
+    /** Driver phone -&gt; plate of the car the driver is on duty with (taken out, not yet returned). */
+    final Map<String, String> onDuty = new LinkedHashMap<>();
     /** TaxiTypeID -&gt; the price of a trip {StartFee, KmA, KmB, KmC, PriceAB, PriceBC, PriceMoreC, PricePerMinute}. */
     final Map<Integer, JsonObject> feeRules = new LinkedHashMap<>();
     private int nextNo = 1;
@@ -65,6 +67,9 @@ final class OrderStore {
         for (JsonElement e : seed.getAsJsonArray("Cars")) {
             cars.put(e.getAsJsonObject().get("PlateNo").getAsString(), e.getAsJsonObject());
         }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("OnDuty").entrySet()) {
+            onDuty.put(e.getKey(), e.getValue().getAsString());
+        }
     }
 
     Collection<JsonObject> all() {
@@ -73,6 +78,16 @@ final class OrderStore {
 
     void add(JsonObject order) {
         orders.put(order.get("OrderNo").getAsString(), order);
+    }
+
+    /** The phone of the driver on duty with the car, or null while it is free. */
+    String dutyDriver(String plate) {
+        for (Map.Entry<String, String> e : onDuty.entrySet()) {
+            if (e.getValue().equals(plate)) {
+                return e.getKey();
+            }
+        }
+        return null;
     }
 
     boolean has(String orderNo) {

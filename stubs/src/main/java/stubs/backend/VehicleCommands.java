@@ -2,29 +2,22 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The vehicles of each organisation, on duty (DutyStatus 1, with the driver who has it) or free
- * (0), and the drivers' head pictures. Seeded from backend-vehicle.json.
+ * The cars of the {@link OrderStore} of each organisation, on duty (DutyStatus 1, with the driver
+ * who took it out and has not yet returned it) or free (0), and the drivers' head pictures (seeded
+ * from backend-vehicle.json).
  */
 final class VehicleCommands {
 
     private static final String FILE = "/backend-vehicle.json";
 
     private final BackendStore store;
-    private final List<JsonObject> vehicles = new ArrayList<>();
     private final JsonObject pictures;
 
     private VehicleCommands(BackendStore store, JsonObject seed) {
         this.store = store;
-        for (JsonElement e : seed.getAsJsonArray("Vehicles")) {
-            vehicles.add(e.getAsJsonObject());
-        }
         pictures = seed.getAsJsonObject("DriverPictures");
     }
 
@@ -42,11 +35,12 @@ final class VehicleCommands {
         int dutyStatus = call.argInt("DutyStatus", 0);
         BackendStore.Organization org = store.organization(user.organizationID);
         JsonArray out = new JsonArray();
-        for (JsonObject v : vehicles) {
-            if (v.get("OrganizationID").getAsInt() != user.organizationID || v.get("DutyStatus").getAsInt() != dutyStatus) {
+        for (JsonObject v : store.orders.cars.values()) {
+            String holder = store.orders.dutyDriver(v.get("PlateNo").getAsString());
+            if (v.get("OrganizationID").getAsInt() != user.organizationID || (holder == null ? 0 : 1) != dutyStatus) {
                 continue;
             }
-            BackendStore.User driver = dutyStatus == 1 ? store.findUser(v.get("DriverPhone").getAsString()) : null;
+            BackendStore.User driver = holder == null ? null : store.findUser(holder);
             JsonObject d = new JsonObject();
             d.addProperty("DutyStatus", dutyStatus);
             d.add("PlateNo", v.get("PlateNo"));

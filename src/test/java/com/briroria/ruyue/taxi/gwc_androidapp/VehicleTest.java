@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.CarDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.CarManagesActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarFreeFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarOnlineFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetRelevantVehcResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J26: vehicle management against the backend stand-in. The fleet of organisation 132 (driver
- * 13932000001) has two cars on duty and three free; 13832000003 is a passenger only.
+ * 13932000001) has two cars on duty and three free, one of them dispatched with 13932000001's
+ * task; 13832000003 is a passenger only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTest {
@@ -63,7 +68,7 @@ public class VehicleTest {
 
     @Test
     public void theTabsListTheFleetsCarsAndACarOnDutyShowsItsDriver() {
-        AppTestSupport.login("13932000001");
+        Intent home = AppTestSupport.login("13932000001");
         CarManagesActivity page = openVehicles();
         assertTrue(AppTestSupport.visibleTexts(page).containsAll(List.of("车辆管理", "出车中", "空闲")));
         RecyclerView online = list(page, CarOnlineFragment.class);
@@ -82,6 +87,22 @@ public class VehicleTest {
         assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity car = Robolectric.buildActivity(CarDetailsActivity.class, details).setup().get();
         assertTrue(AppTestSupport.visibleTexts(car).containsAll(List.of("粤A32001", "吴司机", "13932000002", "示例市城市管理局")));
+
+        // The car the driver takes out for his task is on duty from then on.
+        Activity driverHome = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        AppTestSupport.runUntil(() -> false, 2000);
+        AppTestSupport.row(driverHome.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals("H320523")).performClick();
+        shadowOf(driverHome.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Activity pickUp = AppTestSupport.open(PickUpCarActivity.class);
+        AppTestSupport.runUntil(() -> false, 500);
+        pickUp.findViewById(R.id.ry_rl_pick_up_car).performClick();
+        assertTrue(AppTestSupport.runUntil(pickUp::isFinishing, 10000));
+        CarManagesActivity after = openVehicles();
+        RecyclerView onDuty = list(after, CarOnlineFragment.class);
+        RecyclerView stillFree = list(after, CarFreeFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> plates(onDuty).size() == 3 && plates(stillFree).size() == 2, 10000));
+        assertEquals(List.of("粤A32001", "粤A32002", "粤A32003"), plates(onDuty));
+        assertEquals(List.of("粤A32004", "粤A32005"), plates(stillFree));
     }
 
     @Test
