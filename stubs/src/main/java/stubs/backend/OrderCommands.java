@@ -93,9 +93,12 @@ final class OrderCommands {
         return answer;
     }
 
-    /** GetFeeDetailsNewRequest {OrderNo}: {Eam, Pictures, OrderOtherFees} of the passenger's order. */
+    /** GetFeeDetailsNewRequest {OrderNo}: {Eam, Pictures, OrderOtherFees} of the passenger's order or the driver's task. */
     private Object feeDetails(Call call) {
-        JsonObject order = passengers(call);
+        JsonObject order = orders.find(call.arg("OrderNo"));
+        if (!OrderStore.text(order, "DriverPhone").equals(call.getSession().getUserId())) {
+            order = passengers(call);
+        }
         JsonObject answer = new JsonObject();
         answer.add("Eam", fees(order));
         answer.add("Pictures", OrderStore.list(order, "_Pictures"));

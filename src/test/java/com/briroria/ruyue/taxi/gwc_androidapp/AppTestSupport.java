@@ -281,6 +281,14 @@ public final class AppTestSupport {
         return list.findViewHolderForAdapterPosition(at[0]).itemView;
     }
 
+    /** Opens the screen the app started and waits until it shows the texts. */
+    public static <T extends Activity> T showing(Class<T> screen, Intent started, String... shown) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, started).setup().get();
+        assertTrue(visibleTexts(activity).toString(), runUntil(() -> visibleTexts(activity).containsAll(List.of(shown)), 10000));
+        return activity;
+    }
+
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

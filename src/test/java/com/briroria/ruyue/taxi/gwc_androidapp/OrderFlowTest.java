@@ -9,6 +9,7 @@ import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.openForm;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.row;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.rows;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.runUntil;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.showing;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
@@ -19,8 +20,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -67,7 +70,8 @@ import org.robolectric.shadows.ShadowDialog;
  * One order through every area: a passenger books with the approver she picks, the approver passes
  * it, a dispatcher gives it a car and a driver, the driver starts and finishes the trip and returns
  * the car. At each step the other side's list, the passenger's My trips and the pushes to the
- * account on the push socket show it. A cancel while the order awaits audit is void for the approver.
+ * account on the push socket show it; the trip's start and end pushes open the passenger's order
+ * screen, which shows the driver and the passenger. A cancel while the order awaits audit is void for the approver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -93,12 +97,13 @@ public class OrderFlowTest {
         assertTrue(runUntil(() -> AppTestSupport.backend().push(phone, "ExtendSession", new JsonObject()), 10000));
     }
 
-    /** The title of the notification once shown, which is then cleared; the screen it opens must be of the type. */
-    private static String pushed(int id, Class<? extends Activity> opens) {
+    /** The notification once shown, with the title, which is then cleared; returns the screen it opens, of the type. */
+    private static Intent pushed(int id, Class<? extends Activity> opens, String title) {
         Notification shown = notification(id);
         RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancel(id);
+        assertEquals(title, String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals(opens.getName(), target(shown).getComponent().getClassName());
-        return String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE));
+        return target(shown);
     }
 
     /** The order in the passenger's My trips. */
@@ -110,6 +115,14 @@ public class OrderFlowTest {
             }
         }
         throw new AssertionError(orderNo + " is not in My trips");
+    }
+
+    /** The order's row in the passenger's My trips. */
+    private static View tripsRow(String orderNo) {
+        login(PASSENGER);
+        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
+                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "CURRENT_ORDER")).setup().get();
+        return row(AppTestSupport.list(trips, CurrentOrdersFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo));
     }
 
     private static void settle() {
@@ -126,7 +139,7 @@ public class OrderFlowTest {
         GetOrderResponse booked = currentTrips().stream().filter(o -> o.getOrderNo().startsWith("B")).findFirst().get();
         String orderNo = booked.getOrderNo();
         assertEquals("待审核", booked.getNewOrderStatusStr());
-        assertEquals("您有新的未审核订单", pushed(113, MainActivity.class));
+        pushed(113, MainActivity.class, "您有新的未审核订单");
 
         // The approver finds it pending with its audit step and passes it; the passenger hears the result.
         pushSocketAs(PASSENGER);
@@ -141,7 +154,7 @@ public class OrderFlowTest {
         Activity audit = open(DoAuditActivity.class);
         audit.findViewById(R.id.ry_btn_ensure).performClick();
         assertTrue(runUntil(audit::isFinishing, 10000));
-        assertEquals("订单号：" + orderNo + "，审核通过", pushed(112, MyTripsActivity.class));
+        pushed(112, MyTripsActivity.class, "订单号：" + orderNo + "，审核通过");
         assertEquals("待派车", passengersOrder(orderNo).getNewOrderStatusStr());
 
         // The dispatcher of the unit gives it a car and a driver; the driver's home gets the task pushed.
@@ -159,7 +172,7 @@ public class OrderFlowTest {
         row(drivers.findViewById(R.id.ry_rv_list), (DriverSearchServiceInfo d) -> d.getName().equals("郭师傅")).performClick();
         dispatch.findViewById(R.id.ry_btn_confirm_dispatch).performClick();
         assertTrue(runUntil(dispatch::isFinishing, 10000));
-        assertEquals("您有一张指派订单", pushed(1, MainActivity.class));
+        pushed(1, MainActivity.class, "您有一张指派订单");
         assertEquals(1, passengersOrder(orderNo).getOrderStatus());
 
         // The driver's tasks list it; picking up the car starts the trip, which the passenger hears of.
@@ -179,7 +192,10 @@ public class OrderFlowTest {
         pickUp.findViewById(R.id.ry_rl_pick_up_car).performClick();
         assertTrue(runUntil(pickUp::isFinishing, 10000));
         Activity traveling = open(TravelingActivity.class);
-        assertEquals("行程开始", pushed(111, DrivingActivity.class));
+        Intent started = pushed(111, DrivingActivity.class, "行程开始");
+        login(PASSENGER);
+        showing(DrivingActivity.class, started, "郭师傅");
+        login(DRIVER);
 
         // Finishing the trip opens the car's return; the passenger hears the trip has ended.
         runUntil(() -> false, 500);
@@ -187,7 +203,7 @@ public class OrderFlowTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(runUntil(traveling::isFinishing, 10000));
-        assertEquals("行程结束", pushed(111, DrivingOverActivity.class));
+        Intent ended = pushed(111, DrivingOverActivity.class, "行程结束");
         Activity returnCar = open(ReturnCarActivity.class);
         assertTrue(runUntil(() -> AppTestSupport.visibleTexts(returnCar).contains("上次读数：8800.0公里"), 10000));
         ((RadioButton) returnCar.findViewById(R.id.ry_rb_two)).setChecked(true);
@@ -201,21 +217,18 @@ public class OrderFlowTest {
         Activity history = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
         RecyclerView tasks = history.findViewById(R.id.ry_rv_list);
         assertTrue(runUntil(() -> rows(tasks).stream().anyMatch(o -> ((GetOrderResponse) o).getOrderNo().equals(orderNo)), 10000));
-        GetOrderResponse ended = passengersOrder(orderNo);
-        assertEquals(6, ended.getOrderStatus());
-        assertEquals(8, ended.getOrderResult());
+        GetOrderResponse over = passengersOrder(orderNo);
+        assertEquals(6, over.getOrderStatus());
+        assertEquals(8, over.getOrderResult());
+        showing(DrivingOverActivity.class, ended, "林出行(13800000081)");
     }
 
     @Test
     public void anOrderCancelledWhileAwaitingAuditIsVoidForTheApprover() {
         login(APPROVER);
         pushSocketAs(APPROVER);
-        login(PASSENGER);
-        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
-                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "CURRENT_ORDER")).setup().get();
-        row(AppTestSupport.list(trips, CurrentOrdersFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals("T2026122300008"))
-                .findViewById(R.id.ry_tv_cancel_use_car).performClick();
+        tripsRow("T2026122300008").findViewById(R.id.ry_tv_cancel_use_car).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("订单号：T2026122300008，乘客已取消用车申请", pushed(22300008, MainActivity.class));
+        pushed(22300008, MainActivity.class, "订单号：T2026122300008，乘客已取消用车申请");
     }
 }

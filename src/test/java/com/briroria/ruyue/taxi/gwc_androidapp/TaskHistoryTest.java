@@ -67,11 +67,10 @@ public class TaskHistoryTest {
         Activity trip = open(list, 0, OrderDetailsActivity.class);
         assertEquals("H320522", text(trip, R.id.ry_tv_order_no));
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(trip).contains("越秀公园"), 10000));
-        // its cost details open with the charge standard entry (the fee lines come from GetFeeDetailsNew)
+        // its cost details list the fees of the car type's rule over the km run, with the charge standard entry
         trip.findViewById(R.id.ry_tv_cost_details).performClick();
-        Intent cost = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity costs = Robolectric.buildActivity(CostDetailsActivity.class, cost).setup().get();
-        assertTrue(AppTestSupport.visibleTexts(costs).contains("计费标准"));
+        AppTestSupport.showing(CostDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "计费标准", "34.5公里", "起步价", "12.0元", "里程计费", "95.75元");
 
         // A reported task opens the task details with its photos.
         Activity reported = open(list, 1, TaskDetailsActivity.class);

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -101,14 +104,6 @@ public class TripsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Opens the screen the app started and waits until it shows the texts. */
-    private static Activity open(Class<? extends Activity> screen, Intent started, String... shown) {
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(screen, started).setup().get();
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(activity).containsAll(Arrays.asList(shown)), 10000));
-        return activity;
-    }
-
     /** Taps the row's cancel and the sheet's "取消用车". */
     private static void cancelFromList(RecyclerView list, String orderNo) {
         row(list, orderNo).itemView.findViewById(R.id.ry_tv_cancel_use_car).performClick();
@@ -129,12 +124,12 @@ public class TripsTest {
 
         // the ended trip shows what was driven, the trip under way its driver and plan
         row(current, "T2026121600007").itemView.performClick();
-        open(DrivingOverActivity.class, nextStarted(), "周行程(13800000041)", "18.2");
+        AppTestSupport.showing(DrivingOverActivity.class, nextStarted(), "周行程(13800000041)", "18.2");
         row(current, "T2026121800003").itemView.performClick();
-        open(DrivingActivity.class, nextStarted(), "王师傅", "全程32.5公里", "2026-12-18 11:00:00");
+        AppTestSupport.showing(DrivingActivity.class, nextStarted(), "王师傅", "全程32.5公里", "2026-12-18 11:00:00");
         // following the dispatched order: its driver and car come from the server
         row(current, "T2026121900002").itemView.performClick();
-        open(WaitingOrderActivity.class, nextStarted(), "王师傅", "粤A12345-广汽传祺GA6", "等待上车", "省人民医院");
+        AppTestSupport.showing(WaitingOrderActivity.class, nextStarted(), "王师傅", "粤A12345-广汽传祺GA6", "等待上车", "省人民医院");
     }
 
     @Test
@@ -163,12 +158,30 @@ public class TripsTest {
 
         // a history row opens the record its detail calls for: cancelled or completed
         row(history, "T2026122000001").itemView.performClick();
-        open(CancelledOrderActivity.class, started(), "T2026122000001", "白云机场T2航站楼");
+        AppTestSupport.showing(CancelledOrderActivity.class, started(), "T2026122000001", "白云机场T2航站楼", "乘客取消用车");
         row(history, "T2026121500004").itemView.performClick();
-        Activity completed = open(CompletedOrderActivity.class, started(), "T2026121500004", "市会展中心");
+        Activity completed = AppTestSupport.showing(CompletedOrderActivity.class, started(), "T2026121500004", "市会展中心");
         completed.findViewById(R.id.ry_ll_own_car_order).findViewById(R.id.ry_tv_query_evaluation).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> ratingShows("王师傅", "司机准时，车内整洁"), 10000));
+
+        // a trip not yet rated takes a rating, which then shows read-only
+        row(history, "T2026121700010").itemView.performClick();
+        View panel = AppTestSupport.showing(CompletedOrderActivity.class, started(), "省档案馆").findViewById(R.id.ry_ll_own_car_order);
+        panel.findViewById(R.id.ry_tv_goto_evaluation).performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
-        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(rating.getWindow().getDecorView()).contains("王师傅"), 10000));
+        for (int bar : new int[]{R.id.ry_rb_service_attitude, R.id.ry_rb_driving_technique, R.id.ry_rb_car_capacity, R.id.ry_rb_cost_performance}) {
+            ((RatingBar) rating.findViewById(bar)).setRating(4);
+        }
+        ((EditText) rating.findViewById(R.id.ry_edt_content)).setText("路线熟悉");
+        rating.findViewById(R.id.ry_tv_commit).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> !rating.isShowing(), 10000));
+        panel.findViewById(R.id.ry_tv_query_evaluation).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> ratingShows("路线熟悉"), 10000));
+    }
+
+    private static boolean ratingShows(String... texts) {
+        Dialog rating = ShadowDialog.getLatestDialog();
+        return rating.isShowing() && AppTestSupport.visibleTexts(rating.getWindow().getDecorView()).containsAll(Arrays.asList(texts));
     }
 
     @Test
