@@ -162,6 +162,11 @@ public final class BackendStore {
     final Data data;
     /** Use-car orders and cars of every area. */
     OrderStore orders;
+    /**
+     * The rental cars offered under a billing rule: the rent-car list's and the lease channels' cars
+     * (BookingChoiceCommands), which RentCarCommands prices and books.
+     */
+    final List<JsonObject> rentCars = new ArrayList<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     /** The push socket, for commands whose changes are pushed to a user. */

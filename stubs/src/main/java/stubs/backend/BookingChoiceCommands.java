@@ -33,6 +33,7 @@ final class BookingChoiceCommands {
         this.store = store;
         for (JsonElement e : seed.getAsJsonArray("RentCars")) {
             rentCars.add(e.getAsJsonObject());
+            store.rentCars.add(e.getAsJsonObject());
         }
         for (JsonElement e : seed.getAsJsonArray("SupplyCars")) {
             supplyCars.add(e.getAsJsonObject());

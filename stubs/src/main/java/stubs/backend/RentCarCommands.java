@@ -20,12 +20,11 @@ final class RentCarCommands {
     private static final String FILE = "/backend-rentcar.json";
 
     private final BackendStore store;
-    private final List<JsonObject> cars = new ArrayList<>();
 
     private RentCarCommands(BackendStore store, JsonObject seed) {
         this.store = store;
         for (JsonElement e : seed.getAsJsonArray("Cars")) {
-            cars.add(e.getAsJsonObject());
+            store.rentCars.add(e.getAsJsonObject());
         }
     }
 
@@ -48,7 +47,7 @@ final class RentCarCommands {
         int taxiTypeId = call.argInt("TaxiTypeID", -1);
         String serviceType = call.arg("ServiceTypeID");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject car : cars) {
+        for (JsonObject car : store.rentCars) {
             if ((platformId <= 0 || car.get("PlatformID").getAsInt() == platformId)
                     && (organizationId <= 0 || car.get("OrganizationID").getAsInt() == organizationId)
                     && (taxiTypeId <= 0 || car.get("TaxiTypeID").getAsInt() == taxiTypeId)
@@ -99,7 +98,7 @@ final class RentCarCommands {
 
     /** The car offered under the billing rule, a copy. */
     private JsonObject car(int billingRuleId) {
-        for (JsonObject c : cars) {
+        for (JsonObject c : store.rentCars) {
             if (c.get("BillingRuleID").getAsInt() == billingRuleId) {
                 return c.deepCopy();
             }

@@ -181,6 +181,26 @@ public class BookingTest {
         apply.findViewById(R.id.ry_top_view_tv_right).performClick();
         assertTrue(apply.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).contains("已选2辆车，不需要司机"));
+
+        form.findViewById(R.id.ry_law_ll_use_car_reason).performClick();
+        Activity remark = openNext(UseCarRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText("联合执法");
+        remark.findViewById(R.id.ry_btn_commit).performClick();
+        assertTrue(remark.isFinishing());
+        form.findViewById(R.id.ry_law_ll_select_auditor).performClick();
+        AppTestSupport.confirmPicker();
+        AppTestSupport.runUntil(() -> false, 1100);
+        form.findViewById(R.id.ry_law_btn_submit).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
+        submitted(form);
+        assertTrue(currentTrips().stream().anyMatch(o -> "联合执法".equals(o.getRemark())));
+    }
+
+    /** Waits for the form's success alert, taps it and sees the form close. */
+    private static void submitted(Activity form) {
+        assertTrue(AppTestSupport.runUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null, 10000));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(AppTestSupport.runUntil(form::isFinishing, 2000));
     }
 
     /** J8: a social car is chosen from the first lease channel's cars, priced for the booked time. */
@@ -199,6 +219,18 @@ public class BookingTest {
         rent.findViewById(R.id.ry_btn_confirm).performClick();
         assertTrue(cars.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).containsAll(List.of("丰田凯美瑞", "1天，450.00元")));
+
+        form.findViewById(R.id.ry_social_ll_use_car_reason).performClick();
+        Activity remark = openNext(UseCarRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText("执法检查");
+        remark.findViewById(R.id.ry_btn_commit).performClick();
+        assertTrue(remark.isFinishing());
+        form.findViewById(R.id.ry_social_tv_auditor).performClick();
+        AppTestSupport.confirmPicker();
+        AppTestSupport.runUntil(() -> false, 1100);
+        form.findViewById(R.id.ry_social_btn_submit).performClick();
+        submitted(form);
+        assertTrue(currentTrips().stream().anyMatch(o -> "执法检查".equals(o.getRemark())));
     }
 
     /** The map picker of the address page names the place at the map centre and hands it back. */
@@ -218,5 +250,7 @@ public class BookingTest {
         picker.findViewById(R.id.ry_btn_confirm).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(place, ((TextView) home.findViewById(R.id.ry_tv_start_address)).getText().toString());
+        // The home's requests for the new start end within this test.
+        AppTestSupport.runUntil(() -> false, 1000);
     }
 }
