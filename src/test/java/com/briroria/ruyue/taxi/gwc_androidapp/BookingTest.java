@@ -182,18 +182,24 @@ public class BookingTest {
         assertTrue(apply.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).contains("已选2辆车，不需要司机"));
 
-        form.findViewById(R.id.ry_law_ll_use_car_reason).performClick();
-        Activity remark = openNext(UseCarRemarkActivity.class);
-        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText("联合执法");
-        remark.findViewById(R.id.ry_btn_commit).performClick();
-        assertTrue(remark.isFinishing());
-        form.findViewById(R.id.ry_law_ll_select_auditor).performClick();
-        AppTestSupport.confirmPicker();
-        AppTestSupport.runUntil(() -> false, 1100);
+        giveReasonAndAuditor(form, R.id.ry_law_ll_use_car_reason, R.id.ry_law_ll_select_auditor, "联合执法");
         form.findViewById(R.id.ry_law_btn_submit).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
         submitted(form);
         assertTrue(currentTrips().stream().anyMatch(o -> "联合执法".equals(o.getRemark())));
+    }
+
+    /** Gives the reason on the remark page the form's row opens and picks the first auditor offered. */
+    private static void giveReasonAndAuditor(Activity form, int reasonRow, int auditorRow, String reason) {
+        form.findViewById(reasonRow).performClick();
+        Activity remark = openNext(UseCarRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText(reason);
+        remark.findViewById(R.id.ry_btn_commit).performClick();
+        assertTrue(remark.isFinishing());
+        form.findViewById(auditorRow).performClick();
+        AppTestSupport.confirmPicker();
+        // The submit button takes a click only a second after the form's last one.
+        AppTestSupport.runUntil(() -> false, 1100);
     }
 
     /** Waits for the form's success alert, taps it and sees the form close. */
@@ -220,14 +226,7 @@ public class BookingTest {
         assertTrue(cars.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).containsAll(List.of("丰田凯美瑞", "1天，450.00元")));
 
-        form.findViewById(R.id.ry_social_ll_use_car_reason).performClick();
-        Activity remark = openNext(UseCarRemarkActivity.class);
-        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText("执法检查");
-        remark.findViewById(R.id.ry_btn_commit).performClick();
-        assertTrue(remark.isFinishing());
-        form.findViewById(R.id.ry_social_tv_auditor).performClick();
-        AppTestSupport.confirmPicker();
-        AppTestSupport.runUntil(() -> false, 1100);
+        giveReasonAndAuditor(form, R.id.ry_social_ll_use_car_reason, R.id.ry_social_tv_auditor, "执法检查");
         form.findViewById(R.id.ry_social_btn_submit).performClick();
         submitted(form);
         assertTrue(currentTrips().stream().anyMatch(o -> "执法检查".equals(o.getRemark())));
