@@ -47,6 +47,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActiv
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingOverActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.WaitingOrderActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.CarSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
@@ -174,6 +175,9 @@ public class OrderFlowTest {
         assertTrue(runUntil(dispatch::isFinishing, 10000));
         pushed(1, MainActivity.class, "您有一张指派订单");
         assertEquals(1, passengersOrder(orderNo).getOrderStatus());
+        // The passenger's order screen shows the driver given.
+        tripsRow(orderNo).performClick();
+        showing(WaitingOrderActivity.class, AppTestSupport.nextStarted(), "郭师傅");
 
         // The driver's tasks list it; picking up the car starts the trip, which the passenger hears of.
         pushSocketAs(PASSENGER);
