@@ -126,6 +126,8 @@ final class RentCarCommands {
         o.addProperty("BillingRuleID", car.get("BillingRuleID").getAsInt());
         o.addProperty("FixedPrice", car.get("FixedPrice").getAsDouble());
         o.addProperty("IsNeedDriver", "NewSelfDriveOrder".equals(call.getCmd()) ? 0 : 1);
+        car.remove("PlatformID");
+        o.add("_Car", car);
         store.orders.submit(o, needAudit, null);
 
         JsonObject answer = new JsonObject();

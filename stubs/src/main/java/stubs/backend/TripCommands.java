@@ -103,6 +103,9 @@ final class TripCommands {
         answer.add("Pictures", OrderStore.list(order, "_Pictures"));
         answer.add("AuditLog", OrderStore.auditLog(order));
         answer.add("OrderDestinations", OrderStore.list(order, "_Destinations"));
+        if (order.has("_Car")) {
+            answer.add("CarInfo", order.get("_Car"));
+        }
         return answer;
     }
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.AuditOrderDetailsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.CarInfoDetailActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.DoAuditActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.AuditedFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.UnAuditedFragment;
@@ -211,5 +212,21 @@ public class AuditTest {
         RecyclerView pending = waitForList(home, UnAuditedFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(pending).contains("暂无待审核订单"), 10000));
         assertEquals(-1, position(pending, "SH2012160001"));
+    }
+
+    /** A rent order's details list its car, whose row opens the car's details. */
+    @Test
+    public void aRentOrdersCarOpensFromItsDetails() {
+        AuditAndDispatchActivity home = loginAndOpenAudit("13800001601");
+        RecyclerView pending = waitForList(home, UnAuditedFragment.class);
+        assertTrue(AppTestSupport.runUntil(() -> position(pending, "SH2012160009") >= 0, 10000));
+        settle();
+        tapRow(pending, "SH2012160009", R.id.ry_tv_details);
+        Activity detail = open(AuditOrderDetailsActivity.class);
+        View carRow = detail.findViewById(R.id.ry_ll_car_info);
+        assertTrue(AppTestSupport.runUntil(() -> carRow.getVisibility() == View.VISIBLE, 10000));
+        carRow.performClick();
+        Activity car = open(CarInfoDetailActivity.class);
+        assertTrue(AppTestSupport.visibleTexts(car).toString(), AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(car).contains("丰田卡罗拉"), 10000));
     }
 }
