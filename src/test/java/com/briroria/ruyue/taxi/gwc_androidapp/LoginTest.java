@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
@@ -107,7 +108,7 @@ public class LoginTest {
     }
 
     @Test
-    public void theRememberedAccountIsFilledInNextTime() {
+    public void theRememberedAccountIsFilledInAndTickedNextTimeUntilUnticked() {
         openLogin();
         click(R.id.ry_cb_remember_account);
         type(R.id.ry_edt_phone, "13800000001");
@@ -116,5 +117,15 @@ public class LoginTest {
         AppTestSupport.runUntil(() -> login.isFinishing(), 10000);
         openLogin();
         assertEquals("13800000001", ((EditText) login.findViewById(R.id.ry_edt_phone)).getText().toString());
+        assertTrue(((CheckBox) login.findViewById(R.id.ry_cb_remember_account)).isChecked());
+
+        // unticked, the next login forgets the account
+        click(R.id.ry_cb_remember_account);
+        type(R.id.ry_edt_password, "123456");
+        click(R.id.ry_btn_login);
+        AppTestSupport.runUntil(() -> login.isFinishing(), 10000);
+        openLogin();
+        assertEquals("", ((EditText) login.findViewById(R.id.ry_edt_phone)).getText().toString());
+        assertFalse(((CheckBox) login.findViewById(R.id.ry_cb_remember_account)).isChecked());
     }
 }

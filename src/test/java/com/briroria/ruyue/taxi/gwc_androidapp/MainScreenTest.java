@@ -57,7 +57,7 @@ import java.util.Map;
 
 /**
  * J5: the home after login (MainActivity, or AuditAndDispatchActivity for roles 2/5/7): drawer menu,
- * role labels, "more" popup, double back and logout.
+ * role labels, "more" popup, double back on the passenger's and the driver's home and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -198,6 +198,17 @@ public class MainScreenTest {
     public void aDriverLeavesWithTwoBackPresses() {
         Activity main = loginAndOpenHome("13900000001");
         assertTrue(shownTab(main) instanceof DriverFragment);
+        leavesWithTwoBackPresses(main);
+    }
+
+    @Test
+    public void aPassengerLeavesWithTwoBackPresses() {
+        Activity main = loginAndOpenHome("13800000001");
+        assertTrue(shownTab(main) instanceof PassengerFragment);
+        leavesWithTwoBackPresses(main);
+    }
+
+    private static void leavesWithTwoBackPresses(Activity main) {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +18,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyWebViewActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.RegisterPageFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
+import com.google.gson.JsonParser;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import org.junit.Test;
@@ -29,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3: the register tab of the login screen; a new phone registers with an SMS code and enters its home.
+ * J3: the register tab of the login screen; a new phone registers with an SMS code, enters its home
+ * and gets pushes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -89,7 +94,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void aNewPhoneRegistersWithTheCodeEntersItsHomeAndLogsInLater() {
+    public void aNewPhoneRegistersWithTheCodeEntersItsHomeGetsPushesAndLogsInLater() {
         openRegister();
         assertFalse(page.findViewById(R.id.ry_tv_ver_code).isEnabled());
         assertFalse(page.findViewById(R.id.ry_btn_register).isEnabled());
@@ -100,6 +105,13 @@ public class RegisterTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000100", AppFacade.getConfig().getUserSession().getUserResponse().getUserId());
+
+        // the registration started the socket service on the push address of the server's reply
+        ServiceController<RySocketClientService> service = AppTestSupport.startedSocketService();
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.backend().push("13800000100", "OrderStatusChanged",
+                JsonParser.parseString("{\"OrderInfo\":{\"OrderNo\":\"YC2012160001\",\"OrderStatus\":4}}").getAsJsonObject()), 10000));
+        assertEquals("行程开始", String.valueOf(AppTestSupport.notification(111).extras.getCharSequence(Notification.EXTRA_TITLE)));
+        service.destroy();
 
         Activity login = AppTestSupport.submitLogin("13800000100", "abc123");
         assertTrue(AppTestSupport.runUntil(login::isFinishing, 10000));

@@ -15,6 +15,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.SplashActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
@@ -123,6 +124,20 @@ public class StartChainTest {
         assertNotNull(service);
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredApproversOrDispatchersSessionEntersTheirHome() {
+        String[] phones = {"13800000002", "13800000007"};
+        for (int i = 0; i < phones.length; i++) {
+            AppTestSupport.login(phones[i]);
+            SplashActivity splash = launch();
+            assertTrue(AppTestSupport.runUntil(splash::isFinishing, 10000));
+            Intent next = AppTestSupport.nextStarted();
+            assertEquals(AuditAndDispatchActivity.class.getName(), next.getComponent().getClassName());
+            // the approver's audit list, the dispatcher's dispatch list
+            assertEquals(i + 1, next.getIntExtra("KEY_USE_TYPE", -1));
+        }
     }
 
     private static ViewPager findPager(View view) {

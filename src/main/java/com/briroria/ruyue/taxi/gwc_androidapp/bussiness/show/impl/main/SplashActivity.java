@@ -34,7 +34,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.common.util.text.NoticeTextUtils;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.BannerLayout;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyBaseActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.HomePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.navigation.home.HomeNavigator;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.fragment.presenter.LoginPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 
@@ -270,7 +270,7 @@ public class SplashActivity extends RyBaseActivity {
     }
 
     private void goToHome() {
-        startActivity(HomePresenter.createIntent(getActivity()));
+        startActivity(HomeNavigator.createIntent(getActivity()));
         closePage();
     }
 

@@ -11,21 +11,20 @@ public class RegisterResponse extends UserResponse implements Serializable {
 
     private static final long serialVersionUID = -8707009677808720113L;
     /**
-     * Defaults to "" when absent. Both accessors are overridden, so calls made through a
-     * UserResponse reference read and write this field. Transient: UserResponse already reads
-     * PassengerPushAddress from the reply, and Gson refuses two fields under one name.
+     * Transient and unused: UserResponse reads PassengerPushAddress from the reply, Gson refuses
+     * two fields under one name, and both accessors answer UserResponse's field.
      */
     @SerializedName("PassengerPushAddress")
     private transient String mPassengerPushAddress = "";
 
     @Override
     public String getPassengerPushAddress() {
-        return mPassengerPushAddress;
+        return super.getPassengerPushAddress();
     }
 
     @Override
     public void setPassengerPushAddress(String passengerPushAddress) {
-        mPassengerPushAddress = passengerPushAddress;
+        super.setPassengerPushAddress(passengerPushAddress);
     }
 
     @Override

@@ -15,6 +15,11 @@ public interface LoginFormView extends BaseListView {
     void setAccount(String account);
 
     /**
+     * Ticks or unticks the remember-account box.
+     */
+    void setRememberChecked(boolean checked);
+
+    /**
      * Enables the "get code" button and sets its text (the hint or the seconds left).
      */
     void setVerCodeState(boolean enabled, String ver);

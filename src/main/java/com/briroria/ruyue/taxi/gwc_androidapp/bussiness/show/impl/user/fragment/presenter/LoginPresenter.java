@@ -11,9 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.guangdong.business.taxi.gwc_androidapp.R;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.presenter.AuditAndDispatchPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.SplashActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.presenter.home.HomePresenter;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.navigation.home.HomeNavigator;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.ResetPasswordByVerCodeLoginActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.ForgetPasswordPresenter;
@@ -82,6 +81,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
         String account = (String) AppFacade.getSharePreference().get(R.string.ry_sp_remember_account, "");
         if (!TextUtils.isEmpty(account)) {
             rememberAccount = true;
+            getView().setRememberChecked(true);
             getView().setAccount(account);
         }
     }
@@ -231,26 +231,10 @@ public class LoginPresenter extends BaseMvpPresenter<LoginFormView> implements L
     }
 
     /**
-     * Opens the home page of the user's role: auditors and dispatchers (roles 2, 5 and 7) get the
-     * audit and dispatch page, everyone else the main page. The registration enters here too.
+     * Opens the home page of the user's role (HomeNavigator). The registration enters here too.
      */
     static void openHome(BaseMvpPresenter<?> presenter) {
-        Context context = presenter.getContext();
-        int userRole = presenter.getConfigDetail().isPassenger()
-                ? Integer.parseInt(presenter.getConfigDetail().getUserResponse().getUserRole()) : 0;
-        switch (userRole) {
-            case 2:
-                context.startActivity(AuditAndDispatchPresenter.newIntent(context, true, 1));
-                break;
-            case 5:
-                context.startActivity(AuditAndDispatchPresenter.newIntent(context, true, -1));
-                break;
-            case 7:
-                context.startActivity(AuditAndDispatchPresenter.newIntent(context, true, 2));
-                break;
-            default:
-                context.startActivity(HomePresenter.createIntent(context));
-        }
+        presenter.getContext().startActivity(HomeNavigator.createIntent(presenter.getContext()));
         presenter.finish();
     }
 

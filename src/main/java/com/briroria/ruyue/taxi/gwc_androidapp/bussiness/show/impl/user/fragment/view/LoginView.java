@@ -36,6 +36,7 @@ public class LoginView extends BaseWaitView<com.briroria.ruyue.taxi.gwc_androida
     private TextView verCodeButton, loginWayButton;
     private LinearLayout verCodeLayout, passwordLayout;
     private Button loginButton;
+    private CheckBox checkedRemember;
 
     public LoginView(@NonNull HostContext hostContext) {
         super(hostContext);
@@ -115,7 +116,7 @@ public class LoginView extends BaseWaitView<com.briroria.ruyue.taxi.gwc_androida
             }
         });
 
-        CheckBox checkedRemember = view.findViewById(R.id.ry_cb_remember_account);
+        checkedRemember = view.findViewById(R.id.ry_cb_remember_account);
         checkedRemember.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -203,6 +204,11 @@ public class LoginView extends BaseWaitView<com.briroria.ruyue.taxi.gwc_androida
     @Override
     public void setAccount(String account) {
         phoneInput.setText(account);
+    }
+
+    @Override
+    public void setRememberChecked(boolean checked) {
+        checkedRemember.setChecked(checked);
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.briroria.ruyue.coach.client.lib_utils.other.ListUtils;
 import com.briroria.ruyue.coach.client.lib_utils.other.NullPointUtils;
+import com.briroria.ruyue.coach.client.lib_utils.ui.ToastUtils;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.event.OnBackEvent;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.passenger.contract.IPassengerPresenter;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.fragment.passenger.contract.IPassengerView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.MainPublicAffairsActivity;
@@ -28,6 +30,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.api.IsHasRightP
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.trip.GetOrderCurrentNewProtocol;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
+import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -50,6 +53,8 @@ public class PassengerPresenter extends BaseMvpPresenter<IPassengerView> impleme
     /** The chosen start and end; with both set, the booking of the selected service type opens. */
     private PositionInfo startPosition;
     private PositionInfo endPosition;
+    /** In milliseconds; two back presses within 2000 ms leave the home, as on the driver's. */
+    private long lastBackPressTime = 0;
 
     public PassengerPresenter(@NonNull HostContext hostContext, BaseWaitView waitView) {
         super(hostContext, waitView);
@@ -138,6 +143,16 @@ public class PassengerPresenter extends BaseMvpPresenter<IPassengerView> impleme
         }
         if (startPosition != null && endPosition != null && !selectedServiceType().isEmpty()) {
             openBooking(Integer.parseInt(selectedServiceType()));
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(OnBackEvent event) {
+        if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+            ToastUtils.toast(getStringRes(R.string.ry_exit_hint));
+            lastBackPressTime = System.currentTimeMillis();
+        } else {
+            finish();
         }
     }
 
