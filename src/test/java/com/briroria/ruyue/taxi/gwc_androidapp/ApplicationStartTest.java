@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J1, the application part: the manifest's application initialises the facade and its services, and
@@ -81,20 +79,6 @@ public class ApplicationStartTest {
     private void check(Activity activity) {
         startCheck(activity);
         assertTrue(AppTestSupport.runUntil(() -> outcome.length() > 0, 10000));
-    }
-
-    @Test
-    public void aNewerVersionShowsTheUpdatePrompt() {
-        AppTestSupport.backend().setLatestVersion(2, 1);
-        startCheck(Robolectric.buildActivity(Activity.class).setup().get());
-        assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        assertFalse(UpdateUtils.INSTANCE.getForce());
-
-        // Not forced, so the prompt can be declined.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        AppTestSupport.runUntil(() -> outcome.length() > 0, 2000);
-        assertEquals("cancel", outcome.toString());
     }
 
     @Test

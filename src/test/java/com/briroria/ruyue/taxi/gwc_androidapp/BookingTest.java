@@ -16,11 +16,13 @@ import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroria.ruyue.android.ry_common.picker_view.lib.WheelView;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarReasonActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarRemarkActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.ApplyCarActivity;
@@ -209,10 +211,34 @@ public class BookingTest {
         assertTrue(AppTestSupport.runUntil(form::isFinishing, 2000));
     }
 
+    /** Picks the service type at the index (带驾, 自驾) in the picker of the social form's row. */
+    private static void pickServiceType(Activity form, int index) {
+        // The row takes a click only a second after its last one.
+        AppTestSupport.runUntil(() -> false, 1100);
+        form.findViewById(R.id.ry_social_tv_service_type).performClick();
+        View bar = (View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").getParent();
+        ((WheelView) ((ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(1)).getChildAt(0)).setCurrentItem(index);
+        AppTestSupport.confirmPicker();
+    }
+
     /** J8: a social car is chosen from the first lease channel's cars, priced for the booked time. */
     @Test
     public void aSocialCarIsChosenFromTheLeaseChannels() {
         Activity form = formOfType(1, R.id.ry_social_ll_select_use_car_time);
+        // Self-drive: the sheet of a self-drive car names it and its deposits.
+        pickServiceType(form, 1);
+        form.findViewById(R.id.ry_social_ll_select_car).performClick();
+        RecyclerView own = openNext(ChooseCarActivity.class).findViewById(R.id.ry_rv_list);
+        assertTrue(AppTestSupport.runUntil(() -> own.getChildCount() > 0, 10000));
+        own.getChildAt(0).findViewById(R.id.ry_tv_choose_car).performClick();
+        Dialog selfDrive = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.visibleTexts(selfDrive.getWindow().getDecorView()).containsAll(
+                List.of("自驾租车", "关闭", "大众朗逸", "租车押金3000.0元，违章押金2000.0元", "选用此车")));
+        selfDrive.findViewById(R.id.ry_btn_confirm).performClick();
+        assertTrue(AppTestSupport.visibleTexts(form).contains("大众朗逸"));
+
+        // With a driver: another type clears the car; the sheet gives the car's billing rules.
+        pickServiceType(form, 0);
         form.findViewById(R.id.ry_social_ll_select_car).performClick();
         Activity cars = openNext(ChooseCarActivity.class);
         RecyclerView list = cars.findViewById(R.id.ry_rv_list);
@@ -221,7 +247,8 @@ public class BookingTest {
         assertTrue(AppTestSupport.visibleTexts(list.getChildAt(1)).contains("别克GL8"));
         list.getChildAt(0).findViewById(R.id.ry_tv_choose_car).performClick();
         Dialog rent = ShadowDialog.getLatestDialog();
-        assertTrue(AppTestSupport.visibleTexts(rent.getWindow().getDecorView()).contains("基础套餐（含60公里，240分钟）"));
+        assertTrue(AppTestSupport.visibleTexts(rent.getWindow().getDecorView()).containsAll(
+                List.of("带驾租车", "关闭", "丰田凯美瑞", "基础套餐（含60公里，240分钟）", "选用此车")));
         rent.findViewById(R.id.ry_btn_confirm).performClick();
         assertTrue(cars.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).containsAll(List.of("丰田凯美瑞", "1天，450.00元")));

@@ -57,12 +57,8 @@ public class ProfileTest {
         Activity profile = openProfile("13836000001");
         assertTrue(AppTestSupport.visibleTexts(profile).containsAll(
                 List.of("个人信息", "周资料", "男", "13836000001", "示例市机关事务管理局")));
-    }
-
-    @Test
-    public void aNonZeroGenderIsFemaleAndNoUnitLeavesTheUnitEmpty() {
-        Activity profile = openProfile("13836000002");
-        assertEquals("女", text(profile, R.id.ry_tv_sex));
-        assertEquals("", text(profile, R.id.ry_tv_company));
+        // A non-zero gender reads female; an account without a unit leaves the unit empty.
+        Activity other = openProfile("13836000002");
+        assertEquals(List.of("女", ""), List.of(text(other, R.id.ry_tv_sex), text(other, R.id.ry_tv_company)));
     }
 }

@@ -104,6 +104,9 @@ public class StartChainTest {
         assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         assertEquals(View.GONE, splash.findViewById(R.id.ry_banner_layout).getVisibility());
+        // Not forced: declining it enters the app.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> splash.findViewById(R.id.ry_banner_layout).getVisibility() == View.VISIBLE, 10000));
     }
 
     @Test

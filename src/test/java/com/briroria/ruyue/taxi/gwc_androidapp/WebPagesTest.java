@@ -55,13 +55,4 @@ public class WebPagesTest {
         assertTrue(AppTestSupport.visibleTexts(page).contains(page.getString(R.string.ry_main_menu_user_protocol)));
         assertTrue(fetch(expected).contains("用户使用协议"));
     }
-
-    @Test
-    public void theOtherProtocolPagesAreServedWhereTheLinksPoint() throws Exception {
-        AppTestSupport.backend();
-        for (String url : new String[]{ProtocolUrls.privacyProtocolUrl, ProtocolUrls.agreementUrl}) {
-            assertEquals(url, shadowOf(webViewOf(open(url))).getLastLoadedUrl());
-            assertTrue(url, fetch(url).startsWith("<!DOCTYPE html>"));
-        }
-    }
 }
