@@ -2,12 +2,9 @@ package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,9 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,21 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
-
-    /** The first activity of the type started since the last call; every other start is dropped. */
-    private static Intent started(Class<?> type, long timeoutMillis) {
-        List<Intent> found = new ArrayList<>();
-        AppTestSupport.runUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found.add(next);
-                }
-            }
-            return !found.isEmpty();
-        }, timeoutMillis);
-        return found.isEmpty() ? null : found.get(0);
-    }
 
     private static List<?> rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -70,8 +50,8 @@ public class AddressTest {
     }
 
     /** Opens the saved-address page and waits for its first load. */
-    private static Activity openAddresses(String homeDetails) {
-        Activity page = Robolectric.buildActivity(CommonAddressActivity.class).setup().get();
+    private static Activity openAddresses(Activity home, String homeDetails) {
+        Activity page = AppTestSupport.fromMenu(home, "常用地址", CommonAddressActivity.class);
         assertTrue(AppTestSupport.runUntil(() -> text(page, R.id.ry_tv_home_address_details).equals(homeDetails), 10000));
         // The header of the first refresh has closed again, so the next refresh can start.
         PtrFrameLayout frame = page.findViewById(R.id.ry_ptr_frame);
@@ -79,9 +59,9 @@ public class AddressTest {
         return page;
     }
 
-    /** Searches the keyword on the add/modify page opened by the intent and picks the first result. */
-    private static Activity pickFirstResult(Intent intent, String keyword) {
-        Activity edit = Robolectric.buildActivity(AddOrModifyAddressActivity.class, intent).setup().get();
+    /** Searches the keyword on the add/modify page the tap started and picks the first result. */
+    private static Activity pickFirstResult(String keyword) {
+        Activity edit = AppTestSupport.open(AddOrModifyAddressActivity.class);
         ((EditText) edit.findViewById(R.id.ry_edt_input_address)).setText(keyword);
         RecyclerView results = edit.findViewById(R.id.ry_rv_address);
         assertTrue(AppTestSupport.runUntil(() -> results.getChildCount() > 0, 10000));
@@ -92,16 +72,13 @@ public class AddressTest {
 
     @Test
     public void anAccountWithoutAddressesShowsTheAddHintsAndAnAddedHomeAddressAppears() {
-        AppTestSupport.login("13832000002");
-        Activity page = openAddresses("添加家庭地址");
+        Activity page = openAddresses(AppTestSupport.loginToHome("13832000002"), "添加家庭地址");
         assertEquals("添加单位地址", text(page, R.id.ry_tv_company_address_details));
         RecyclerView others = page.findViewById(R.id.ry_rv_list);
         assertTrue(rows(others).isEmpty());
 
         page.findViewById(R.id.ry_ll_home_address).performClick();
-        Intent add = started(AddOrModifyAddressActivity.class, 2000);
-        assertNotNull(add);
-        Activity edit = pickFirstResult(add, "越秀公园");
+        Activity edit = pickFirstResult("越秀公园");
         assertTrue(AppTestSupport.visibleTexts(edit).contains("添加地址"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
@@ -112,17 +89,15 @@ public class AddressTest {
 
     @Test
     public void aSavedAddressIsModifiedAndOthersAreDeleted() {
-        AppTestSupport.login("13832000001");
-        Activity page = openAddresses("解放北路988号");
+        Activity home = AppTestSupport.loginToHome("13832000001");
+        Activity page = openAddresses(home, "解放北路988号");
         assertEquals("广州市人民政府", text(page, R.id.ry_tv_company_address_name));
         RecyclerView others = page.findViewById(R.id.ry_rv_list);
         assertEquals(List.of("北京路步行街", "人民公园"), names(others));
 
         // A tap on an other address opens it for modification.
         others.getChildAt(1).performClick();
-        Intent modify = started(AddOrModifyAddressActivity.class, 2000);
-        assertNotNull(modify);
-        Activity edit = pickFirstResult(modify, "广州塔");
+        Activity edit = pickFirstResult("广州塔");
         assertTrue(AppTestSupport.visibleTexts(edit).contains("修改地址"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AppTestSupport.runUntil(() -> names(others).equals(List.of("广州塔", "人民公园")), 10000));
@@ -135,7 +110,7 @@ public class AddressTest {
         assertTrue(AppTestSupport.runUntil(() -> text(page, R.id.ry_tv_home_address_details).equals("添加家庭地址"), 10000));
 
         // The server keeps the changes.
-        Activity again = openAddresses("添加家庭地址");
+        Activity again = openAddresses(home, "添加家庭地址");
         RecyclerView reloaded = again.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> names(reloaded).equals(List.of("广州塔")), 10000));
         assertEquals("广州市人民政府", text(again, R.id.ry_tv_company_address_name));
@@ -143,18 +118,16 @@ public class AddressTest {
 
     @Test
     public void aShortOrUnknownKeywordFindsNothingAndAGoneAddressIsNotModified() {
-        AppTestSupport.login("13832000003");
-        Activity page = openAddresses("添加家庭地址");
+        Activity page = openAddresses(AppTestSupport.loginToHome("13832000003"), "添加家庭地址");
         RecyclerView others = page.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> names(others).equals(List.of("公园前(地铁站)")), 10000));
         others.getChildAt(1).performClick();
-        Intent modify = started(AddOrModifyAddressActivity.class, 2000);
+        Activity edit = AppTestSupport.open(AddOrModifyAddressActivity.class);
 
         // The address goes away on the server (another device) while its page is open.
         others.getChildAt(1).findViewById(R.id.ry_tv_address_delete).performClick();
         assertTrue(AppTestSupport.runUntil(() -> rows(others).isEmpty(), 10000));
 
-        Activity edit = Robolectric.buildActivity(AddOrModifyAddressActivity.class, modify).setup().get();
         EditText input = edit.findViewById(R.id.ry_edt_input_address);
         RecyclerView results = edit.findViewById(R.id.ry_rv_address);
         input.setText("广州");

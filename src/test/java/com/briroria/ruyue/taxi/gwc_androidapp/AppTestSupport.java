@@ -49,6 +49,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.main.MenuItemInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
@@ -314,6 +315,12 @@ public final class AppTestSupport {
             // screens the home's resume opens
         }
         return home;
+    }
+
+    /** Clicks the home's drawer menu row with the label and opens the screen it starts. */
+    public static <T extends Activity> T fromMenu(Activity home, String label, Class<T> type) {
+        row(home.findViewById(R.id.ry_rv_menu), (MenuItemInfo item) -> label.equals(item.getItemName())).performClick();
+        return type.cast(openNext(type));
     }
 
     /** Opens the address picker from the home row, searches the keyword and confirms the first place found. */

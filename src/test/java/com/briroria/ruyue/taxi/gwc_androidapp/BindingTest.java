@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,7 +24,6 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -38,12 +36,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 
-    private static Activity openScan() {
-        AppTestSupport.login("13835000003");
+    private static Activity openHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the phone's device id, which the bindings are kept under
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3503a1b2c3d4e5f6");
-        return Robolectric.buildActivity(ScanActivity.class).setup().get();
+        return AppTestSupport.loginToHome("13835000003");
+    }
+
+    /** Clicks the entry of the home's "more" popup and opens the screen it starts. */
+    private static Activity fromPopup(Activity home, int entry, Class<? extends Activity> type) {
+        home.findViewById(R.id.ry_top_view_main).findViewById(R.id.ry_top_view_iv_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        return AppTestSupport.openNext(type);
     }
 
     private static RecyclerView.ViewHolder row(Activity activity, int position) {
@@ -62,22 +66,19 @@ public class BindingTest {
         return first == null ? "" : text(first, R.id.ry_tv_security_code);
     }
 
-    private static Activity openList() {
-        Activity list = Robolectric.buildActivity(BindingAccountListActivity.class).setup().get();
+    private static Activity loaded(Activity list) {
         AppTestSupport.runUntil(() -> false, 1500);
         return list;
     }
 
     @Test
     public void aScannedPcIsBoundListedGivenCodesAndUnbound() {
-        Activity scan = openScan();
+        Activity home = openHome();
+        Activity scan = fromPopup(home, R.id.ry_tv_scan, ScanActivity.class);
         ((ZBarScannerView) scan.findViewById(R.id.ry_scan_view)).deliverResult("PCLOGIN-3503-A");
         assertTrue(ShadowToast.getTextOfLatestToast(), AppTestSupport.runUntil(scan::isFinishing, 10000));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        Intent next = shadowOf(scan).getNextStartedActivity();
-        assertEquals(BindingAccountListActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity list = openList();
+        Activity list = loaded(AppTestSupport.openNext(BindingAccountListActivity.class));
         RecyclerView.ViewHolder bound = row(list, 0);
         assertEquals("    绑定账号：chenpc01", text(bound, R.id.ry_tv_account));
         assertEquals("----", text(bound, R.id.ry_tv_security_code));
@@ -92,8 +93,7 @@ public class BindingTest {
         assertTrue(AppTestSupport.runUntil(() -> shownCode(list).matches("\\d{6}") && !first.equals(shownCode(list)), 10000));
 
         list.findViewById(R.id.ry_tv_unbind_account).performClick();
-        Intent unbindIntent = shadowOf(list).getNextStartedActivity();
-        Activity unbind = Robolectric.buildActivity(UnbindAccountListActivity.class, unbindIntent).setup().get();
+        Activity unbind = AppTestSupport.openNext(UnbindAccountListActivity.class);
         CheckBox account = row(unbind, 0).itemView.findViewById(R.id.ry_cb_account);
         assertEquals("陈绑定（办公电脑）（chenpc01）", account.getText().toString());
         unbind.findViewById(R.id.ry_btn_unbind).performClick();
@@ -104,14 +104,14 @@ public class BindingTest {
         assertTrue(AppTestSupport.runUntil(unbind::isFinishing, 10000));
         assertEquals("解除绑定成功", ShadowToast.getTextOfLatestToast());
 
-        Activity after = openList();
+        Activity after = loaded(fromPopup(home, R.id.ry_tv_security_code, BindingAccountListActivity.class));
         assertTrue(AppTestSupport.visibleTexts(after).contains("暂无绑定任何账号"));
         assertEquals(View.GONE, after.findViewById(R.id.ry_ll_unbind_account).getVisibility());
     }
 
     @Test
     public void anUnknownCodeBindsNothingAndTheScannerStaysOpen() {
-        Activity scan = openScan();
+        Activity scan = fromPopup(openHome(), R.id.ry_tv_scan, ScanActivity.class);
         ((ZBarScannerView) scan.findViewById(R.id.ry_scan_view)).deliverResult("NOT-A-PC-CODE");
         assertTrue(AppTestSupport.runUntil(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(scan.isFinishing());

@@ -27,7 +27,6 @@ import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,10 +49,9 @@ public class FeedbackTest {
     private static final String PHONE = "13835000002";
 
     private static Activity openOpinion() {
-        AppTestSupport.login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return Robolectric.buildActivity(OpinionActivity.class).setup().get();
+        return AppTestSupport.fromMenu(AppTestSupport.loginToHome(PHONE), "意见与建议", OpinionActivity.class);
     }
 
     private static List<?> pictures(Activity opinion) {
@@ -101,8 +99,7 @@ public class FeedbackTest {
         String url = (String) pictures(opinion).get(1);
         assertTrue(url, url.startsWith(AppTestSupport.backend().getBaseUrl() + "/UploadFiles/"));
         list.getChildAt(1).findViewById(R.id.ry_iv_pic).performClick();
-        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ViewPager pager = Robolectric.buildActivity(PhotoBrowseActivity.class, browse).setup().get().findViewById(R.id.ry_view_pager);
+        ViewPager pager = AppTestSupport.openNext(PhotoBrowseActivity.class).findViewById(R.id.ry_view_pager);
         assertEquals(1, pager.getChildCount());
         assertTrue(pager.getHeight() > 0);
 

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -54,29 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MessagesTest {
 
     private static final String ANNOUNCEMENT = "关于规范公务用车管理的通知";
-
-    /** Takes every activity start recorded so far. */
-    private static List<Intent> startedActivities() {
-        List<Intent> started = new ArrayList<>();
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            started.add(next);
-        }
-        return started;
-    }
-
-    private static Intent started(Class<?> type, long timeoutMillis) {
-        List<Intent> found = new ArrayList<>();
-        AppTestSupport.runUntil(() -> {
-            for (Intent i : startedActivities()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found.add(i);
-                }
-            }
-            return !found.isEmpty();
-        }, timeoutMillis);
-        return found.isEmpty() ? null : found.get(0);
-    }
 
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> page) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -91,8 +65,8 @@ public class MessagesTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    private static MessageActivity openMessages() {
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+    private static MessageActivity openMessages(Activity home) {
+        MessageActivity messages = AppTestSupport.fromMenu(home, "消息中心", MessageActivity.class);
         AppTestSupport.runUntil(() -> list(messages, NotificationFragment.class) != null, 5000);
         return messages;
     }
@@ -116,19 +90,15 @@ public class MessagesTest {
 
     @Test
     public void theUnreadAnnouncementPopsUpAndReadingItInTheDetailEndsIt() {
-        AppTestSupport.login("13800000031");
         // The home asks for the newest unread announcement when it resumes.
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent popupIntent = started(NotificationActivity.class, 10000);
-        assertNotNull(popupIntent);
-        Activity popup = Robolectric.buildActivity(NotificationActivity.class, popupIntent).setup().get();
+        Robolectric.buildActivity(MainActivity.class, AppTestSupport.login("13800000031")).setup();
+        Activity popup = AppTestSupport.open(NotificationActivity.class);
         assertEquals(ANNOUNCEMENT, ((TextView) popup.findViewById(R.id.ry_user_tv_notification_title)).getText().toString());
         assertTrue(AppTestSupport.visibleTexts(popup).contains("各部门：即日起公务用车须经审批后派车，严禁私用。"));
 
         popup.findViewById(R.id.ry_user_btn_cat).performClick();
-        Intent detailIntent = started(NotificationDetailActivity.class, 2000);
+        Activity detail = AppTestSupport.open(NotificationDetailActivity.class);
         assertTrue(popup.isFinishing());
-        Activity detail = Robolectric.buildActivity(NotificationDetailActivity.class, detailIntent).setup().get();
         RecyclerView files = detail.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> files.getAdapter() != null && rows(files).size() == 2, 10000));
         View read = detail.findViewById(R.id.ry_user_btn_notification_read);
@@ -144,8 +114,7 @@ public class MessagesTest {
 
     @Test
     public void theMessageCentreListsAnnouncementsPageByPageAndThePushedMessages() {
-        AppTestSupport.login("13800000031");
-        MessageActivity messages = openMessages();
+        MessageActivity messages = openMessages(AppTestSupport.loginToHome("13800000031"));
         // each tab's label names its list: the announcements under 通知, the pushed messages under 消息
         ViewGroup tabs = (ViewGroup) ((ViewGroup) messages.findViewById(R.id.ry_message_tab_type)).getChildAt(0);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) messages.findViewById(R.id.ry_message_vp_content)).getAdapter();
@@ -168,8 +137,7 @@ public class MessagesTest {
 
     @Test
     public void anOrganisationWithoutAnnouncementsShowsTheEmptyView() {
-        AppTestSupport.login("13800000001");
-        MessageActivity messages = openMessages();
+        MessageActivity messages = openMessages(AppTestSupport.loginToHome("13800000001"));
         RecyclerView notifications = list(messages, NotificationFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(notifications).contains("暂无数据"), 10000));
         assertTrue(rows(notifications).isEmpty());
@@ -177,7 +145,7 @@ public class MessagesTest {
 
     @Test
     public void aSessionEndedOnTheServerShowsItsMessageAndAnEmptyList() {
-        AppTestSupport.login("13800000031");
+        Activity home = AppTestSupport.loginToHome("13800000031");
         List<Object> done = new ArrayList<>();
         new LogoutProtocol().sendRequest(new ProtocolCallback<BaseJsonResponse>() {
             @Override
@@ -187,7 +155,7 @@ public class MessagesTest {
         });
         assertTrue(AppTestSupport.runUntil(() -> !done.isEmpty(), 10000));
 
-        MessageActivity messages = openMessages();
+        MessageActivity messages = openMessages(home);
         RecyclerView notifications = list(messages, NotificationFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(notifications).contains("暂无数据"), 10000));
         assertTrue(rows(notifications).isEmpty());

@@ -17,8 +17,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.ForgetPas
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.LoginAndRegisterActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.ModifyPasswordActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.ResetPasswordByVerCodeLoginActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.city.ForgetPasswordPresenter;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.base.application.AppFacade;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import org.junit.Test;
@@ -45,10 +43,9 @@ public class PasswordTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Opens the forgotten-password page and fills phone and the issued code. */
-    private static Activity forgetPage(Intent intent, String phone) {
-        assertEquals(ForgetPasswordActivity.class.getName(), intent.getComponent().getClassName());
-        Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, intent).setup().get();
+    /** Opens the forgotten-password page the login started and fills phone and the issued code. */
+    private static Activity forgetPage(String phone) {
+        Activity forget = AppTestSupport.openNext(ForgetPasswordActivity.class);
         type(forget, R.id.ry_edt_phone, phone);
         type(forget, R.id.ry_edt_ver_code, requestCode(forget, phone));
         AppTestSupport.runUntil(() -> forget.findViewById(R.id.ry_btn_reset).isEnabled(), 10000);
@@ -77,7 +74,7 @@ public class PasswordTest {
     }
 
     private static AlertDialog awaitDialog() {
-        AppTestSupport.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000);
+        AppTestSupport.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -85,7 +82,7 @@ public class PasswordTest {
     public void forgottenPasswordIsResetWithACodeAndTheNewOneLogsIn() {
         Activity login = openLogin();
         login.findViewById(R.id.ry_tv_forget_password).performClick();
-        Activity forget = forgetPage(nextStarted(), "13800000011");
+        Activity forget = forgetPage("13800000011");
         type(forget, R.id.ry_edt_new_password, "654321");
         type(forget, R.id.ry_edt_again_new_password, "654321");
         forget.findViewById(R.id.ry_btn_reset).performClick();
@@ -98,8 +95,8 @@ public class PasswordTest {
 
     @Test
     public void aConfirmationThatDiffersIsShownAndNothingIsReset() {
-        AppTestSupport.backend();
-        Activity forget = forgetPage(ForgetPasswordPresenter.getStartIntent(RuntimeEnvironment.getApplication()), "13800000011");
+        openLogin().findViewById(R.id.ry_tv_forget_password).performClick();
+        Activity forget = forgetPage("13800000011");
         type(forget, R.id.ry_edt_new_password, "111111");
         type(forget, R.id.ry_edt_again_new_password, "222222");
         assertEquals("两次输入的密码不一致", ((TextView) forget.findViewById(R.id.ry_tv_hint)).getText().toString());
@@ -116,10 +113,7 @@ public class PasswordTest {
         type(login, R.id.ry_edt_ver_code, requestCode(login, "13800000009"));
         login.findViewById(R.id.ry_btn_login).performClick();
         AppTestSupport.runUntil(login::isFinishing, 10000);
-        Intent next = nextStarted();
-        assertEquals(ResetPasswordByVerCodeLoginActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity reset = Robolectric.buildActivity(ResetPasswordByVerCodeLoginActivity.class, next).setup().get();
+        Activity reset = AppTestSupport.openNext(ResetPasswordByVerCodeLoginActivity.class);
         type(reset, R.id.ry_edt_new_password, "888888");
         type(reset, R.id.ry_edt_again_new_password, "888888");
         reset.findViewById(R.id.ry_btn_confirm).performClick();
@@ -131,9 +125,7 @@ public class PasswordTest {
 
     @Test
     public void modifyPasswordNeedsTheRightOldOne() {
-        loginWith("13800000012", "123456");
-        assertTrue(AppFacade.getConfig().getUserSession().isLoggedIn());
-        Activity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        Activity modify = AppTestSupport.fromMenu(AppTestSupport.loginToHome("13800000012"), "修改密码", ModifyPasswordActivity.class);
         TextView hint = modify.findViewById(R.id.ry_tv_hint);
         type(modify, R.id.ry_edt_old_password, "000000");
         type(modify, R.id.ry_edt_new_password, "abcdef");

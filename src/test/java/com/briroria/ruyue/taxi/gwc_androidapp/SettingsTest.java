@@ -52,8 +52,7 @@ public class SettingsTest {
 
     @Test
     public void aChosenFontSizeIsStoredOnSaveAndAppliedToTheReopenedHome() {
-        AppTestSupport.login("13835000001");
-        Activity font = Robolectric.buildActivity(ChangeFontSizeActivity.class).setup().get();
+        Activity font = AppTestSupport.fromMenu(AppTestSupport.loginToHome("13835000001"), "字体大小", ChangeFontSizeActivity.class);
         SeekBar bar = font.findViewById(R.id.ry_font_seek_bar);
         assertEquals(33, bar.getProgress());
         bar.setProgress(66);
@@ -70,9 +69,8 @@ public class SettingsTest {
 
     @Test
     public void theUpdateCheckSaysNewestOrOffersTheNewerVersion() {
-        AppTestSupport.login("13835000001");
         AppTestSupport.backend().setLatestVersion(1, 1);
-        Activity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
+        Activity version = AppTestSupport.fromMenu(AppTestSupport.loginToHome("13835000001"), "版本信息", VersionActivity.class);
         version.findViewById(R.id.ry_tv_check_version).performClick();
         assertTrue(AppTestSupport.runUntil(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
 

@@ -1,13 +1,11 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +17,6 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.CarMana
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarFreeFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.fragment.CarOnlineFragment;
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.driver.response.GetRelevantVehcResponse;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,15 +27,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J26: vehicle management against the backend stand-in. The fleet of organisation 132 (driver
  * 13932000001) has two cars on duty and three free, one of them dispatched with 13932000001's
- * task; 13832000003 is a passenger only.
+ * task. The menu row opening the cars shows only on a driver's home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTest {
@@ -60,16 +55,16 @@ public class VehicleTest {
         return plates;
     }
 
-    private static CarManagesActivity openVehicles() {
-        CarManagesActivity page = Robolectric.buildActivity(CarManagesActivity.class).setup().get();
+    private static CarManagesActivity openVehicles(Activity home) {
+        CarManagesActivity page = AppTestSupport.fromMenu(home, "车辆管理", CarManagesActivity.class);
         AppTestSupport.runUntil(() -> list(page, CarOnlineFragment.class) != null && list(page, CarFreeFragment.class) != null, 5000);
         return page;
     }
 
     @Test
     public void theTabsListTheFleetsCarsAndACarOnDutyShowsItsDriver() {
-        Intent home = AppTestSupport.login("13932000001");
-        CarManagesActivity page = openVehicles();
+        Activity driverHome = AppTestSupport.loginToHome("13932000001");
+        CarManagesActivity page = openVehicles(driverHome);
         assertTrue(AppTestSupport.visibleTexts(page).containsAll(List.of("车辆管理", "出车中", "空闲")));
         RecyclerView online = list(page, CarOnlineFragment.class);
         RecyclerView free = list(page, CarFreeFragment.class);
@@ -82,36 +77,21 @@ public class VehicleTest {
         free.getChildAt(0).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         online.getChildAt(0).performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(details);
-        assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
-        Activity car = Robolectric.buildActivity(CarDetailsActivity.class, details).setup().get();
+        Activity car = AppTestSupport.openNext(CarDetailsActivity.class);
         assertTrue(AppTestSupport.visibleTexts(car).containsAll(List.of("粤A32001", "吴司机", "13932000002", "示例市城市管理局")));
 
         // The car the driver takes out for his task is on duty from then on.
-        Activity driverHome = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        AppTestSupport.runUntil(() -> false, 2000);
         AppTestSupport.row(driverHome.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals("H320523")).performClick();
         shadowOf(driverHome.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Activity pickUp = AppTestSupport.open(PickUpCarActivity.class);
         AppTestSupport.runUntil(() -> false, 500);
         pickUp.findViewById(R.id.ry_rl_pick_up_car).performClick();
         assertTrue(AppTestSupport.runUntil(pickUp::isFinishing, 10000));
-        CarManagesActivity after = openVehicles();
+        CarManagesActivity after = openVehicles(driverHome);
         RecyclerView onDuty = list(after, CarOnlineFragment.class);
         RecyclerView stillFree = list(after, CarFreeFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> plates(onDuty).size() == 3 && plates(stillFree).size() == 2, 10000));
         assertEquals(List.of("粤A32001", "粤A32002", "粤A32003"), plates(onDuty));
         assertEquals(List.of("粤A32004", "粤A32005"), plates(stillFree));
-    }
-
-    @Test
-    public void aPassengerIsToldHeIsNoDriverAndSeesNoCars() {
-        AppTestSupport.login("13832000003");
-        CarManagesActivity page = openVehicles();
-        RecyclerView online = list(page, CarOnlineFragment.class);
-        assertTrue(AppTestSupport.runUntil(() -> "您不是司机，无法查看车辆".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(plates(online).isEmpty());
-        assertTrue(AppTestSupport.visibleTexts(online).contains("暂无数据"));
     }
 }
