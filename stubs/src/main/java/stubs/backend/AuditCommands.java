@@ -13,9 +13,9 @@ import java.util.List;
  * Use-car orders of the {@link OrderStore} awaiting audit and their audit rounds: the AccountId
  * whose turn it is (_AuditorId, "" = any approver of the organisation), the rounds it needs
  * (_AuditRounds), the steps of its audit log (_Steps) and who has audited it (_AuditedBy). An
- * audit writes the step, and either hands the order to the chosen next-round auditor or ends the
- * audit (AuditStatus 1 passed, 2 not passed). Seeded from backend-audit.json (its organisations,
- * approvers and applicants, and dictionaries).
+ * audit writes the step (Complete 1 agreed, 2 not agreed), and either hands the order to the
+ * chosen next-round auditor or ends the audit (AuditStatus 1 passed, 2 not passed). Seeded from
+ * backend-audit.json (its organisations, approvers and applicants, and dictionaries).
  */
 final class AuditCommands {
 
@@ -132,7 +132,7 @@ final class AuditCommands {
         step.addProperty("Name", user.name);
         step.addProperty("Time", OrderStore.now());
         step.addProperty("Text", status == 1 ? "通过" : "不通过：" + remark);
-        step.addProperty("Complete", 1);
+        step.addProperty("Complete", status);
         order.getAsJsonArray("_AuditedBy").add(user.accountId);
         if (next != null) {
             orders.awaitAudit(order, next);

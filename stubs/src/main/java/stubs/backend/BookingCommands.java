@@ -143,17 +143,7 @@ final class BookingCommands {
         if (OrderStore.isEmpty(call.arg("Remark"))) {
             throw new Failure("请填写用车事由");
         }
-        BackendStore.User auditor = null;
-        if (group.bOrderIsJoinAudit == 1) {
-            for (BackendStore.User u : store.allUsers()) {
-                if (u.accountId.equals(call.arg("Auditor")) && u.organizationID == group.organizationID) {
-                    auditor = u;
-                }
-            }
-            if (auditor == null) {
-                throw new Failure("请选择审批人");
-            }
-        }
+        BackendStore.User auditor = group.bOrderIsJoinAudit == 1 ? store.orders.auditor(call, group.organizationID) : null;
         boolean needAudit = auditor != null;
         o.addProperty("ServiceTypeID", call.arg("ServiceTypeID"));
         o.addProperty("ServiceTypeName", store.data.serviceTypeNames.get(String.valueOf(useMatter)));

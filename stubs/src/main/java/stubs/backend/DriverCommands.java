@@ -123,8 +123,8 @@ final class DriverCommands {
 
     /**
      * DriverDutyStartRequest {CertNo, PlateNo, OrderNo}: takes the task's car out and starts the
-     * trip. Result 3 when the driver is already on duty (with that car and trip), Result 2 when
-     * another driver has the car (with that driver's name and phone).
+     * trip (its get-on time). Result 3 when the driver is already on duty (with that car and trip),
+     * Result 2 when another driver has the car (with that driver's name and phone).
      */
     private Object dutyStart(Call call) {
         BackendStore.User driver = driver(call);
@@ -164,6 +164,7 @@ final class DriverCommands {
         }
         onDuty.put(driver.phone, plate);
         order.addProperty("DepartureTime", OrderStore.now());
+        order.add("GetonTime", order.get("DepartureTime"));
         orders.setStatus(order, ON_TRIP, "行程中");
         answer.addProperty("PlateNo", plate);
         answer.addProperty("DriverName", driver.name);
@@ -214,7 +215,10 @@ final class DriverCommands {
         return null;
     }
 
-    /** FinishOrderRequest {CertNo, Phone, PlateNo, OrderNo, Input*...}: ends the running trip. */
+    /**
+     * FinishOrderRequest {CertNo, Phone, PlateNo, OrderNo, Input*...}: ends the running trip with its
+     * minutes, km (from the start to the position sent) and amount.
+     */
     private Object finishOrder(Call call) {
         BackendStore.User driver = driver(call);
         JsonObject order = ownOrder(call);
@@ -232,6 +236,7 @@ final class DriverCommands {
             }
             order.getAsJsonArray("_Gps").add(at);
         }
+        OrderCommands.recordFigures(orders, order);
         orders.end(order, OrderStore.FINISHED, "已完成", "");
         JsonObject answer = new JsonObject();
         answer.addProperty("Delay", 0);

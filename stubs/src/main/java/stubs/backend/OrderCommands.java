@@ -88,7 +88,7 @@ final class OrderCommands {
         answer.addProperty("OrderResult", OrderStore.number(order, "OrderResult"));
         answer.addProperty("KMRuned", km(order));
         answer.addProperty("MinRuned", minutes(order));
-        answer.addProperty("Fee", fees(order).get("ExceptAmount").getAsDouble());
+        answer.addProperty("Fee", fees(orders, order).get("ExceptAmount").getAsDouble());
         answer.add("GpsRoutes", OrderStore.list(order, "_Gps"));
         return answer;
     }
@@ -100,7 +100,7 @@ final class OrderCommands {
             order = passengers(call);
         }
         JsonObject answer = new JsonObject();
-        answer.add("Eam", fees(order));
+        answer.add("Eam", fees(orders, order));
         answer.add("Pictures", OrderStore.list(order, "_Pictures"));
         answer.add("OrderOtherFees", new JsonArray());
         return answer;
@@ -165,17 +165,7 @@ final class OrderCommands {
         if (OrderStore.isEmpty(call.arg("Remark"))) {
             throw new Failure("请填写用车事由");
         }
-        BackendStore.User auditor = null;
-        if (!OrderStore.isEmpty(call.arg("Auditor"))) {
-            for (BackendStore.User u : orders.users()) {
-                if (u.accountId.equals(call.arg("Auditor")) && u.organizationID == user.organizationID) {
-                    auditor = u;
-                }
-            }
-            if (auditor == null) {
-                throw new Failure("请选择审批人");
-            }
-        }
+        BackendStore.User auditor = OrderStore.isEmpty(call.arg("Auditor")) ? null : orders.auditor(call, user.organizationID);
         o.addProperty("ServiceTypeID", call.arg("ServiceTypeID"));
         o.addProperty("OrderUseMatter", call.argInt("OrderUseMatter", -1));
         o.addProperty("OrderSource", call.argInt("OrderSource", 1));
@@ -213,7 +203,7 @@ final class OrderCommands {
      * GetFeeDetailsResponse {DicDetail, TotalOriAmount, TotalDiscountAmount, ExceptAmount}: a rent
      * order's fixed price, else the car type's rule over the distance and time run.
      */
-    private JsonObject fees(JsonObject order) {
+    private static JsonObject fees(OrderStore orders, JsonObject order) {
         JsonObject detail = new JsonObject();
         JsonObject rule = orders.feeRules.get(OrderStore.number(order, "TaxiTypeID"));
         if (order.has("FixedPrice")) {
@@ -277,7 +267,14 @@ final class OrderCommands {
         return Math.round(km * 10) / 10.0;
     }
 
-    /** The minutes from departure to arrival (or to now while on the trip); 0 before departure. */
+    /** Records what the screens read of a finished trip: its minutes, km and the amount by {@link #fees}. */
+    static void recordFigures(OrderStore orders, JsonObject order) {
+        order.addProperty("ActualMin", minutes(order));
+        order.addProperty("ActualKm", km(order));
+        order.addProperty("OrderAmountPayable", fees(orders, order).get("ExceptAmount").getAsDouble());
+    }
+
+    /** The minutes begun from departure to arrival (or to now while on the trip); 0 before departure. */
     private static int minutes(JsonObject order) {
         String from = OrderStore.text(order, "DepartureTime");
         if (from.isEmpty()) {
@@ -287,7 +284,7 @@ final class OrderCommands {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long end = to.isEmpty() ? new Date().getTime() : format.parse(to).getTime();
-            return (int) ((end - format.parse(from).getTime()) / 60_000);
+            return (int) Math.ceil((end - format.parse(from).getTime()) / 60_000.0);
         } catch (ParseException e) {
             throw new Failure("时间格式不正确：" + from);
         }

@@ -160,6 +160,16 @@ final class OrderStore {
         throw new Failure("请选择用车单位");
     }
 
+    /** The approver of the organisation the passenger picked (Auditor). */
+    BackendStore.User auditor(Call call, int organizationId) {
+        for (BackendStore.User u : store.allUsers()) {
+            if (u.accountId.equals(call.arg("Auditor")) && u.organizationID == organizationId) {
+                return u;
+            }
+        }
+        throw new Failure("请选择审批人");
+    }
+
     /** FileIDs of uploaded photos as PictureInfo [{FullPath}]. */
     JsonArray pictures(JsonElement fileIds) {
         JsonArray out = new JsonArray();
@@ -319,10 +329,6 @@ final class OrderStore {
         return info;
     }
 
-    Collection<BackendStore.User> users() {
-        return store.allUsers();
-    }
-
     BackendStore.User caller(Call call) {
         return store.findUser(call.getSession().getUserId());
     }
@@ -341,13 +347,13 @@ final class OrderStore {
         return order.has(key) ? order.getAsJsonArray(key).deepCopy() : new JsonArray();
     }
 
-    /** AuditLogInfo: the steps, and the name, time and text of the last completed one. */
+    /** AuditLogInfo: the steps, and the name, time and text of the last completed one (agreed 1 or not 2). */
     static JsonObject auditLog(JsonObject order) {
         JsonObject log = new JsonObject();
         JsonArray steps = list(order, "_Steps");
         for (JsonElement e : steps) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("Complete").getAsInt() == 1) {
+            if (s.get("Complete").getAsInt() != 0) {
                 log.add("Name", s.get("Name"));
                 log.add("AuditTime", s.get("Time"));
                 log.add("Remark", s.get("Text"));

@@ -109,7 +109,7 @@ final class RentCarCommands {
     /**
      * NewOrderNewRequest of a rental with a driver (NewRentCarOrder) or self-driven
      * (NewSelfDriveOrder): the car is the one of BillingRuleID, paid by one of the caller's groups;
-     * the order waits for audit when the group requires it.
+     * the order waits for audit by the approver picked (Auditor) when the group requires it.
      */
     private Object newOrder(Call call) {
         JsonObject o = store.orders.draft(call, "R");
@@ -117,7 +117,9 @@ final class RentCarCommands {
             throw new Failure("请选择出发地");
         }
         JsonObject car = car(call.argInt("BillingRuleID", -1));
-        boolean needAudit = store.orders.paidBy(call).bOrderIsJoinAudit == 1;
+        BackendStore.Group group = store.orders.paidBy(call);
+        boolean needAudit = group.bOrderIsJoinAudit == 1;
+        BackendStore.User auditor = needAudit ? store.orders.auditor(call, group.organizationID) : null;
         o.addProperty("ServiceTypeID", car.get("ServiceTypeID").getAsString());
         o.addProperty("ServiceTypeName", car.get("ServiceTypeName").getAsString());
         o.addProperty("OrderUseMatter", call.argInt("OrderUseMatter", -1));
@@ -128,7 +130,7 @@ final class RentCarCommands {
         o.addProperty("IsNeedDriver", "NewSelfDriveOrder".equals(call.getCmd()) ? 0 : 1);
         car.remove("PlatformID");
         o.add("_Car", car);
-        store.orders.submit(o, needAudit, null);
+        store.orders.submit(o, needAudit, auditor);
 
         JsonObject answer = new JsonObject();
         answer.addProperty("OrderNo", o.get("OrderNo").getAsString());

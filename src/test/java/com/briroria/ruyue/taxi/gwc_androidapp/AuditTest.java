@@ -27,6 +27,9 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.AuditLogActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.UseCarRemarkDetailActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.CancelledOrderActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.HistoryOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
@@ -190,6 +193,16 @@ public class AuditTest {
         RecyclerView audited = waitForList(home, AuditedFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> position(audited, "SH2012160002") >= 0, 10000));
         assertTrue(AppTestSupport.visibleTexts(audited).contains("审核不通过"));
+
+        // The applicant's record of it shows the reason, and its audit log says not agreed.
+        AppTestSupport.login("13800001604");
+        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
+                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "HISTORY_ORDER")).setup().get();
+        AppTestSupport.row(AppTestSupport.list(trips, HistoryOrdersFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals("SH2012160002")).performClick();
+        Activity cancelled = AppTestSupport.showing(CancelledOrderActivity.class, started(CancelledOrderActivity.class, 10000),
+                "审核未通过原因", "不通过：用车事由不充分");
+        cancelled.findViewById(R.id.ry_ll_auditor).performClick();
+        assertTrue(AppTestSupport.visibleTexts(open(AuditLogActivity.class)).contains("不同意"));
     }
 
     @Test

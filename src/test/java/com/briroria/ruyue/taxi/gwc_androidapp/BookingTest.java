@@ -5,22 +5,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.currentTrips;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.find;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.login;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.loginToHome;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.notification;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.nextStarted;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.openForm;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.openNext;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.pickAddress;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.pickTime;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.row;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RySocketClientService;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.fragment.UnAuditedFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.AuditAndDispatchActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarReasonActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.UseCarRemarkActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_affairs_new.ApplyCarActivity;
@@ -32,13 +39,17 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.MapSelec
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.SelectCityActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +62,15 @@ import org.robolectric.shadows.ShadowToast;
 public class BookingTest {
 
     private static final String PASSENGER = "13800000051";
+
+    private ServiceController<RySocketClientService> service;
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
+    }
 
     @Test
     public void aPassengerBooksAnOfficialCarAndFindsItInMyTrips() {
@@ -209,9 +229,15 @@ public class BookingTest {
         assertTrue(AppTestSupport.runUntil(form::isFinishing, 2000));
     }
 
-    /** J8: a social car is chosen from the first lease channel's cars, priced for the booked time. */
+    /**
+     * J8: a social car is chosen from the first lease channel's cars, priced for the booked time;
+     * the order awaits the approver picked, who hears of it and finds it pending.
+     */
     @Test
     public void aSocialCarIsChosenFromTheLeaseChannels() {
+        login("13800000002");
+        service = AppTestSupport.startedSocketService();
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.backend().push("13800000002", "ExtendSession", new JsonObject()), 10000));
         Activity form = formOfType(1, R.id.ry_social_ll_select_use_car_time);
         form.findViewById(R.id.ry_social_ll_select_car).performClick();
         Activity cars = openNext(ChooseCarActivity.class);
@@ -229,7 +255,10 @@ public class BookingTest {
         giveReasonAndAuditor(form, R.id.ry_social_ll_use_car_reason, R.id.ry_social_tv_auditor, "执法检查");
         form.findViewById(R.id.ry_social_btn_submit).performClick();
         submitted(form);
-        assertTrue(currentTrips().stream().anyMatch(o -> "执法检查".equals(o.getRemark())));
+        String orderNo = currentTrips().stream().filter(o -> "执法检查".equals(o.getRemark())).findFirst().get().getOrderNo();
+        assertEquals("您有新的未审核订单", String.valueOf(notification(113).extras.getCharSequence(Notification.EXTRA_TITLE)));
+        Activity approver = Robolectric.buildActivity(AuditAndDispatchActivity.class, login("13800000002")).setup().get();
+        row(AppTestSupport.list(approver, UnAuditedFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo));
     }
 
     /** The map picker of the address page names the place at the map centre and hands it back. */

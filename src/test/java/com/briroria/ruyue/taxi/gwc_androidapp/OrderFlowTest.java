@@ -7,9 +7,9 @@ import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.notification
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.open;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.openForm;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.row;
-import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.rows;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.runUntil;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.showing;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.started;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +27,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,15 +41,19 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.Choos
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.ManualDispatchActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.dispatch.fragment.NoDispatchFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OrderDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.ReturnCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TravelingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.CompletedOrderActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.CostDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.DrivingOverActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.WaitingOrderActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.HistoryOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.CarSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
@@ -56,6 +61,7 @@ import com.google.gson.JsonObject;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,7 +78,8 @@ import org.robolectric.shadows.ShadowDialog;
  * it, a dispatcher gives it a car and a driver, the driver starts and finishes the trip and returns
  * the car. At each step the other side's list, the passenger's My trips and the pushes to the
  * account on the push socket show it; the trip's start and end pushes open the passenger's order
- * screen, which shows the driver and the passenger. A cancel while the order awaits audit is void for the approver.
+ * screen, which shows the driver and the passenger; the trip's time, km and amount show on its end,
+ * its record and the driver's task and cost details. A cancel while the order awaits audit is void for the approver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -86,6 +93,8 @@ public class OrderFlowTest {
     @After
     public void tearDown() {
         service.destroy();
+        System.clearProperty("gwc.location.lat");
+        System.clearProperty("gwc.location.lng");
     }
 
     /** The push socket logs in as the account logged in in the app, as each start of the service does. */
@@ -180,6 +189,9 @@ public class OrderFlowTest {
         showing(WaitingOrderActivity.class, AppTestSupport.nextStarted(), "郭师傅");
 
         // The driver's tasks list it; picking up the car starts the trip, which the passenger hears of.
+        // His phone's fix, which the app sends when the trip ends, is at the station (2.3 km away).
+        System.setProperty("gwc.location.lat", "23.14937");
+        System.setProperty("gwc.location.lng", "113.25792");
         pushSocketAs(PASSENGER);
         Activity driverHome = Robolectric.buildActivity(MainActivity.class, login(DRIVER)).setup().get();
         row(driverHome.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo));
@@ -217,14 +229,24 @@ public class OrderFlowTest {
         returnCar.findViewById(R.id.ry_btn_return_car).performClick();
         assertTrue(runUntil(returnCar::isFinishing, 10000));
 
-        // The task is in the driver's history, the finished trip in the passenger's My trips.
+        // The task is in the driver's history: its details and cost details show the trip's time, km and amount.
         Activity history = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
-        RecyclerView tasks = history.findViewById(R.id.ry_rv_list);
-        assertTrue(runUntil(() -> rows(tasks).stream().anyMatch(o -> ((GetOrderResponse) o).getOrderNo().equals(orderNo)), 10000));
+        row(history.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo)).performClick();
+        Activity task = showing(OrderDetailsActivity.class, started(OrderDetailsActivity.class), "12.50元", "2.3");
+        assertTrue(((TextView) task.findViewById(R.id.ry_tv_get_on_time)).length() > 0);
+        task.findViewById(R.id.ry_tv_cost_details).performClick();
+        showing(CostDetailsActivity.class, started(CostDetailsActivity.class), "2.3公里", "1.0分钟", "时长费", "0.5元", "12.50元");
+        // The finished trip in the passenger's My trips: its end and its record show them too.
         GetOrderResponse over = passengersOrder(orderNo);
         assertEquals(6, over.getOrderStatus());
         assertEquals(8, over.getOrderResult());
-        showing(DrivingOverActivity.class, ended, "林出行(13800000081)");
+        showing(DrivingOverActivity.class, ended, "林出行(13800000081)", "1.0", "2.3", "12.50元");
+        MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
+                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "HISTORY_ORDER")).setup().get();
+        row(AppTestSupport.list(trips, HistoryOrdersFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo)).performClick();
+        View record = showing(CompletedOrderActivity.class, started(CompletedOrderActivity.class), "详细信息").findViewById(R.id.ry_ll_own_car_order);
+        record.findViewById(R.id.ry_ll_expand_container).performClick();
+        assertTrue(AppTestSupport.visibleTexts(record).containsAll(List.of("1分", "2.3公里")));
     }
 
     @Test
