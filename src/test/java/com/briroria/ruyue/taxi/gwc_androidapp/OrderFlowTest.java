@@ -1,6 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.currentTrips;
+import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.fromMenu;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.login;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.loginToHome;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.notification;
@@ -230,7 +231,7 @@ public class OrderFlowTest {
         assertTrue(runUntil(returnCar::isFinishing, 10000));
 
         // The task is in the driver's history: its details and cost details show the trip's time, km and amount.
-        Activity history = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
+        Activity history = fromMenu(driverHome, "历史任务", HistoricalTaskActivity.class);
         row(history.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo)).performClick();
         Activity task = showing(OrderDetailsActivity.class, started(OrderDetailsActivity.class), "12.50元", "2.3");
         assertTrue(((TextView) task.findViewById(R.id.ry_tv_get_on_time)).length() > 0);

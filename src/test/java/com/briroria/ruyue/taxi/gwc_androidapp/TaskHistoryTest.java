@@ -57,8 +57,7 @@ public class TaskHistoryTest {
 
     @Test
     public void theHistoryPagesAndOpensTripsReportedAndCancelledTasks() {
-        AppTestSupport.login("13932000001");
-        Activity page = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
+        Activity page = AppTestSupport.fromMenu(AppTestSupport.loginToHome("13932000001"), "历史任务", HistoricalTaskActivity.class);
         RecyclerView list = page.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> rows(list).size() == 20, 10000));
         assertEquals("H320522", ((GetOrderResponse) rows(list).get(0)).getOrderNo());
@@ -89,8 +88,7 @@ public class TaskHistoryTest {
 
     @Test
     public void aDriverWithoutTasksSeesTheEmptyView() {
-        AppTestSupport.login("13932000003");
-        Activity page = Robolectric.buildActivity(HistoricalTaskActivity.class).setup().get();
+        Activity page = AppTestSupport.fromMenu(AppTestSupport.loginToHome("13932000003"), "历史任务", HistoricalTaskActivity.class);
         RecyclerView list = page.findViewById(R.id.ry_rv_list);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(list).contains("暂无数据"), 10000));
         assertTrue(rows(list).isEmpty());
