@@ -160,7 +160,7 @@ final class OrderStore {
         throw new Failure("请选择用车单位");
     }
 
-    /** FileIDs of uploaded photos as PictureInfo [{FullPath}]. */
+    /** FileIDs of uploaded photos as PictureInfo [{FullPath}], the picture's URL as the upload answers it. */
     JsonArray pictures(JsonElement fileIds) {
         JsonArray out = new JsonArray();
         if (fileIds != null && fileIds.isJsonArray()) {
@@ -170,7 +170,7 @@ final class OrderStore {
                     throw new Failure("图片不存在，请重新上传");
                 }
                 JsonObject picture = new JsonObject();
-                picture.addProperty("FullPath", path);
+                picture.addProperty("FullPath", server.getBaseUrl() + path);
                 out.add(picture);
             }
         }

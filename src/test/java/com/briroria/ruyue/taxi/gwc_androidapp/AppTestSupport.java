@@ -77,6 +77,40 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * A device hands the started screen its intent through a parcel, so the screen reads copies of
+     * the extras, never the caller's objects. Records each started intent as such a copy. Set for
+     * all tests in robolectric.properties.
+     */
+    @Implements(android.app.Instrumentation.class)
+    public static class ShadowParcellingInstrumentation extends org.robolectric.shadows.ShadowInstrumentation {
+        @Implementation
+        @Override
+        protected android.app.Instrumentation.ActivityResult execStartActivity(Context who, android.os.IBinder thread,
+                android.os.IBinder token, Activity target, Intent intent, int requestCode, android.os.Bundle options) {
+            return super.execStartActivity(who, thread, token, target, parcelled(intent), requestCode, options);
+        }
+
+        @Implementation
+        @Override
+        protected android.app.Instrumentation.ActivityResult execStartActivity(Context who, android.os.IBinder thread,
+                android.os.IBinder token, String target, Intent intent, int requestCode, android.os.Bundle options) {
+            return super.execStartActivity(who, thread, token, target, parcelled(intent), requestCode, options);
+        }
+    }
+
+    /** The intent written to a parcel and read back, as the system passes it. */
+    public static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     public static final String PACKAGE = "com.guangdong.business.taxi.gwc_androidapp";
 
     private static BackendServer backend;
@@ -411,6 +445,32 @@ public final class AppTestSupport {
         assertTrue(runUntil(form::isFinishing, 2000));
     }
 
+    /**
+     * Taps the first picture of the screen's list (its add placeholder), takes "拍照" and answers the
+     * camera with a small JPEG, which the screen then uploads.
+     */
+    public static void takePicture(Activity screen) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView pictures = screen.findViewById(R.id.ry_rv_pic);
+        runUntil(() -> pictures.findViewHolderForAdapterPosition(0) != null, 2000);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ry_iv_pic).performClick();
+        Dialog selector = ShadowDialog.getLatestDialog();
+        assertTrue(selector.isShowing());
+        RecyclerView options = selector.findViewById(R.id.ry_rv_option);
+        runUntil(() -> options.findViewHolderForAdapterPosition(0) != null, 2000);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent camera = nextStarted();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.OutputStream out = screen.getContentResolver().openOutputStream(
+                camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+    }
+
     public static Notification notification(int id) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -421,6 +481,6 @@ public final class AppTestSupport {
     /** The screen the notification opens on top of home. */
     public static Intent target(Notification notification) {
         Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
-        return intents[intents.length - 1];
+        return parcelled(intents[intents.length - 1]);
     }
 }

@@ -3,6 +3,7 @@ package com.briroria.ruyue.taxi.gwc_androidapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.currentTrips;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.find;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.loginToHome;
@@ -15,8 +16,10 @@ import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.public_af
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseContactsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.MapSelectionActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.UseCarRemarkDetailActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.MyTripsActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.WaitingOrderActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.trip.fragment.CurrentOrdersFragment;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.SelectCityActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +45,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,9 +62,20 @@ public class BookingTest {
     private static final String PASSENGER = "13800000051";
 
     @Test
-    public void aPassengerBooksAnOfficialCarAndFindsItInMyTrips() {
+    public void aPassengerBooksAnOfficialCarAndFindsItInMyTrips() throws java.io.IOException {
         Activity home = loginToHome(PASSENGER);
         Activity form = openForm(home);
+
+        // A photo taken on the remark page goes with the order.
+        form.findViewById(R.id.ry_ll_use_car_reason).performClick();
+        Activity remark = openNext(UseCarRemarkActivity.class);
+        AppTestSupport.takePicture(remark);
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.rows(remark.findViewById(R.id.ry_rv_pic)).size() == 2, 20000));
+        ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText("市政府会议");
+        remark.findViewById(R.id.ry_btn_commit).performClick();
+        assertTrue(remark.isFinishing());
+        // The reason row takes another click only after a second.
+        AppTestSupport.runUntil(() -> false, 1100);
 
         // Without a use time the form refuses to submit.
         form.findViewById(R.id.ry_btn_call_car).performClick();
@@ -80,6 +100,21 @@ public class BookingTest {
         GetOrderResponse order = trips.get(0);
         assertEquals("广东省--广州市--广州火车站--", order.getEnd());
         assertEquals("待审核", order.getNewOrderStatusStr());
+
+        // The order's details open its remark details, which draw the photo.
+        MyTripsActivity tripsPage = Robolectric.buildActivity(MyTripsActivity.class,
+                MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "CURRENT_ORDER")).setup().get();
+        AppTestSupport.row(AppTestSupport.list(tripsPage, CurrentOrdersFragment.class),
+                (GetOrderResponse o) -> o.getOrderNo().equals(order.getOrderNo())).performClick();
+        Activity details = AppTestSupport.showing(WaitingOrderActivity.class, nextStarted(), "订单号：" + order.getOrderNo());
+        details.findViewById(R.id.ry_iv_remark).performClick();
+        Activity remarkDetail = AppTestSupport.showing(UseCarRemarkDetailActivity.class, nextStarted(), "市政府会议");
+        RecyclerView photos = remarkDetail.findViewById(R.id.ry_rv_pic);
+        assertTrue(AppTestSupport.runUntil(() -> photos.getChildCount() == 1, 5000));
+        ImageView photo = photos.getChildAt(0).findViewById(R.id.ry_iv_pic);
+        // drawn from the picture the URL answers, not a placeholder of the resources (loading, load failed)
+        assertTrue(AppTestSupport.runUntil(() -> photo.getDrawable() instanceof BitmapDrawable
+                && shadowOf(photo.getDrawable()).getCreatedFromResId() == -1, 10000));
 
         // Booking again: the picker offers the last start without typing, the form brings back
         // the last order's choices and the reason given before can be picked.
@@ -182,18 +217,26 @@ public class BookingTest {
         assertTrue(apply.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).contains("已选2辆车，不需要司机"));
 
-        giveReasonAndAuditor(form, R.id.ry_law_ll_use_car_reason, R.id.ry_law_ll_select_auditor, "联合执法");
+        giveReasonAndAuditor(form, R.id.ry_law_ll_use_car_reason, R.id.ry_law_ll_select_auditor, "联合执法", "带执法记录仪");
+        // Reopened, the remark page shows the note and the reason each in its field.
+        form.findViewById(R.id.ry_law_ll_use_car_reason).performClick();
+        Activity remark = openNext(UseCarRemarkActivity.class);
+        assertEquals("带执法记录仪", ((EditText) remark.findViewById(R.id.ry_edt_content)).getText().toString());
+        assertEquals("联合执法", ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).getText().toString());
+        remark.findViewById(R.id.ry_btn_commit).performClick();
+        AppTestSupport.runUntil(() -> false, 1100);
         form.findViewById(R.id.ry_law_btn_submit).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick();
         submitted(form);
-        assertTrue(currentTrips().stream().anyMatch(o -> "联合执法".equals(o.getRemark())));
+        assertTrue(currentTrips().stream().anyMatch(o -> "联合执法".equals(o.getRemark()) && "带执法记录仪".equals(o.getNote())));
     }
 
-    /** Gives the reason on the remark page the form's row opens and picks the first auditor offered. */
-    private static void giveReasonAndAuditor(Activity form, int reasonRow, int auditorRow, String reason) {
+    /** Gives the reason and note on the remark page the form's row opens and picks the first auditor offered. */
+    private static void giveReasonAndAuditor(Activity form, int reasonRow, int auditorRow, String reason, String note) {
         form.findViewById(reasonRow).performClick();
         Activity remark = openNext(UseCarRemarkActivity.class);
         ((EditText) remark.findViewById(R.id.ry_edt_reasons_content)).setText(reason);
+        ((EditText) remark.findViewById(R.id.ry_edt_content)).setText(note);
         remark.findViewById(R.id.ry_btn_commit).performClick();
         assertTrue(remark.isFinishing());
         form.findViewById(auditorRow).performClick();
@@ -226,7 +269,7 @@ public class BookingTest {
         assertTrue(cars.isFinishing());
         assertTrue(AppTestSupport.visibleTexts(form).containsAll(List.of("丰田凯美瑞", "1天，450.00元")));
 
-        giveReasonAndAuditor(form, R.id.ry_social_ll_use_car_reason, R.id.ry_social_tv_auditor, "执法检查");
+        giveReasonAndAuditor(form, R.id.ry_social_ll_use_car_reason, R.id.ry_social_tv_auditor, "执法检查", "");
         form.findViewById(R.id.ry_social_btn_submit).performClick();
         submitted(form);
         assertTrue(currentTrips().stream().anyMatch(o -> "执法检查".equals(o.getRemark())));

@@ -1,6 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeM
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.MapSelectionActivity2;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.charge.ChargeStationsDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.charge.response.QueryStationsInfoListResponse;
+import com.briroria.ruyue.taxi.gwc_androidapp.core.map.bean.PositionInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
@@ -48,13 +50,27 @@ public class ChargeTest {
         return ids;
     }
 
-    /** Opens the list and waits until its first load has ended. */
+    private static List<String> placeNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (PositionInfo place : AppTestSupport.<PositionInfo>rows(list)) {
+            names.add(place.getAddressName());
+        }
+        return names;
+    }
+
+    /** Waits until the list shows the stations and its refresh has ended. */
+    private static void shows(Activity page, List<String> ids) {
+        RecyclerView list = page.findViewById(R.id.ry_rv_list);
+        assertTrue(AppTestSupport.runUntil(() -> stationIds(list).equals(ids), 10000));
+        PtrFrameLayout frame = page.findViewById(R.id.ry_ptr_view);
+        assertTrue(AppTestSupport.runUntil(() -> !frame.isAutoRefresh(), 10000));
+    }
+
+    /** Opens the list and waits until its first load has ended: the nearest stations first. */
     private static Activity openStations(RecyclerView[] list) {
         Activity page = Robolectric.buildActivity(ChargeMainActivity.class).setup().get();
         list[0] = page.findViewById(R.id.ry_rv_list);
-        assertTrue(AppTestSupport.runUntil(() -> stationIds(list[0]).size() == 6, 10000));
-        PtrFrameLayout frame = page.findViewById(R.id.ry_ptr_view);
-        assertTrue(AppTestSupport.runUntil(() -> !frame.isAutoRefresh(), 10000));
+        shows(page, List.of("CS3202", "CS3201", "CS3203", "CS3204", "CS3205", "CS3206"));
         return page;
     }
 
@@ -67,7 +83,6 @@ public class ChargeTest {
         AppTestSupport.login("13932000002");
         RecyclerView[] list = new RecyclerView[1];
         Activity page = openStations(list);
-        assertEquals(List.of("CS3202", "CS3201", "CS3203", "CS3204", "CS3205", "CS3206"), stationIds(list[0]));
         assertTrue(AppTestSupport.visibleTexts(list[0]).containsAll(List.of("越秀公园充电站", "1.2km", "解放北路988号")));
 
         list[0].getChildAt(0).performClick();
@@ -83,12 +98,25 @@ public class ChargeTest {
         assertTrue(AppTestSupport.runUntil(() -> rules.getChildCount() == 3, 5000));
         assertTrue(AppTestSupport.visibleTexts(rules).containsAll(List.of("00:00-08:00", "08:00-22:00", "22:00-24:00", "当前时段")));
 
-        // The search field opens the place picker, which lists the places a keyword finds.
+        // The search field opens the place picker, which lists the places around the map's centre
+        // (the location); the place picked re-sorts the stations by the distance from it.
         page.findViewById(R.id.ry_edt_search).performClick();
-        Activity picker = Robolectric.buildActivity(MapSelectionActivity2.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        ((EditText) picker.findViewById(R.id.ry_edt_search)).setText("越秀公园");
-        RecyclerView places = picker.findViewById(R.id.ry_rv_address);
+        Activity picker = AppTestSupport.openNext(MapSelectionActivity2.class);
+        RecyclerView nearby = picker.findViewById(R.id.ry_rv_address);
+        assertTrue(AppTestSupport.runUntil(() -> placeNames(nearby).size() == 5, 10000));
+        assertEquals(List.of("广州市人民政府", "人民公园", "公园前(地铁站)", "北京路步行街", "东风小区"), placeNames(nearby));
+        AppTestSupport.row(nearby, (PositionInfo place) -> place.getAddressName().equals("北京路步行街")).performClick();
+        picker.findViewById(R.id.ry_tv_ensure).performClick();
+        assertTrue(picker.isFinishing());
+        shows(page, List.of("CS3201", "CS3202", "CS3203", "CS3204", "CS3205", "CS3206"));
+        assertEquals("北京路步行街", text(page, R.id.ry_edt_search));
+
+        // It also lists the places a keyword finds.
+        AppTestSupport.runUntil(() -> false, 1100);
+        page.findViewById(R.id.ry_edt_search).performClick();
+        Activity again = AppTestSupport.openNext(MapSelectionActivity2.class);
+        ((EditText) again.findViewById(R.id.ry_edt_search)).setText("越秀公园");
+        RecyclerView places = again.findViewById(R.id.ry_rv_address);
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(places).contains("越秀公园"), 10000));
     }
 
@@ -105,11 +133,20 @@ public class ChargeTest {
         assertEquals("特来电", ((TextView) services.getChildAt(2)).getText().toString());
         services.getChildAt(2).performClick();
         ViewGroup distances = filter.findViewById(R.id.ry_tag_flow_layout_distance);
-        assertEquals("10km", ((TextView) distances.getChildAt(4)).getText().toString());
-        distances.getChildAt(4).performClick();
+        assertEquals("5km", ((TextView) distances.getChildAt(3)).getText().toString());
+        distances.getChildAt(3).performClick();
         filter.findViewById(R.id.ry_tv_confirm).performClick();
 
-        // Of the provider's two stations only the one within 10 km is left.
-        assertTrue(AppTestSupport.runUntil(() -> stationIds(list[0]).equals(List.of("CS3202")), 10000));
+        // Of the provider's two stations only the one within 5 km is left.
+        shows(page, List.of("CS3202"));
+
+        // A wider distance replaces the 5 km: the one 15 km away comes back.
+        page.findViewById(R.id.ry_tv_service_provider_filter).performClick();
+        assertTrue(filter.isShowing());
+        assertEquals("20km", ((TextView) distances.getChildAt(5)).getText().toString());
+        distances.getChildAt(5).performClick();
+        assertFalse(distances.getChildAt(3).isSelected());
+        filter.findViewById(R.id.ry_tv_confirm).performClick();
+        shows(page, List.of("CS3202", "CS3205"));
     }
 }

@@ -5,19 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.SelectorDialog;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.common.PhotoBrowseActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.OpinionActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,13 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -51,36 +42,11 @@ public class FeedbackTest {
 
     private static Activity openOpinion() {
         AppTestSupport.login(PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return Robolectric.buildActivity(OpinionActivity.class).setup().get();
     }
 
     private static List<?> pictures(Activity opinion) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) opinion.findViewById(R.id.ry_rv_pic)).getAdapter()).getData();
-    }
-
-    /** A small JPEG as the picture the user picks or shoots. */
-    private static void writePicture(OutputStream out) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-    }
-
-    /** Answers the picker the screen started (gallery or camera) with one picture. */
-    private static void answerPicker(Activity opinion) throws IOException {
-        Intent request = shadowOf(opinion).getNextStartedActivityForResult().intent;
-        Intent data = new Intent();
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
-            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            writePicture(opinion.getContentResolver().openOutputStream(output));
-        } else {
-            File file = new File(opinion.getCacheDir(), "feedback_pick.jpg");
-            writePicture(new FileOutputStream(file));
-            data.setData(Uri.fromFile(file));
-        }
-        shadowOf(opinion).receiveResult(request, Activity.RESULT_OK, data);
     }
 
     @Test
@@ -89,13 +55,7 @@ public class FeedbackTest {
         RecyclerView list = opinion.findViewById(R.id.ry_rv_pic);
         AppTestSupport.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2000);
         assertEquals("DEFAULT_ADD", pictures(opinion).get(0));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ry_iv_pic).performClick();
-        SelectorDialog selector = (SelectorDialog) ShadowDialog.getLatestDialog();
-        assertTrue(selector.isShowing());
-        RecyclerView options = selector.findViewById(R.id.ry_rv_option);
-        AppTestSupport.runUntil(() -> options.findViewHolderForAdapterPosition(0) != null, 2000);
-        options.findViewHolderForAdapterPosition(0).itemView.performClick();
-        answerPicker(opinion);
+        AppTestSupport.takePicture(opinion);
         assertTrue(AppTestSupport.runUntil(() -> pictures(opinion).size() == 2, 20000));
         assertTrue(AppTestSupport.runUntil(() -> list.getChildCount() == 2, 2000));
         String url = (String) pictures(opinion).get(1);

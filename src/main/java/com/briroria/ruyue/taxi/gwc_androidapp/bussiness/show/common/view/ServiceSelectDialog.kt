@@ -55,6 +55,7 @@ class ServiceSelectDialog(context: Context, list: List<QueryStationServiceRespon
         mFlowLayoutDistance = this.findViewById(R.id.ry_tag_flow_layout_distance)!!
         mDistanceAdapter = DistanceAdapter(context, this, list, distanceList)
         mFlowLayoutDistance.setAdapter(mDistanceAdapter)
+        mFlowLayoutDistance.setMaxSelectCount(1)
         //选中事件监听
         mFlowLayoutDistance.setOnTagClickListener { _: View?, position: Int, _: FlowLayout? ->
             onDistanceTagClick(position)

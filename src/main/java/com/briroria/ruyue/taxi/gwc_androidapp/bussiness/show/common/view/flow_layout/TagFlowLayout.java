@@ -8,13 +8,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * FlowLayout filled from a {@link TagAdapter}. A tap toggles the tag's selection (a selected tag
- * view is in the selected state) and then reports the tap to the {@link OnTagClickListener}.
+ * FlowLayout filled from a {@link TagAdapter}. A tap toggles the tag's selection within the
+ * selection limit (a selected tag view is in the selected state) and then reports the tap to the
+ * {@link OnTagClickListener}.
  */
 public class TagFlowLayout extends FlowLayout {
 
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
+    private int maxSelectCount = -1;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +30,14 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         this.onTagClickListener = listener;
+    }
+
+    /**
+     * At most this many tags are selected (-1, the default: any number); with 1 a tap on another
+     * tag moves the selection to it.
+     */
+    public void setMaxSelectCount(int count) {
+        this.maxSelectCount = count;
     }
 
     /**
@@ -54,7 +64,7 @@ public class TagFlowLayout extends FlowLayout {
             tagView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toggle(tagView, position);
+                    toggle(position);
                     if (onTagClickListener != null) {
                         onTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
                     }
@@ -64,12 +74,19 @@ public class TagFlowLayout extends FlowLayout {
         }
     }
 
-    private void toggle(View tagView, int position) {
+    private void toggle(int position) {
         Set<Integer> selected = adapter.getSelectedPositions();
         if (!selected.remove(position)) {
-            selected.add(position);
+            if (maxSelectCount == 1) {
+                selected.clear();
+            }
+            if (maxSelectCount < 0 || selected.size() < maxSelectCount) {
+                selected.add(position);
+            }
         }
-        tagView.setSelected(selected.contains(position));
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(selected.contains(i));
+        }
     }
 
     public interface OnTagClickListener {

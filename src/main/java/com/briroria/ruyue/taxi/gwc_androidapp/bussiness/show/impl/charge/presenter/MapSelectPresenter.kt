@@ -240,7 +240,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
         pageType = activity.intent.getStringExtra("KEY_TYPE") as String
 
         val mapPresenter = hostContext.viewManager.getContract(MainMapControlView::class.java) as MainMapControlView
-        mapPresenter.removeCameraListener(mapListener)
+        mapPresenter.addCameraListener(mapListener)
         // 初始化查询范围内的搜索
         try {
             // Uses an empty keyword with fixed type codes. The bound is set per camera stop. If

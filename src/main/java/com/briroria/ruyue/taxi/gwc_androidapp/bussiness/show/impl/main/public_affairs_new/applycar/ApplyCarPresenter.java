@@ -338,7 +338,7 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         // is ignored.
         getActivity().startActivity(UseCarRemarkPresenterImpl.createIntent(getActivity(),
                 6, "", collectRemarks(),
-                orderRequest.getRemark(), uploadedFiles, orderRequest.getRemark()));
+                orderRequest.getNote(), uploadedFiles, orderRequest.getRemark()));
     }
 
     @Override
