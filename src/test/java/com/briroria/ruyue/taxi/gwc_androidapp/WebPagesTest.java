@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.RyWebViewActivity;
-import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.protocol.ProtocolUrls;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.libs.web.RyBridgeWebView;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -26,11 +23,6 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
-
-    private static RyWebViewActivity open(String url) {
-        return Robolectric.buildActivity(RyWebViewActivity.class,
-                RyWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), url)).setup().get();
-    }
 
     private static RyBridgeWebView webViewOf(RyWebViewActivity page) {
         return page.findViewById(R.id.ry_web_view);
@@ -49,7 +41,7 @@ public class WebPagesTest {
     @Test
     public void theMenusUsageProtocolLinkShowsTheStandInsPage() throws Exception {
         String expected = AppTestSupport.backend().getBaseUrl() + "/webtest/PUsageProtocol.html";
-        RyWebViewActivity page = open(ProtocolUrls.usageProtocolUrl);
+        RyWebViewActivity page = AppTestSupport.fromMenu(AppTestSupport.loginToHome("13800000001"), "用户协议", RyWebViewActivity.class);
 
         assertEquals(expected, shadowOf(webViewOf(page)).getLastLoadedUrl());
         assertTrue(AppTestSupport.visibleTexts(page).contains(page.getString(R.string.ry_main_menu_user_protocol)));
