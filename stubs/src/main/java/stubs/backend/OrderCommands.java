@@ -143,11 +143,14 @@ final class OrderCommands {
         if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
             throw new Failure("请选择要上传的照片");
         }
-        orders.pictures(ids);
+        JsonArray pictures = orders.pictures(ids);
         if (!task.has("_Pics")) {
             task.add("_Pics", new JsonArray());
         }
-        task.getAsJsonArray("_Pics").addAll(ids.getAsJsonArray());
+        for (JsonElement picture : pictures) {
+            // kept as the URL: GetOrderPics answers it as FileID, which the app loads as the image
+            task.getAsJsonArray("_Pics").add(picture.getAsJsonObject().get("FullPath"));
+        }
         call.setRemark("上传成功");
         return null;
     }

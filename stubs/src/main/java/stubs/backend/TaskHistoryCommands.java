@@ -47,7 +47,7 @@ final class TaskHistoryCommands {
         return OrderStore.page(call, mine);
     }
 
-    /** GetOrderPicsRequest {OrderNo}: the photos of one of the driver's tasks as [{FileID}]. */
+    /** GetOrderPicsRequest {OrderNo}: the photos of one of the driver's tasks as [{FileID}], FileID the picture's URL. */
     private Object pictures(Call call) {
         JsonObject task = store.orders.find(call.arg("OrderNo"));
         if (!OrderStore.text(task, "DriverPhone").equals(call.getSession().getUserId())) {

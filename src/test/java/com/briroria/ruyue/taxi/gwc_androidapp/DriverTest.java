@@ -20,8 +20,10 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.PickUpCarActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.ReturnCarActivity;
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TaskDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TravelingActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
@@ -37,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J19-J23: the driver home lists the driver's tasks and reminds of unfinished work; picking up the
- * car starts duty, a trip is finished, and returning the car goes off duty (seed drivers of
- * backend-driver.json, one per test).
+ * car starts duty, a trip is finished, and returning the car goes off duty; a report task keeps
+ * the photo taken on return (seed drivers of backend-driver.json, one per test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverTest {
@@ -173,5 +175,32 @@ public class DriverTest {
         Robolectric.buildActivity(MainActivity.class, main).setup();
         AppTestSupport.runUntil(() -> false, 1500);
         assertNull(shownAlert(REMINDER));
+    }
+
+    @Test
+    public void aReportTaskKeepsThePhotoTakenOnReturn() throws java.io.IOException {
+        Activity home = AppTestSupport.loginToHome("13900000016");
+        AppTestSupport.row(home.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getIsReportOrder()).performClick();
+        Activity trip = AppTestSupport.openNext(TravelingActivity.class);
+        AppTestSupport.runUntil(() -> false, 500);
+        trip.findViewById(R.id.ry_btn_finish).performClick();
+        confirm(shownAlert("您确认还车？"));
+        Activity returnCar = AppTestSupport.openNext(ReturnCarActivity.class);
+        AppTestSupport.takePicture(returnCar);
+        RecyclerView taken = returnCar.findViewById(R.id.ry_rv_pic);
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.rows(taken).size() == 2, 10000));
+        ((RadioButton) returnCar.findViewById(R.id.ry_rb_two)).setChecked(true);
+        ((CheckBox) returnCar.findViewById(R.id.ry_cb_no_need_clean)).setChecked(true);
+        ((EditText) returnCar.findViewById(R.id.ry_edt_mileage)).setText("42150");
+        AppTestSupport.runUntil(() -> false, 1100);
+        returnCar.findViewById(R.id.ry_btn_return_car).performClick();
+
+        Activity history = AppTestSupport.fromMenu(AppTestSupport.openNext(MainActivity.class), "历史任务", HistoricalTaskActivity.class);
+        AppTestSupport.row(history.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> "D240501006".equals(o.getOrderNo())).performClick();
+        RecyclerView pics = AppTestSupport.openNext(TaskDetailsActivity.class).findViewById(R.id.ry_rv_pic);
+        assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.rows(pics).size() == 1, 10000));
+        String url = AppTestSupport.<String>rows(pics).get(0);
+        assertTrue(url, url.startsWith(AppTestSupport.backend().getBaseUrl()));
+        assertEquals(AppTestSupport.rows(taken).get(1), url);
     }
 }
