@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J25: a driver's past tasks against the backend stand-in. 13932000001 has 22 ended tasks: the
- * newest a trip with a via point, then a reported task with two photos, then a cancelled one;
+ * newest a trip with a via point, then a reported task, then a cancelled one;
  * 13932000003 has none.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +71,9 @@ public class TaskHistoryTest {
         AppTestSupport.showing(CostDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "计费标准", "34.5公里", "起步价", "12.0元", "里程计费", "95.75元");
 
-        // A reported task opens the task details with its photos.
+        // A reported task opens the task details (its photos: DriverTest).
         Activity reported = open(list, 1, TaskDetailsActivity.class);
         assertEquals("上报任务", text(reported, R.id.ry_tv_task_type));
-        RecyclerView pics = reported.findViewById(R.id.ry_rv_pic);
-        assertTrue(AppTestSupport.runUntil(() -> rows(pics).size() == 2, 10000));
 
         // A cancelled trip shows its use time instead of the get-on and get-off times.
         Activity cancelled = open(list, 2, OrderDetailsActivity.class);
