@@ -115,7 +115,7 @@ final class OrderStore {
 
     /**
      * A new order from a booking request (NewOrderNewRequest and its kin): number, passenger,
-     * unit, times, addresses and reason.
+     * unit, times, addresses, reason and the use's name.
      */
     JsonObject draft(Call call, String prefix) {
         BackendStore.User user = caller(call);
@@ -145,6 +145,7 @@ final class OrderStore {
         o.addProperty("PaidStatus", 0);
         o.addProperty("Remark", call.arg("Remark"));
         o.addProperty("Note", call.arg("Note"));
+        o.addProperty("OrderUseMatterName", store.data.serviceTypeNames.get(String.valueOf(call.argInt("OrderUseMatter", -1))));
         o.addProperty("_Passenger", user.phone);
         o.add("_Pictures", pictures(call.args().get("FileIDs")));
         return o;

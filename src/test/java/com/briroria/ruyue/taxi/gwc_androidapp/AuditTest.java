@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.audit.AuditOrderDetailsActivity;
@@ -56,42 +55,14 @@ public class AuditTest {
     /** Logs in and opens the home the login chose, the audit-and-dispatch screen. */
     private static AuditAndDispatchActivity loginAndOpenAudit(String phone) {
         Activity login = AppTestSupport.submitLogin(phone, "123456");
-        Intent home = started(AuditAndDispatchActivity.class, 10000);
+        Intent home = AppTestSupport.started(AuditAndDispatchActivity.class);
         assertNotNull(home);
         return Robolectric.buildActivity(AuditAndDispatchActivity.class, home).setup().get();
     }
 
-    private static Intent started(Class<?> type, long timeoutMillis) {
-        Intent[] found = new Intent[1];
-        AppTestSupport.runUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        }, timeoutMillis);
-        return found[0];
-    }
-
-    /** The list of a page of the audit tab's pager (a fragment nested in the tab's fragment). */
-    private static RecyclerView list(FragmentManager manager, Class<? extends Fragment> page) {
-        for (Fragment f : manager.getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
-                return f.getView().findViewById(R.id.ry_rv_list);
-            }
-            RecyclerView nested = list(f.getChildFragmentManager(), page);
-            if (nested != null) {
-                return nested;
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView waitForList(AuditAndDispatchActivity home, Class<? extends Fragment> page) {
         RecyclerView[] found = new RecyclerView[1];
-        assertTrue(AppTestSupport.runUntil(() -> (found[0] = list(home.getSupportFragmentManager(), page)) != null
+        assertTrue(AppTestSupport.runUntil(() -> (found[0] = AppTestSupport.list(home.getSupportFragmentManager(), page)) != null
                 && found[0].getAdapter() != null, 5000));
         return found[0];
     }
@@ -120,12 +91,6 @@ public class AuditTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static Activity open(Class<? extends Activity> type) {
-        Intent intent = started(type, 10000);
-        assertNotNull(type.getSimpleName() + " was not started", intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void aPendingOrderIsViewedPassedAndMovesToTheAuditedList() {
         AuditAndDispatchActivity home = loginAndOpenAudit("13800001601");
@@ -137,19 +102,19 @@ public class AuditTest {
         settle();
 
         tapRow(pending, "SH2012160001", R.id.ry_tv_details);
-        Activity detail = open(AuditOrderDetailsActivity.class);
+        Activity detail = AppTestSupport.open(AuditOrderDetailsActivity.class);
         List<String> texts = AppTestSupport.visibleTexts(detail);
         assertTrue(texts.contains("示例市会展中心"));
         assertTrue(texts.contains("12.5公里"));
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(detail).contains("李审批待审核"), 10000));
         // its audit rounds and its reason open from the auditor and reason rows
         detail.findViewById(R.id.ry_ll_auditor).performClick();
-        assertTrue(AppTestSupport.visibleTexts(open(AuditLogActivity.class)).contains("李审批"));
+        assertTrue(AppTestSupport.visibleTexts(AppTestSupport.open(AuditLogActivity.class)).contains("李审批"));
         detail.findViewById(R.id.ry_ll_car_reason).performClick();
-        assertTrue(AppTestSupport.visibleTexts(open(UseCarRemarkDetailActivity.class)).contains("参加审计工作会议"));
+        assertTrue(AppTestSupport.visibleTexts(AppTestSupport.open(UseCarRemarkDetailActivity.class)).contains("参加审计工作会议"));
 
         detail.findViewById(R.id.ry_btn_audit).performClick();
-        Activity audit = open(DoAuditActivity.class);
+        Activity audit = AppTestSupport.open(DoAuditActivity.class);
         assertEquals(View.GONE, audit.findViewById(R.id.ry_ll_next_auditor).getVisibility());
         audit.findViewById(R.id.ry_btn_ensure).performClick();
         assertTrue(AppTestSupport.runUntil(audit::isFinishing, 10000));
@@ -160,7 +125,7 @@ public class AuditTest {
         RecyclerView audited = waitForList(home, AuditedFragment.class);
         assertTrue(AppTestSupport.runUntil(() -> position(audited, "SH2012160001") >= 0, 10000));
         tapRow(audited, "SH2012160001", R.id.ry_tv_details);
-        Activity passed = open(AuditOrderDetailsActivity.class);
+        Activity passed = AppTestSupport.open(AuditOrderDetailsActivity.class);
         assertEquals(View.GONE, passed.findViewById(R.id.ry_btn_audit).getVisibility());
         assertEquals(View.VISIBLE, passed.findViewById(R.id.ry_iv_audit_status).getVisibility());
     }
@@ -171,7 +136,7 @@ public class AuditTest {
         RecyclerView pending = waitForList(home, UnAuditedFragment.class);
         tapRow(pending, "SH2012160002", R.id.ry_btn_audit);
         settle();
-        Activity audit = open(DoAuditActivity.class);
+        Activity audit = AppTestSupport.open(DoAuditActivity.class);
         ViewGroup reasons = audit.findViewById(R.id.ry_tag_flow_layout);
         assertTrue(AppTestSupport.runUntil(() -> reasons.getChildCount() == 3, 10000));
 
@@ -199,10 +164,10 @@ public class AuditTest {
         MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,
                 MyTripsActivity.newIntent(RuntimeEnvironment.getApplication(), "HISTORY_ORDER")).setup().get();
         AppTestSupport.row(AppTestSupport.list(trips, HistoryOrdersFragment.class), (GetOrderResponse o) -> o.getOrderNo().equals("SH2012160002")).performClick();
-        Activity cancelled = AppTestSupport.showing(CancelledOrderActivity.class, started(CancelledOrderActivity.class, 10000),
+        Activity cancelled = AppTestSupport.showing(CancelledOrderActivity.class, AppTestSupport.started(CancelledOrderActivity.class),
                 "审核未通过原因", "不通过：用车事由不充分");
         cancelled.findViewById(R.id.ry_ll_auditor).performClick();
-        assertTrue(AppTestSupport.visibleTexts(open(AuditLogActivity.class)).contains("不同意"));
+        assertTrue(AppTestSupport.visibleTexts(AppTestSupport.open(AuditLogActivity.class)).contains("不同意"));
     }
 
     @Test
@@ -210,7 +175,7 @@ public class AuditTest {
         AuditAndDispatchActivity home = loginAndOpenAudit("13800001601");
         RecyclerView pending = waitForList(home, UnAuditedFragment.class);
         tapRow(pending, "SH2012160003", R.id.ry_btn_audit);
-        Activity audit = open(DoAuditActivity.class);
+        Activity audit = AppTestSupport.open(DoAuditActivity.class);
         View nextAuditor = audit.findViewById(R.id.ry_ll_next_auditor);
         assertTrue(AppTestSupport.runUntil(() -> nextAuditor.getVisibility() == View.VISIBLE, 10000));
 
@@ -235,11 +200,11 @@ public class AuditTest {
         assertTrue(AppTestSupport.runUntil(() -> position(pending, "SH2012160009") >= 0, 10000));
         settle();
         tapRow(pending, "SH2012160009", R.id.ry_tv_details);
-        Activity detail = open(AuditOrderDetailsActivity.class);
+        Activity detail = AppTestSupport.open(AuditOrderDetailsActivity.class);
         View carRow = detail.findViewById(R.id.ry_ll_car_info);
         assertTrue(AppTestSupport.runUntil(() -> carRow.getVisibility() == View.VISIBLE, 10000));
         carRow.performClick();
-        Activity car = open(CarInfoDetailActivity.class);
+        Activity car = AppTestSupport.open(CarInfoDetailActivity.class);
         assertTrue(AppTestSupport.visibleTexts(car).toString(), AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(car).contains("丰田卡罗拉"), 10000));
     }
 }

@@ -158,7 +158,9 @@ public class OrderFlowTest {
         RecyclerView pending = AppTestSupport.list(approver, UnAuditedFragment.class);
         row(pending, (GetOrderResponse o) -> o.getOrderNo().equals(orderNo));
         settle();
-        row(pending, (GetOrderResponse o) -> o.getOrderNo().equals(orderNo)).findViewById(R.id.ry_tv_details).performClick();
+        View pendingRow = row(pending, (GetOrderResponse o) -> o.getOrderNo().equals(orderNo));
+        assertEquals("本单位用车", ((TextView) pendingRow.findViewById(R.id.ry_tv_service_type)).getText().toString());
+        pendingRow.findViewById(R.id.ry_tv_details).performClick();
         Activity detail = open(AuditOrderDetailsActivity.class);
         assertTrue(runUntil(() -> AppTestSupport.visibleTexts(detail).contains("李审核待审核"), 10000));
         detail.findViewById(R.id.ry_btn_audit).performClick();
@@ -185,8 +187,10 @@ public class OrderFlowTest {
         assertTrue(runUntil(dispatch::isFinishing, 10000));
         pushed(1, MainActivity.class, "您有一张指派订单");
         assertEquals(1, passengersOrder(orderNo).getOrderStatus());
-        // The passenger's order screen shows the driver given.
-        tripsRow(orderNo).performClick();
+        // The passenger's order screen shows the driver given; its row, the use.
+        View tripRow = tripsRow(orderNo);
+        assertEquals("本单位用车", ((TextView) tripRow.findViewById(R.id.ry_tv_service_type_name)).getText().toString());
+        tripRow.performClick();
         showing(WaitingOrderActivity.class, AppTestSupport.nextStarted(), "郭师傅");
 
         // The driver's tasks list it; picking up the car starts the trip, which the passenger hears of.
@@ -215,7 +219,8 @@ public class OrderFlowTest {
         login(DRIVER);
 
         // Finishing the trip opens the car's return; the passenger hears the trip has ended.
-        runUntil(() -> false, 500);
+        // The stand-in counts minutes begun between times kept to the second: wait past one.
+        runUntil(() -> false, 1100);
         traveling.findViewById(R.id.ry_btn_finish).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
