@@ -13,8 +13,8 @@ import java.util.Date;
  * Commands on the orders of the {@link OrderStore}: the passenger rates a finished trip
  * (EvaluteOrder, QueryEvaluteOrder), follows its distance, time and fee (QueryOrderKM,
  * FinishOrderKM, GetFeeDetailsNew: the car type's fee rule over the car's track), reads why it
- * ended (GetOrderCancelReason) and shows its QR code (InitQRCode); the driver shows the car's smart
- * key code (GetCarSmartKeyQRCode) and adds photos to a task (UploadOrderPic); a cross-unit order
+ * ended (GetOrderCancelReason) and shows its QR code (InitQRCode, as its driver does); the driver
+ * shows the car's smart key code (GetCarSmartKeyQRCode) and adds photos to a task (UploadOrderPic); a cross-unit order
  * (NewAcrossUnitsOrder) waits for the auditor picked or goes to dispatch.
  */
 final class OrderCommands {
@@ -95,10 +95,7 @@ final class OrderCommands {
 
     /** GetFeeDetailsNewRequest {OrderNo}: {Eam, Pictures, OrderOtherFees} of the passenger's order or the driver's task. */
     private Object feeDetails(Call call) {
-        JsonObject order = orders.find(call.arg("OrderNo"));
-        if (!OrderStore.text(order, "DriverPhone").equals(call.getSession().getUserId())) {
-            order = passengers(call);
-        }
+        JsonObject order = driversOrPassengers(call);
         JsonObject answer = new JsonObject();
         answer.add("Eam", fees(orders, order));
         answer.add("Pictures", OrderStore.list(order, "_Pictures"));
@@ -118,9 +115,9 @@ final class OrderCommands {
         return answer;
     }
 
-    /** InitQRCodeRequest {OrderNo}: the code of the passenger's order, for the driver to scan. */
+    /** InitQRCodeRequest {OrderNo}: the order's code, shown to its passenger and its driver. */
     private Object orderCode(Call call) {
-        JsonObject order = passengers(call);
+        JsonObject order = driversOrPassengers(call);
         return "ORDER:" + order.get("OrderNo").getAsString() + ":" + OrderStore.passenger(order) + ":" + OrderStore.status(order);
     }
 
@@ -191,6 +188,12 @@ final class OrderCommands {
             throw new Failure("订单不存在");
         }
         return order;
+    }
+
+    /** The order named by Args.OrderNo, of the caller as its driver or else as its passenger. */
+    private JsonObject driversOrPassengers(Call call) {
+        JsonObject order = orders.find(call.arg("OrderNo"));
+        return OrderStore.text(order, "DriverPhone").equals(call.getSession().getUserId()) ? order : passengers(call);
     }
 
     /** The caller's task named by Args.OrderNo. */

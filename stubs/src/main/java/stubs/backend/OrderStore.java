@@ -114,7 +114,7 @@ final class OrderStore {
     }
 
     /**
-     * A new order from a booking request (NewOrderNewRequest and its kin): number, passenger,
+     * A new order from a booking request (NewOrderNewRequest and its kin): number, type, passenger,
      * unit, times, addresses, reason and the use's name.
      */
     JsonObject draft(Call call, String prefix) {
@@ -126,6 +126,7 @@ final class OrderStore {
         Date now = new Date();
         JsonObject o = new JsonObject();
         o.addProperty("OrderNo", prefix + new SimpleDateFormat("yyyyMMdd").format(now) + String.format("%05d", nextNo++));
+        o.addProperty("Type", 1); // a user of an organisation books the unit's order (0: a personal one)
         o.addProperty("Name", call.arg("Name"));
         o.addProperty("Phone", call.arg("Phone"));
         o.addProperty("PlatformID", org.platformID);

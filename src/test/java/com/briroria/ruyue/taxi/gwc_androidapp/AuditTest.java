@@ -159,6 +159,20 @@ public class AuditTest {
         assertTrue(AppTestSupport.runUntil(() -> position(audited, "SH2012160002") >= 0, 10000));
         assertTrue(AppTestSupport.visibleTexts(audited).contains("审核不通过"));
 
+        // The filter keeps to one status: 不通过 lists that order alone, then 全部 lists both audited ones again.
+        settle();
+        home.findViewById(R.id.ry_ll_filter).performClick();
+        ViewGroup statuses = home.findViewById(R.id.ry_tf_audit_status);
+        statuses.getChildAt(2).performClick();
+        home.findViewById(R.id.ry_tv_finish).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> position(audited, "SH2012150001") < 0 && position(audited, "SH2012160002") >= 0, 10000));
+        settle();
+        home.findViewById(R.id.ry_ll_filter).performClick();
+        statuses.getChildAt(0).performClick();
+        assertFalse(statuses.getChildAt(2).isSelected());
+        home.findViewById(R.id.ry_tv_finish).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> position(audited, "SH2012150001") >= 0 && position(audited, "SH2012160002") >= 0, 10000));
+
         // The applicant's record of it shows the reason, and its audit log says not agreed.
         AppTestSupport.login("13800001604");
         MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class,

@@ -235,10 +235,10 @@ public class OrderFlowTest {
         returnCar.findViewById(R.id.ry_btn_return_car).performClick();
         assertTrue(runUntil(returnCar::isFinishing, 10000));
 
-        // The task is in the driver's history: its details and cost details show the trip's time, km and amount.
+        // The task is in the driver's history: its details (the unit's order) and cost details show the trip's time, km and amount.
         Activity history = fromMenu(driverHome, "历史任务", HistoricalTaskActivity.class);
         row(history.findViewById(R.id.ry_rv_list), (GetOrderResponse o) -> o.getOrderNo().equals(orderNo)).performClick();
-        Activity task = showing(OrderDetailsActivity.class, started(OrderDetailsActivity.class), "12.50元", "2.3");
+        Activity task = showing(OrderDetailsActivity.class, started(OrderDetailsActivity.class), "单位订单", "12.50元", "2.3");
         assertTrue(((TextView) task.findViewById(R.id.ry_tv_get_on_time)).length() > 0);
         task.findViewById(R.id.ry_tv_cost_details).performClick();
         showing(CostDetailsActivity.class, started(CostDetailsActivity.class), "2.3公里", "1.0分钟", "时长费", "0.5元", "12.50元");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.common.view.QrCodeDialog;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.HistoricalTaskActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.OrderDetailsActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.driver.TaskDetailsActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J25: a driver's past tasks against the backend stand-in. 13932000001 has 22 ended tasks: the
@@ -66,6 +68,10 @@ public class TaskHistoryTest {
         Activity trip = open(list, 0, OrderDetailsActivity.class);
         assertEquals("H320522", text(trip, R.id.ry_tv_order_no));
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(trip).contains("越秀公园"), 10000));
+        // its QR mark opens the order's code
+        trip.findViewById(R.id.ry_iv_qr_code).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
         // its cost details list the fees of the car type's rule over the km run, with the charge standard entry
         trip.findViewById(R.id.ry_tv_cost_details).performClick();
         AppTestSupport.showing(CostDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),

@@ -178,8 +178,7 @@ public class AuditFilterView extends BaseTitleView<AuditView> implements AuditIn
                 // selected.
                 int selectedAuditStatus = 0;
                 Set<Integer> selectSet = mRyTfAuditStatus.getSelectedList();
-                // If the set holds more than one position, the last one iterated wins.
-                // setAuditStatusTags always selects exactly one.
+                // The status tags take one choice, so the set holds at most one position.
                 for (int selectedItem : selectSet) {
                     selectedAuditStatus = selectedItem;
                 }
@@ -245,6 +244,7 @@ public class AuditFilterView extends BaseTitleView<AuditView> implements AuditIn
                 }
             };
             mRyTfAuditStatus.setAdapter(tagAdapter);
+            mRyTfAuditStatus.setMaxSelectCount(1);
             tagAdapter.setSelected(select);
         }
         else {

@@ -141,6 +141,7 @@ public class FilterView extends BaseTitleView<FilterView2> implements CostView {
             };
 
             mRyTfServiceType.setAdapter(tagAdapter);
+            mRyTfServiceType.setMaxSelectCount(1);
         }
 
         // Selection is applied on every call, so exactly one tag is marked after this runs.
