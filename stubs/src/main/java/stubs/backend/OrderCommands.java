@@ -14,8 +14,9 @@ import java.util.Date;
  * (EvaluteOrder, QueryEvaluteOrder), follows its distance, time and fee (QueryOrderKM,
  * FinishOrderKM, GetFeeDetailsNew: the car type's fee rule over the car's track), reads why it
  * ended (GetOrderCancelReason) and shows its QR code (InitQRCode, as its driver does); the driver
- * shows the car's smart key code (GetCarSmartKeyQRCode) and adds photos to a task (UploadOrderPic); a cross-unit order
- * (NewAcrossUnitsOrder) waits for the auditor picked or goes to dispatch.
+ * shows the car's smart key code (GetCarSmartKeyQRCode) and adds photos to a task
+ * (UploadOrderPic); a cross-unit order (NewAcrossUnitsOrder) waits for the auditor picked or goes
+ * to dispatch.
  */
 final class OrderCommands {
 
