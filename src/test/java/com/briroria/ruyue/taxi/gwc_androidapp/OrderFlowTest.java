@@ -22,11 +22,14 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -59,6 +62,10 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.dispatch.response.info.DriverSearchServiceInfo;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.trip.response.GetOrderResponse;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.guangdong.business.taxi.gwc_androidapp.R;
 
 import java.time.Duration;
@@ -141,7 +148,7 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void aBookedOrderIsAuditedDispatchedDrivenAndEnded() {
+    public void aBookedOrderIsAuditedDispatchedDrivenAndEnded() throws Exception {
         // The passenger books with the approver she picks, who hears of it on the push socket.
         login(APPROVER);
         pushSocketAs(APPROVER);
@@ -209,6 +216,12 @@ public class OrderFlowTest {
         pickUp.findViewById(R.id.ry_iv_qrcode).performClick();
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("取还车辆钥匙，请距离扫码器5-8厘米"), 10000));
+        // and a key box's scanner reads it back
+        Bitmap code = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ry_dialog_iv_qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals("KEY:粤A·F1001:" + orderNo + ":" + DRIVER, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
         ShadowDialog.getLatestDialog().dismiss();
         pickUp.findViewById(R.id.ry_rl_pick_up_car).performClick();
         assertTrue(runUntil(pickUp::isFinishing, 10000));
