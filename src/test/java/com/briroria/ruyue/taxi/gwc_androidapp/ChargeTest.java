@@ -110,12 +110,13 @@ public class ChargeTest {
         shows(page, List.of("CS3201", "CS3202", "CS3203", "CS3204", "CS3205", "CS3206"));
         assertEquals("北京路步行街", text(page, R.id.ry_edt_search));
 
-        // It also lists the places a keyword finds.
+        // It also lists the places a keyword finds, typed once the places around have come.
         AppTestSupport.runUntil(() -> false, 1100);
         page.findViewById(R.id.ry_edt_search).performClick();
         Activity again = AppTestSupport.openNext(MapSelectionActivity2.class);
-        ((EditText) again.findViewById(R.id.ry_edt_search)).setText("越秀公园");
         RecyclerView places = again.findViewById(R.id.ry_rv_address);
+        assertTrue(AppTestSupport.runUntil(() -> placeNames(places).size() == 5, 10000));
+        ((EditText) again.findViewById(R.id.ry_edt_search)).setText("越秀公园");
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(places).contains("越秀公园"), 10000));
     }
 
