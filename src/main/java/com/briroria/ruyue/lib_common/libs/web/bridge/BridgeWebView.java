@@ -19,6 +19,10 @@ public class BridgeWebView extends SafeWebView {
 
     private final BridgeOpt bridgeOpt = new BridgeOpt();
 
+    public BridgeWebView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.webViewStyle);
+    }
+
     public BridgeWebView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // The bridge and "javascript:" URLs need JavaScript.
