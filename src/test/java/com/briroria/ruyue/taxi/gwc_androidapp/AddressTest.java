@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.order.ChooseAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.AddOrModifyAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.user.CommonAddressActivity;
 import com.briroria.ruyue.taxi.gwc_androidapp.core.bean.other.user.response.GetLovedAddressResponse;
@@ -23,7 +25,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -72,7 +77,8 @@ public class AddressTest {
 
     @Test
     public void anAccountWithoutAddressesShowsTheAddHintsAndAnAddedHomeAddressAppears() {
-        Activity page = openAddresses(AppTestSupport.loginToHome("13832000002"), "添加家庭地址");
+        Activity home = AppTestSupport.loginToHome("13832000002");
+        Activity page = openAddresses(home, "添加家庭地址");
         assertEquals("添加单位地址", text(page, R.id.ry_tv_company_address_details));
         RecyclerView others = page.findViewById(R.id.ry_rv_list);
         assertTrue(rows(others).isEmpty());
@@ -85,6 +91,25 @@ public class AddressTest {
         assertTrue(AppTestSupport.runUntil(() -> text(page, R.id.ry_tv_home_address_name).equals("越秀公园"), 10000));
         assertEquals("解放北路988号", text(page, R.id.ry_tv_home_address_details));
         assertEquals("添加单位地址", text(page, R.id.ry_tv_company_address_details));
+
+        // The picker's sheet shows it; once it is deleted on the address page, the sheet opened
+        // again in the picker shows the layout's empty label again.
+        home.findViewById(R.id.ry_tv_start_address).performClick();
+        ActivityController<ChooseAddressActivity> pickerPage =
+                Robolectric.buildActivity(ChooseAddressActivity.class, AppTestSupport.nextStarted()).setup();
+        Activity picker = pickerPage.get();
+        picker.findViewById(R.id.ry_top_view_tv_right).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView homeLabel = sheet.findViewById(R.id.ry_tv_home_address);
+        assertTrue(AppTestSupport.runUntil(() -> homeLabel.getText().toString().equals("越秀公园"), 10000));
+        page.findViewById(R.id.ry_tv_home_address_delete).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> text(page, R.id.ry_tv_home_address_details).equals("添加家庭地址"), 10000));
+        // The picker's "常用地址" takes another click only after a second.
+        AppTestSupport.runUntil(() -> false, 1100);
+        picker.findViewById(R.id.ry_top_view_tv_right).performClick();
+        assertTrue(AppTestSupport.runUntil(() -> homeLabel.getText().length() == 0, 10000));
+        // Left, as on a device, the picker no longer waits for a place that later pickers send.
+        pickerPage.pause().stop().destroy();
     }
 
     @Test

@@ -39,6 +39,8 @@ public class CommonAddressDialog extends Dialog {
 
     private TextView homeAddressView;
     private TextView companyAddressView;
+    private CharSequence homeDefaultText;
+    private CharSequence companyDefaultText;
     private RecyclerView addressRecyclerView;
 
     private GetLovedAddressResponse homeAddress = null;
@@ -68,6 +70,7 @@ public class CommonAddressDialog extends Dialog {
         this.context = context;
 
         homeAddressView = findViewById(R.id.ry_tv_home_address);
+        homeDefaultText = homeAddressView.getText();
         homeAddressView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
@@ -84,6 +87,7 @@ public class CommonAddressDialog extends Dialog {
             }
         });
         companyAddressView = findViewById(R.id.ry_tv_company_address);
+        companyDefaultText = companyAddressView.getText();
         companyAddressView.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
@@ -181,6 +185,7 @@ public class CommonAddressDialog extends Dialog {
             homeAddressView.setTextColor(context.getResources().getColor(R.color.ry_color_333333_ff));
             setAddressIcon(homeAddressView, R.drawable.ry_address_home);
         } else {
+            homeAddressView.setText(homeDefaultText);
             homeAddressView.setTextColor(context.getResources().getColor(R.color.ry_color_666666_ff));
             setAddressIcon(homeAddressView, R.drawable.ry_address_home_default);
         }
@@ -190,6 +195,7 @@ public class CommonAddressDialog extends Dialog {
             companyAddressView.setTextColor(context.getResources().getColor(R.color.ry_color_333333_ff));
             setAddressIcon(companyAddressView, R.drawable.ry_address_company);
         } else {
+            companyAddressView.setText(companyDefaultText);
             companyAddressView.setTextColor(context.getResources().getColor(R.color.ry_color_666666_ff));
             setAddressIcon(companyAddressView, R.drawable.ry_address_company_default);
         }
