@@ -166,6 +166,9 @@ public class EvaluationDialog extends Dialog {
                         // Drops everything up to the first comma, so "data:image/png;base64,AAAA"
                         // becomes "AAAA". With no comma, indexOf gives -1, the start is 0, and the
                         // whole string is kept.
+                        if (headBase64 == null) {
+                            headBase64 = "";
+                        }
                         headBase64 = headBase64.substring(headBase64.indexOf(",")+1);
                         getImageLoader().with()
                                 .setErrorHolder(R.drawable.ry_default_head)
