@@ -143,6 +143,8 @@ public class RentWithDriverDialog extends Dialog {
         if (Double.parseDouble(carInfo.getOverTime()) > 0) {
             mRyTvOverWarning.setVisibility(View.VISIBLE);
             mRyTvOverWarning.setText(context.getString(R.string.ry_tv_over_warning, carInfo.getOverTime(), carInfo.getOverFee()));
+        } else {
+            mRyTvOverWarning.setVisibility(View.GONE);
         }
         // A dialog already open is dismissed and shown again with the new data.
         if (isShowing()) {
