@@ -202,6 +202,8 @@ public class WheelTimePicker {
             } else {
                 if (selectedHour == startHour) {
                     minuteWheel.setAdapter(new ArrayWheelAdapter<Integer>(minutesFromStart));
+                } else if (selectedHour == endHour) {
+                    minuteWheel.setAdapter(new ArrayWheelAdapter<Integer>(minutesToEnd));
                 } else {
                     minuteWheel.setAdapter(new ArrayWheelAdapter<Integer>(MINUTE_ITEMS));
                 }
@@ -233,12 +235,12 @@ public class WheelTimePicker {
             }
         }
         dayWheel.setCurrentItem(index);
-        if (selectedHour - this.startHour >= 0) {
+        if (DateUtils.isSameDay(this.selectedDate, minDate) && selectedHour - this.startHour >= 0) {
             hourWheel.setCurrentItem(selectedHour - this.startHour);
         } else {
             hourWheel.setCurrentItem(selectedHour);
         }
-        if (selectedHour == this.startHour) {
+        if (DateUtils.isSameDay(this.selectedDate, minDate) && selectedHour == this.startHour) {
             // The list begins at startMinute, so the index is offset. With startMinute 20 and j
             // 40, the index is (40-20)/10 = 2, which selects 40.
             minuteWheel.setCurrentItem((j - startMinute) / 10);
@@ -283,7 +285,7 @@ public class WheelTimePicker {
                             minuteWheel.setAdapter(new ArrayWheelAdapter<Integer>(minutesFromStart));
                             minuteWheel.setCurrentItem(0);
                         }
-                    } else if (index == endHour) {
+                    } else if (index == endHour && DateUtils.isSameDay(minDate, maxDate)) {
                         if (selectedHour != index) {
                             minuteWheel.setAdapter(new ArrayWheelAdapter<Integer>(minutesToEnd));
                             minuteWheel.setCurrentItem(0);
