@@ -20,6 +20,8 @@ public class ZoomOutTransformer implements ViewPager.PageTransformer {
         float alpha, trans, scale;
         if (0 <= position && position <= 1) {
             alpha = 1 - position;
+            view.setScaleX(1);
+            view.setScaleY(1);
         } else if (-1 < position && position < 0) {
             // The scale never drops below 0.9. Position -0.05 gives 0.95; anything from -0.1 to -1
             // gives 0.9.
