@@ -85,7 +85,8 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
             pendingOrderGdProtocol.sendRequest(request, new ProtocolCallback<BaseJsonResponse<PendingOrderGdResponse>>() {
                 @Override
                 public void onSuccess(BaseJsonResponse<PendingOrderGdResponse> response) {
-                    if (NullPointUtils.isEmpty(response.getData().getData())) {
+                    if (response.getData() == null || NullPointUtils.isEmpty(response.getData().getData())) {
+                        orders.clear();
                         getView().showEmpty();
                     } else {
                         // The poll fills the list only while it is empty. A non-empty list is left
@@ -134,14 +135,19 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
             @Override
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);
-                getView().showEmpty();
+                if (pageNumber == 1) {
+                    getView().showEmpty();
+                } else {
+                    pageNumber--;
+                    getView().showOrders(orders);
+                }
             }
 
             @Override
             public void onSuccess(BaseJsonResponse<PendingOrderGdResponse> response) {
                 // An empty result on page 1 means there are no orders at all. On a later page it
                 // only means the list has ended.
-                if (NullPointUtils.isEmpty(response.getData(), response.getData().getData())) {
+                if (response.getData() == null || NullPointUtils.isEmpty(response.getData().getData())) {
                     if (pageNumber == 1) {
                         getView().showEmpty();
                     } else {
@@ -149,6 +155,9 @@ public class AuditDetailPresenterImpl extends BasePresenter<AuditListViewCallbac
                     }
 
                 } else {
+                    if (pageNumber == 1) {
+                        orders.clear();
+                    }
                     orders.addAll(response.getData().getData());
                     getView().showOrders(orders);
                     // A short page is the last one. With pageSize 20, a page of 13 orders stops
