@@ -79,9 +79,14 @@ public class AuditListPresenter extends BasePresenter<AuditListView> implements 
             @Override
             public void onFailure(ErrorMsg msg) {
                 super.onFailure(msg);
-                // On error the view is told to show the empty state, whatever page was being
-                // loaded.
-                getView().showEmpty();
+                // On error the first page shows the empty state; a later page is stepped back so
+                // the next load asks for it again.
+                if (pageNumber == 1) {
+                    getView().showEmpty();
+                } else {
+                    pageNumber -= 1;
+                    getView().showOrders(orderList);
+                }
             }
 
             @Override
@@ -133,7 +138,7 @@ public class AuditListPresenter extends BasePresenter<AuditListView> implements 
 
     @Override
     public void onLoadMore() {
-        // The page number moves on before the request and stays advanced whatever the result.
+        // The page number moves on before the request and is stepped back if the request fails.
         pageNumber += 1;
         requestAuditedOrders();
     }
