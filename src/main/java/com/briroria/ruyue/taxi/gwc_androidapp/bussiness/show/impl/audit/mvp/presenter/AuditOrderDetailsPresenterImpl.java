@@ -145,9 +145,11 @@ public class AuditOrderDetailsPresenterImpl extends
         }
         // Each destination contributes its end coordinates, in response order, as a via point for
         // the route.
-        for (ViaPoint viaPoint : orderResponse.getOrderDestinations()) {
-            LatLonPoint latLonPoint = new LatLonPoint(viaPoint.getEdLat(), viaPoint.getEdLon());
-            viaPoints.add(latLonPoint);
+        if (!NullPointUtils.isEmpty(orderResponse.getOrderDestinations())) {
+            for (ViaPoint viaPoint : orderResponse.getOrderDestinations()) {
+                LatLonPoint latLonPoint = new LatLonPoint(viaPoint.getEdLat(), viaPoint.getEdLon());
+                viaPoints.add(latLonPoint);
+            }
         }
     }
 
@@ -172,7 +174,7 @@ public class AuditOrderDetailsPresenterImpl extends
             @Override
             public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
                 // An empty response leaves any earlier log and the view untouched.
-                if (!NullPointUtils.isEmpty(response.getData(), response.getData().getAuditLogInfo())) {
+                if (!NullPointUtils.isEmpty(response.getData()) && !NullPointUtils.isEmpty(response.getData().getAuditLogInfo())) {
                     auditLogInfo = response.getData().getAuditLogInfo();
                     getView().showAuditLog(auditLogInfo);
                 }
