@@ -120,6 +120,10 @@ public class AuditOrderDetailsView extends BaseTitleView<AuditMapView> implement
      * Created in initTitleBar, so showViaPoints must not run before initTitleBar.
      */
     private ShowViaPointAdapter viaPointAdapter;
+    /**
+     * The route currently drawn on the map; removed when a new route is drawn.
+     */
+    private DriveRouteOverlay routeOverlay;
 
     public AuditOrderDetailsView(@NonNull HostContext hostContext) {
         super(hostContext);
@@ -256,13 +260,16 @@ public class AuditOrderDetailsView extends BaseTitleView<AuditMapView> implement
 
     @Override
     public void drawRoute(DrivePath drivePath, LatLonPoint starPoint, LatLonPoint endPoint, ArrayList<LatLonPoint> wayPoints) {
+        if (routeOverlay != null) {
+            routeOverlay.clear();
+        }
         DriveRouteOverlay overlay = new DriveRouteOverlay(getContext(), aMap, drivePath,
                 starPoint, endPoint, wayPoints);
         overlay.addToMap();
         // Zooming runs while the overlay is on the map, so the camera fits the route, start, end
         // and way points.
         overlay.fitBounds();
-        overlay.clear();
+        routeOverlay = overlay;
     }
 
     @Override
