@@ -32,6 +32,7 @@ class ChargeListView(control: HostContext,
 
     private var sortPicker: OptionsPickerView<String>? = null
     private var serviceDialog: ServiceSelectDialog? = null
+    private var serviceDialogList: ArrayList<QueryStationServiceResponse>? = null
 
     private val stationAdapter = ChargeListAdapter(ArrayList())
 
@@ -144,8 +145,9 @@ class ChargeListView(control: HostContext,
     }
 
     override fun showServiceOptions(list: ArrayList<QueryStationServiceResponse>) {
-        // The dialog is built once, from the first list given. Later lists are not applied.
-        if (serviceDialog == null) {
+        // The dialog is built from the list given, and built again when a different list object arrives.
+        if (serviceDialog == null || serviceDialogList !== list) {
+            serviceDialogList = list
             serviceDialog = ServiceSelectDialog(activityContext, list)
             serviceDialog?.setSelectionCallback(object : ServiceSelectDialog.SelectionCallback {
                 override fun onSelected(id: String, position: Int) {
