@@ -75,7 +75,8 @@ class ChargeListPresenter constructor(
         StationListProtocol().sendRequest(request, object : ProtocolCallback<BaseJsonResponse<ArrayList<QueryStationsInfoListResponse>>>() {
             override fun onFailure(msg: ErrorMsg?) {
                 super.onFailure(msg)
-                view.showEmpty()
+                if (request.pageNo > 1) request.pageNo--
+                if (stations.isEmpty()) view.showEmpty() else view.showStations(stations)
             }
             override fun onSuccess(result: BaseJsonResponse<ArrayList<QueryStationsInfoListResponse>>) {
                 stations.addAll(result.data)
@@ -90,6 +91,7 @@ class ChargeListPresenter constructor(
     }
 
     override fun navigateToStation(index: Int) {
+        if (index !in stations.indices) return
         // 创建导航页面需要的参数
         val params = AmapNaviParams(
             null,
@@ -107,6 +109,7 @@ class ChargeListPresenter constructor(
         amapNaviPage.showRouteActivity(context, params, null)
     }
     override fun openStationDetails(index: Int) {
+        if (index !in stations.indices) return
         context.startActivity(ChargeDetailsPresenter.createIntent(context,stations[index].stationId,stations[index].distance))
     }
     override fun changeSort(index: Int) {
