@@ -116,6 +116,7 @@ public class ChargeTest {
         Activity again = AppTestSupport.openNext(MapSelectionActivity2.class);
         RecyclerView places = again.findViewById(R.id.ry_rv_address);
         assertTrue(AppTestSupport.runUntil(() -> placeNames(places).size() == 5, 10000));
+        again.findViewById(R.id.ry_edt_search).requestFocus();
         ((EditText) again.findViewById(R.id.ry_edt_search)).setText("越秀公园");
         assertTrue(AppTestSupport.runUntil(() -> AppTestSupport.visibleTexts(places).contains("越秀公园"), 10000));
     }

@@ -91,8 +91,11 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
     }
 
     private val poiListener = object : PoiSearchV2.OnPoiSearchListener {
-        override fun onPoiSearched(poiResult: PoiResultV2, code: Int) {
-            val pois = poiResult.pois
+        override fun onPoiSearched(poiResult: PoiResultV2?, code: Int) {
+            if (code != AMapException.CODE_AMAP_SUCCESS) {
+                return
+            }
+            val pois = poiResult?.pois ?: return
             val temp = ArrayList<PositionInfo>()
             for (poi in pois) {
                 val p = PositionInfo().apply {
@@ -108,8 +111,8 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
                 temp.add(p)
             }
 
-            // Results are routed by keywordMode at callback time, not by which search sent them. A
-            // reply arriving after the mode changes lands in the other list.
+            // Each search's listener passes on only replies that match the current mode, so
+            // keywordMode here also tells which search sent them.
             if (!keywordMode) {
                 nearbyList.clear()
                 nearbyList.addAll(temp)
@@ -135,6 +138,19 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
 
     }
 
+    private fun routedListener(forKeyword: Boolean) = object : PoiSearchV2.OnPoiSearchListener {
+        override fun onPoiSearched(poiResult: PoiResultV2?, code: Int) {
+            // A reply that arrives after the mode changes belongs to the other list and is dropped.
+            if (keywordMode == forKeyword) {
+                poiListener.onPoiSearched(poiResult, code)
+            }
+        }
+
+        override fun onPoiItemSearched(poiItem: PoiItemV2?, code: Int) {
+
+        }
+    }
+
     /**
      * Leaves keyword mode, restores the nearby list and recentres on the item that was selected
      * there.
@@ -145,6 +161,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
         for (p in nearbyList) {
             if (p.isSelected) {
                 selectedPosition = p
+                cameraSearchEnabled = false
                 view.moveCamera(p, 16.0f)
                 break
             }
@@ -252,7 +269,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
             e.printStackTrace()
         }
 
-        nearbySearch?.setOnPoiSearchListener(poiListener)
+        nearbySearch?.setOnPoiSearchListener(routedListener(false))
 
         // 初始化关键字的查询
         try {
@@ -264,7 +281,7 @@ class MapSelectPresenter(control: HostContext, view: BaseWaitView<*>) : BasePres
             e.printStackTrace()
         }
 
-        keywordSearch?.setOnPoiSearchListener(poiListener)
+        keywordSearch?.setOnPoiSearchListener(routedListener(true))
     }
 
     companion object {
