@@ -66,8 +66,8 @@ class ChargeStationsDetailView(control: HostContext, val binding: RyChargeActivi
         // listener stays attached either way.
         if (!info.serviceTel.isNullOrEmpty()) {
             binding.tvServicePhone.text = "(" + info.serviceTel + ")"
-            // This assigns rather than ORs, so the paint keeps only the underline flag.
-            binding.tvServicePhone.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // This ORs in the underline flag, so the paint keeps its other flags.
+            binding.tvServicePhone.paint.flags = binding.tvServicePhone.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         mAdapter.setList(info.chargeBusinessPolicies)
 
