@@ -73,7 +73,12 @@ public class DispatchHistoryPresenter extends BasePresenter<DispatchHistoryView>
             @Override
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);
-                getView().showError();
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                    getView().showOrders(orders);
+                } else {
+                    getView().showError();
+                }
             }
 
             @Override
