@@ -77,7 +77,8 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchListView> impl
                 @Override
                 public void onSuccess(BaseJsonResponse<ArtificialOrderCurrentResponse> response) {
                     // An empty poll result clears the list on screen through showError.
-                    if (NullPointUtils.isEmpty(response.getData().getData())) {
+                    if (response.getData() == null || NullPointUtils.isEmpty(response.getData().getData())) {
+                        orders.clear();
                         getView().showError();
                     } else {
                         // The poll only fills the list when it is empty. A list that already holds
@@ -124,13 +125,18 @@ public class DispatchOrderPresenter extends BasePresenter<DispatchListView> impl
             @Override
             public void onFailure(ErrorMsg msg) {
                 super.onFailure(msg);
-                getView().showError();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    getView().showOrders(orders);
+                } else {
+                    getView().showError();
+                }
             }
 
             @Override
             public void onSuccess(BaseJsonResponse<ArtificialOrderCurrentResponse> response) {
                 // Treats a missing envelope and an empty order list the same way.
-                if (!NullPointUtils.isEmpty(response.getData(), response.getData().getData())) {
+                if (response.getData() != null && !NullPointUtils.isEmpty(response.getData().getData())) {
                     orders.addAll(response.getData().getData());
                     getView().showOrders(orders);
                     if (response.getData().getData().size() < pageSize) {
