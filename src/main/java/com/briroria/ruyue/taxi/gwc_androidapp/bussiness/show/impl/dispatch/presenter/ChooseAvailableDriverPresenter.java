@@ -115,7 +115,7 @@ public class ChooseAvailableDriverPresenter extends BasePresenter<DriverSearchVi
         new ProtocolCallback<BaseJsonResponse<DriverSearchServiceResponse>>() {
           @Override
           public void onSuccess(BaseJsonResponse<DriverSearchServiceResponse> response) {
-            if (NullPointUtils.isEmpty(response.getData(), response.getData().getData())) {
+            if (response.getData() == null || NullPointUtils.isEmpty(response.getData().getData())) {
               // An empty first page means there are no results at all. An empty later page only
               // means the list has ended, so just the loading footer is hidden.
               if (pageNumber == 1) {
@@ -163,7 +163,7 @@ public class ChooseAvailableDriverPresenter extends BasePresenter<DriverSearchVi
   private final Handler handler = new Handler(new Handler.Callback() {
     @Override
     public boolean handleMessage(Message msg) {
-      if (msg.what == 1) {
+      if (msg.what == 1 && !((Activity) getContext()).isFinishing()) {
         hideEmptyView();
       }
 
