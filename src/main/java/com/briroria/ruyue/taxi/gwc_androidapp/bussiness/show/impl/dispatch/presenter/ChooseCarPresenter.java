@@ -66,7 +66,7 @@ public class ChooseCarPresenter extends BasePresenter<CarSearchView> implements 
         public boolean handleMessage(Message message) {
             // Only message 1, the debounced keyword search, triggers a reload. Every message is
             // reported as handled.
-            if (message.what == 1) {
+            if (message.what == 1 && !((Activity) getContext()).isFinishing()) {
                 hideEmptyView();
             }
             return true;
@@ -111,7 +111,7 @@ public class ChooseCarPresenter extends BasePresenter<CarSearchView> implements 
                 public void onSuccess(BaseJsonResponse<CarSearchServiceResponse> obj) {
                     // An empty first page shows the empty view. An empty later page only hides
                     // progress and keeps the list.
-                    if (NullPointUtils.isEmpty(obj.getData(), obj.getData().getData())) {
+                    if (NullPointUtils.isEmpty(obj.getData()) || NullPointUtils.isEmpty(obj.getData().getData())) {
                         // 判断是否为第一页
                         if (pageNumber == 1) {
                             getView().showEmptyView();
