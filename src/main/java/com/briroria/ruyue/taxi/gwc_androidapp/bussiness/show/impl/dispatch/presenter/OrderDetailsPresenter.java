@@ -102,7 +102,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> imple
       @Override
       public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
         // A response without log data changes nothing, and the view keeps what it showed before.
-        if (!NullPointUtils.isEmpty(response.getData(), response.getData().getAuditLogInfo())) {
+        if (!NullPointUtils.isEmpty(response.getData()) && !NullPointUtils.isEmpty(response.getData().getAuditLogInfo())) {
           auditLogInfo = response.getData().getAuditLogInfo();
           getView().showAuditLog(auditLogInfo);
         }
