@@ -35,6 +35,7 @@ public class OrderDetailMapView extends BaseTitleView<BaseActivityView> implemen
     private AMap aMap;
     private RouteSearcher routeSearcher;
     private ArrayList<LatLonPoint> viaPoints = new ArrayList<>();
+    private DriveRouteOverlay drivingRouteOverlay;
 
     public OrderDetailMapView (@NonNull HostContext context) {
         super(context);
@@ -84,6 +85,7 @@ public class OrderDetailMapView extends BaseTitleView<BaseActivityView> implemen
 
         // Via points are added to the field list. The route callback hands the same list to the
         // overlay, so its markers match the points that were searched.
+        viaPoints.clear();
         for (ViaPoint viaPoint : orderResponse.getViaPoints()) {
             viaPoints.add(new LatLonPoint(viaPoint.getEdLat(), viaPoint.getEdLon()));
         }
@@ -111,14 +113,17 @@ public class OrderDetailMapView extends BaseTitleView<BaseActivityView> implemen
                 float totalDistance,
                 int totalDuration) {
 
-                DriveRouteOverlay drivingRouteOverlay = new DriveRouteOverlay(
+                if (drivingRouteOverlay != null) {
+                    drivingRouteOverlay.clear();
+                }
+                drivingRouteOverlay = new DriveRouteOverlay(
                     AppFacade.getContext(), aMap,
                     drivePath,
                     mStartPoint, mEndPoint,
                     viaPoints
                 );
 
-                // The overlay is removed before it is added. zoomToSpan then fits the camera to
+                // The previous overlay is removed before the new one is added. zoomToSpan then fits the camera to
                 // the drawn route.
                 drivingRouteOverlay.clear();
                 drivingRouteOverlay.addToMap();
