@@ -82,9 +82,9 @@ public class PickUpCarContentView extends BaseTitleView<PickUpCarView> implement
         }
         //当行作理由 大于1时显示下按钮，否则隐藏
         Layout reasonLayout = mRyTvReason.getLayout();
-        // Two or more lines collapse to one with an ellipsis and show the arrow. A single line
-        // hides the arrow.
-        if (reasonLayout != null && reasonLayout.getLineCount() > 1) {
+        // Two or more lines, or one line already cut with an ellipsis, collapse to one line and
+        // show the arrow. A single whole line hides the arrow.
+        if (reasonLayout != null && (reasonLayout.getLineCount() > 1 || reasonLayout.getEllipsisCount(0) > 0)) {
             mRyTvReason.setMaxLines(1);
             mRyTvReason.setEllipsize(TextUtils.TruncateAt.END);
             mRyIvReason.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class PickUpCarContentView extends BaseTitleView<PickUpCarView> implement
             mRyIvReason.setVisibility(View.GONE);
         }
         Layout remarkLayout = mRyTvRemark.getLayout();
-        if (remarkLayout != null && remarkLayout.getLineCount() > 1) {
+        if (remarkLayout != null && (remarkLayout.getLineCount() > 1 || remarkLayout.getEllipsisCount(0) > 0)) {
             mRyTvRemark.setMaxLines(1);
             mRyTvRemark.setEllipsize(TextUtils.TruncateAt.END);
             mRyIvRemark.setVisibility(View.VISIBLE);
