@@ -155,8 +155,8 @@ public class ReturnCarView extends TakePhotoView<TripActionView> implements Trip
         picRecyclerView.setAdapter(extraCostPicAdapter);
         lastMileageText = contentView.findViewById(R.id.ry_tv_last_mileage);
         mileageEdit = contentView.findViewById(R.id.ry_edt_mileage);
-        // On submit, "tidy" wins over the other boxes. If no box is checked, cleanState keeps
-        // whatever an earlier click set. The mileage is passed as raw text, not parsed.
+        // On submit, "tidy" wins over the other boxes. If no box is checked, cleanState is sent
+        // empty. The mileage is passed as raw text, not parsed.
         contentView.findViewById(R.id.ry_btn_return_car).setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
@@ -168,6 +168,7 @@ public class ReturnCarView extends TakePhotoView<TripActionView> implements Trip
                 else if (needCleanCheckBox.isChecked() && needWashCarCheckBox.isChecked()) {
                     cleanState = "需打扫/需洗车";
                 } else {
+                    cleanState = "";
                     if (needCleanCheckBox.isChecked()) {
                         cleanState = "需打扫";
                     }
