@@ -306,8 +306,10 @@ public class TripOrderView extends BaseWaitView<MapView> implements TravelingVie
     public void drawRoute(DrivePath drivePath, LatLonPoint startPoint, LatLonPoint endPoint, ArrayList<LatLonPoint> throughPointList) {
         // A new overlay is built for every route. It is drawn in the fixed colour, then the camera
         // is fitted to the route and its start, end and through points.
+        if (routeOverlay != null) {
+            routeOverlay.clear();
+        }
         routeOverlay = new DriveRouteOverlay(getContext(), aMap, drivePath, startPoint, endPoint, throughPointList);
-        routeOverlay.clear();
         // 设置路线颜色
         routeOverlay.setRouteColor(Color.parseColor("#37b761"));
         routeOverlay.addToMap();
