@@ -66,6 +66,9 @@ public class VehicleInfoView extends BaseTitleView<CarDetailsActionView>
         driverPhoneText.setText(getRelevantVehcResponse.getDriverPhone());
         driverUnitText.setText(getRelevantVehcResponse.getOrganName());
         String picContent = getRelevantVehcResponse.getPicContent();
+        if (picContent == null) {
+            picContent = "";
+        }
         // Drop a data-URI prefix such as "data:image/...;base64," before decoding
         picContent = picContent.substring(picContent.indexOf(",") + 1);
         // ry_main_default_head is set as the error placeholder for the decoded bytes.
