@@ -57,8 +57,10 @@ public class CarDetailsPresenter
             relevantVehicle = (GetRelevantVehcResponse) intent.getSerializableExtra("KEY_CAR_RESPONSE");
         }
 
-        // Called even when no extra was found. In that case the view receives null.
-        getView().showCarDetails(relevantVehicle);
+        // Only called when a vehicle extra was found.
+        if (relevantVehicle != null) {
+            getView().showCarDetails(relevantVehicle);
+        }
     }
 
 }
