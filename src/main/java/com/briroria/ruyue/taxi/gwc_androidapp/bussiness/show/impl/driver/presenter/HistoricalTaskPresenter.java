@@ -73,6 +73,9 @@ public class HistoricalTaskPresenter extends BasePresenter<OrderListView> implem
             @Override
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);
+                if (pageNumber > 1){
+                    pageNumber --;
+                }
                 // Any error shows the no-orders state, even on later pages where earlier rows are
                 // already listed.
                 getView().showNoOrders();
@@ -82,7 +85,7 @@ public class HistoricalTaskPresenter extends BasePresenter<OrderListView> implem
             public void onSuccess(BaseJsonResponse<GetOrderHistoryResponse> response) {
                 // An empty page means different things by page. On page 1 there is no history at
                 // all. On a later page the end of the list has been reached.
-                if (NullPointUtils.isEmpty(response.getData(), response.getData().getData())){
+                if (response.getData() == null || NullPointUtils.isEmpty(response.getData(), response.getData().getData())){
                     if (pageNumber == 1){
                         getView().showNoOrders();
                     } else {
