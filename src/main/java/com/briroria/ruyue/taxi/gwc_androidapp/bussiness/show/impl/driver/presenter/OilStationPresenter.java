@@ -78,6 +78,11 @@ public class OilStationPresenter extends BasePresenter<OilStationView2> implemen
     OilQRCodeDialog qrDialog;
 
     /**
+     * 页面是否已销毁
+     */
+    private boolean destroyed = false;
+
+    /**
      * 轮询加油订单
      */
     Handler handler = new Handler(new Handler.Callback() {
@@ -188,6 +193,9 @@ public class OilStationPresenter extends BasePresenter<OilStationView2> implemen
         new GetOilOrderProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetOilOrderResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetOilOrderResponse> response) {
+                if (destroyed){
+                    return;
+                }
                 // Empty data ends polling: nothing is rescheduled.
                 if (NullPointUtils.isEmpty(response.getData())){
                     return;
@@ -307,7 +315,11 @@ public class OilStationPresenter extends BasePresenter<OilStationView2> implemen
     @Override
     public void onDestroy() {
         // Drops any queued poll before teardown, so no new poll starts after the page is gone.
+        destroyed = true;
         handler.removeMessages(1);
+        if (qrDialog != null) {
+            qrDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
