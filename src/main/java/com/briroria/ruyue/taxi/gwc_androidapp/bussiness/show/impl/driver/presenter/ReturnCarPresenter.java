@@ -110,6 +110,7 @@ public class ReturnCarPresenter extends ImagePickPresenter<TripDetailView> imple
      */
     private void uploadPhotos(final ArrayList<String> pickedPhotos) {
         if (!getConfigDetail().isLoggedIn()) {
+            getView().hideLoading();
             return;
         }
 
