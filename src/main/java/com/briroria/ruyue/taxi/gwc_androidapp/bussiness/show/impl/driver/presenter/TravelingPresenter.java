@@ -350,8 +350,10 @@ public class TravelingPresenter extends BaseMvpPresenter<TravelingView> implemen
             orderResponse = (GetOrderResponse) intent.getSerializableExtra("KEY_ORDER_RESPONSE");
             isShowDialog = intent.getBooleanExtra("KEY_IS_SHOW_DIALOG", false);
         }
-        if (NullPointUtils.isEmpty(orderResponse))
+        if (NullPointUtils.isEmpty(orderResponse)) {
             finish();
+            return;
+        }
         naviHelper = RouteSearcher.getInstance(getAppContext());
         naviHelper.setCallback(new RouteSearcher.RouteCallback() {
             @Override
