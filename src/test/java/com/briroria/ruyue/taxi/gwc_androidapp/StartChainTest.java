@@ -3,6 +3,7 @@ package com.briroria.ruyue.taxi.gwc_androidapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,14 +120,20 @@ public class StartChainTest {
         user.setUserRole("1");
         AppFacade.getConfig().getUserSession().login(user, null);
 
-        SplashActivity splash = launch();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        // left for a moment while its entry waits, the splash still opens the main screen once
+        AppTestSupport.runUntil(() -> false, 1000);
+        controller.pause().resume();
 
         assertTrue(AppTestSupport.runUntil(() -> splash.isFinishing(), 10000));
         Application app = RuntimeEnvironment.getApplication();
         Intent service = shadowOf(app).getNextStartedService();
         assertNotNull(service);
-        Intent next = nextStarted();
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AppTestSupport.runUntil(() -> false, 2500);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class SplashActivity extends RyBaseActivity {
     private ArrayList<Integer> guideImages = new ArrayList<>();
 
     /**
-     * Set once entry has been scheduled; onResume reads it to schedule entry again.
+     * Set once entry has been scheduled; later calls then do not schedule it again.
      */
     private boolean waitingForResume = false;
 
@@ -78,7 +78,8 @@ public class SplashActivity extends RyBaseActivity {
         if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
             // A logged-in user with exactly this id is logged out, and no push address, socket
             // service or location is started for them.
-            if (AppFacade.getConfig().getUserSession().getUserResponse().getUserId().equals("13800138000")){
+            if (!NullPointUtils.isEmpty(AppFacade.getConfig().getUserSession().getUserResponse())
+                    && "13800138000".equals(AppFacade.getConfig().getUserSession().getUserResponse().getUserId())){
                 AppFacade.getConfig().getUserSession().logout();
             } else {
                 startLoggedInSession(getActivity());
@@ -234,11 +235,14 @@ public class SplashActivity extends RyBaseActivity {
      * set by onCreate.
      */
     private void enterAfterDelay() {
+        if (waitingForResume) {
+            return;
+        }
         waitingForResume = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Runs on every scheduled entry, not just the first.
+                // Runs once, on the single scheduled entry.
                 AppInitializer.getInstance(AppFacade.getContext()).init();
 
                 if (AppFacade.getConfig().getUserSession().isLoggedIn()) {
@@ -349,7 +353,7 @@ public class SplashActivity extends RyBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Resuming after entry was scheduled schedules it again.
+        // Entry that is already scheduled is not scheduled again.
         if (waitingForResume) {
             enterAfterDelay();
         }
