@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class MainTabAdapter extends FragmentPagerAdapter {
 
-    private ArrayList<MainBaseFragment> fragments;
+    private ArrayList<MainBaseFragment> fragments = new ArrayList<>();
 
     protected MainTabAdapter() {
         super(null);
