@@ -39,6 +39,8 @@ public class OrderListAdapter  extends RyBaseAdapter<GetOrderResponse, BaseViewH
         if (!NullPointUtils.isEmpty(orderEntity.getOrderUseMatterName())) {
             baseViewHolder.setGone(R.id.ry_tv_service_type_name, false);
             baseViewHolder.setText(R.id.ry_tv_service_type_name, orderEntity.getOrderUseMatterName());
+        } else {
+            baseViewHolder.setGone(R.id.ry_tv_service_type_name, true);
         }
         baseViewHolder.setText(R.id.ry_tv_organization_name, orderEntity.getOrganizationName());
         baseViewHolder.setText(R.id.ry_tv_start_address, orderEntity.getBegining());
