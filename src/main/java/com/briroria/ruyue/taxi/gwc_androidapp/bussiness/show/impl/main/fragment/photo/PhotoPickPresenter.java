@@ -136,9 +136,10 @@ public class PhotoPickPresenter extends WebPresenter<WebViewContract> implements
                 }
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
+            ((android.app.Activity) getContext()).startActivityForResult(intent, 10000);
+        } else {
+            resetCallbacks();
         }
-
-        ((android.app.Activity) getContext()).startActivityForResult(intent, 10000);
     }
 
     @Override
@@ -244,7 +245,7 @@ public class PhotoPickPresenter extends WebPresenter<WebViewContract> implements
                 result = cameraImageUri;
             }
 
-            if (result != null) {
+            if (result != null && resultCode == Activity.RESULT_OK) {
                 ImageRotateUtil.of().correctImage(getContext(), result);
             }
 
@@ -259,6 +260,10 @@ public class PhotoPickPresenter extends WebPresenter<WebViewContract> implements
                 }
             }
             else {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && cameraImageUri != null) {
+                    getContext().getContentResolver().delete(cameraImageUri, null, null);
+                    cameraImageUri = null;
+                }
                 resetCallbacks();
             }
         }
