@@ -19,6 +19,7 @@ public class MainNetCarFragment extends MainBaseFragment {
     @Override
     public String getTitle() {
         // The title is a string resource resolved through the context field.
+        context = getActivity();
         return context.getString(R.string.ry_main_tab_net_car);
     }
 
