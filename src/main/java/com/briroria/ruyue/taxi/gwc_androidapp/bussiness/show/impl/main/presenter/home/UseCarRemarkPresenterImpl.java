@@ -172,11 +172,11 @@ public class UseCarRemarkPresenterImpl extends ImagePickPresenter<RemarkPicView>
      */
     private void uploadImages(ArrayList<String> urls) {
         if (!getConfigDetail().isLoggedIn()) {
+            getView().hideLoading();
             return;
         }
 
-        // An empty list is the normal end of the chain and the only place the loading indicator is
-        // hidden.
+        // An empty list is the normal end of the chain, where the loading indicator is hidden.
         if (urls.size() == 0) {
             getView().hideLoading();
             return;
@@ -208,6 +208,8 @@ public class UseCarRemarkPresenterImpl extends ImagePickPresenter<RemarkPicView>
             patternString = temp[temp.length - 1];
         } else {
             patternString = "";
+            getView().hideLoading();
+            return;
         }
 
         Retrofit retrofit = new Retrofit.Builder()
@@ -295,12 +297,13 @@ public class UseCarRemarkPresenterImpl extends ImagePickPresenter<RemarkPicView>
                     e.printStackTrace();
                 }
 
-                // An empty body ends the chain here; the remaining paths are not uploaded.
+                // An empty body is reported and the chain goes on with the next path.
                 if (bytes == null) {
                     if (AppFacade.isPrivacyAllowed()) {
                         ToastUtils.toast("服务器返回了一个空的body，导致无法解析");
                     }
                     RyLog.e("服务器返回了一个空的body，导致无法解析");
+                    uploadImages(urls);
                     return;
                 }
 
@@ -326,6 +329,7 @@ public class UseCarRemarkPresenterImpl extends ImagePickPresenter<RemarkPicView>
                 } catch (JsonSyntaxException e) {
                     RyLog.e("无法转换成UploadImgFileResponse");
                     e.printStackTrace();
+                    uploadImages(urls);
                 }
             }
 
