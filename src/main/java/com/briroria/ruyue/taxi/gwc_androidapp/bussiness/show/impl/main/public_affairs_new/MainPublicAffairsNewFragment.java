@@ -19,6 +19,12 @@ public class MainPublicAffairsNewFragment extends MainBaseFragment {
     private PublicAffairsNewView presenter;
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
     public void onLoadViews() {
         // A new view is built on each call, so calling onLoadViews again adds a second view to the
         // manager.
