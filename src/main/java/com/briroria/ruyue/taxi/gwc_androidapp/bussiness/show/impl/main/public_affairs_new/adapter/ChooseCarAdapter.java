@@ -37,9 +37,11 @@ public class ChooseCarAdapter extends RyBaseAdapter<CarInfo, BaseViewHolder> {
         // average daily price with the "/日均" suffix and hides the lease method.
         if (item.getCarServiceType() == 1) {
             holder.setGone(R.id.ry_tv_gearbox, true);
+            holder.setGone(R.id.ry_tv_lease_method, false);
             holder.setText(R.id.ry_tv_price, item.getFixedPriceFormat());
         } else {
             holder.setGone(R.id.ry_tv_lease_method, true);
+            holder.setGone(R.id.ry_tv_gearbox, false);
             holder.setText(R.id.ry_tv_price, item.getAveDayPriceFormat() + "/日均");
         }
 
