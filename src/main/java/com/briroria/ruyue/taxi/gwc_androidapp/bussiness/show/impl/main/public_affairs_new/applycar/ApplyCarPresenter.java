@@ -193,9 +193,10 @@ public class ApplyCarPresenter extends BasePresenter<AddressFormContract> implem
         orderRequest.setUseTime(useCarTime.getStartTime());
         orderRequest.setExpectedEndTime(useCarTime.getEndTime());
         if (NullPointUtils.isEmpty(useCarTime.getBackAndForthTime())) {
+            orderRequest.setIsBack(0);
             orderRequest.setBackTime("1980-01-01");
         } else {
-            // The return flag is set only here, when a return time exists.
+            // The return flag is 1 only here, when a return time exists.
             orderRequest.setIsBack(1);
             orderRequest.setBackTime(useCarTime.getBackAndForthTime());
         }
