@@ -157,7 +157,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
             public void onSuccess(BaseJsonResponse<QueryRentCarFixedPriceStanResponse> response) {
                 // An empty result on page 1 shows the empty state. On a later page it means the
                 // end of the list, and pageNumber keeps its incremented value.
-                if (NullPointUtils.isEmpty(response.getData(), response.getData().getData())) {
+                if (NullPointUtils.isEmpty(response.getData()) || NullPointUtils.isEmpty(response.getData().getData())) {
                     if (pageNumber == 1) {
                         getView().showEmptyList();
                     } else {
@@ -177,8 +177,13 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
             @Override
             public void onFailure(ErrorMsg msg) {
                 super.onFailure(msg);
-                // Any error shows the empty state, even on a later page, while carList keeps the
-                // earlier pages.
+                // An error on a later page keeps the cars already shown and restores the page
+                // number, so the next load-more retries the same page.
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    getView().showCarList(carList);
+                    return;
+                }
                 getView().showEmptyList();
             }
         });

@@ -94,6 +94,9 @@ public class ChooseCarPresenterImpl extends BasePresenter<ChooseCarContractView>
             public void onFailure(ErrorMsg error) {
                 // Both callbacks hide the loading indicator that callers show after reload.
                 super.onFailure(error);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 getView().hideLoading();
                 getView().showLoadError();
             }
