@@ -162,14 +162,14 @@ public class RouteMapPresenter extends BasePresenter<RouteMapContract>
             mapControlView.removeCameraListener(mapCallback);
         }
         TimePickerHelper.noOp();
+        if(routeSearcher != null){
+            routeSearcher.clearCallback();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if(isActive()){
-            routeSearcher.clearCallback();
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
