@@ -145,6 +145,10 @@ public class UseCarTimePresenter extends BasePresenter<ApplyFormContract>
             if(startDate.getTimeInMillis() != endDate.getTimeInMillis()) {
                 endDate.set(Calendar.MINUTE, endDate.get(Calendar.MINUTE) - 10);
             }
+            // An end before start+20 keeps the upper bound at start+10.
+            if(endDate.before(startDate)) {
+                endDate = (Calendar) startDate.clone();
+            }
             message = getStringRes(R.string.ry_main_tv_select_back_and_forth_time_hint);
         }else{
             message = getStringRes(R.string.ry_main_tv_select_end_time_hint);
