@@ -229,6 +229,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
         // 无返程时间时使用默认占位日期
         if (NullPointUtils.isEmpty(useCarTime.getBackAndForthTime())) {
+            request.setIsBack(0);
             request.setBackTime("1980-01-01");
             return;
         }
@@ -418,6 +419,7 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
 
         // Auditors are reloaded and service type 0 re-picked, which also clears any chosen car.
         loadAuditors(position);
+        selectedServiceType = -1;
         selectServiceType(0);
     }
 
