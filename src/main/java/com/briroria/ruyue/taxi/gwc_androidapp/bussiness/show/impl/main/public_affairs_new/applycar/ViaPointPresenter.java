@@ -106,7 +106,10 @@ public class ViaPointPresenter extends BasePresenter<PositionListContract>
         if(!NullPointUtils.isEmpty(intent)){
             getOffPosition = (PositionInfo)intent.getSerializableExtra("KEY_GET_OFF_ADDRESS_INFO");
             // Replaces the default empty list with whatever list the intent carries.
-            viaPointList = (ArrayList<PositionInfo>) intent.getSerializableExtra("KEY_VIA_POINT_LIST");
+            ArrayList<PositionInfo> list = (ArrayList<PositionInfo>) intent.getSerializableExtra("KEY_VIA_POINT_LIST");
+            if(list != null){
+                viaPointList = list;
+            }
         }
         if(!NullPointUtils.isEmpty(getOffPosition)){
             getView().showAddress(getOffPosition);
