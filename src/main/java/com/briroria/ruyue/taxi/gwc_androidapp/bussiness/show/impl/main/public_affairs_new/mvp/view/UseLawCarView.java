@@ -146,7 +146,7 @@ public class UseLawCarView extends BaseTitleView<ChooseCarMainContract> implemen
             public void onItemClick(Object o, int position) {
                 // Any item tap reports success to the presenter before the dialog closes.
                 getPresenter().onCallCarSuccess();
-                alertView.dismiss();
+                ((AlertView) o).dismiss();
             }
         });
         alertView.show();
