@@ -23,6 +23,10 @@ public class MainRentCarFragment extends MainBaseFragment {
         presenter = new RentCarMapFragment(this);
         getViewManager().attachView(presenter);
     }
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
     @Override public String getTitle() {
         return context.getString(R.string.ry_main_tab_rent_car);
     }
