@@ -244,12 +244,13 @@ public class RentCarInfoFragment extends BaseWaitView<RentCarStateView> implemen
     @Override
     public void showImages(ArrayList<String> pList) {
         // An empty list clears the organization text and hides the credit view. A non-empty list
-        // does not make the credit view visible again or set any text.
+        // makes the credit view visible again but does not set any text.
         if (NullPointUtils.isEmpty(pList)) {
             organizationView.setText("");
             creditView.setVisibility(View.GONE);
             organizationPicker = null;
         } else {
+            creditView.setVisibility(View.VISIBLE);
             organizationPicker = new SelectorDialog(getContext(), pList);
             organizationPicker.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
                 @Override
