@@ -111,10 +111,11 @@ public class RentCarMapFragment extends BaseWaitView<MainRentCarView> implements
                 break;
             case "21":
                 // Checking this button runs the group listener, which toasts and checks the
-                // with-driver button again. The layout switch below still runs after that.
+                // with-driver button again. The layouts below follow whichever button ends checked.
                 withoutDriverButton.setChecked(true);
-                withDriverLayout.setVisibility(View.GONE);
-                withoutDriverLayout.setVisibility(View.VISIBLE);
+                boolean withoutDriverChecked = withoutDriverButton.isChecked();
+                withDriverLayout.setVisibility(withoutDriverChecked ? View.GONE : View.VISIBLE);
+                withoutDriverLayout.setVisibility(withoutDriverChecked ? View.VISIBLE : View.GONE);
                 break;
         }
     }
