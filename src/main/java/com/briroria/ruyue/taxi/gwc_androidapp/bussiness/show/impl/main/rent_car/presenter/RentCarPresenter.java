@@ -64,7 +64,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
         super.onResume();
         if (needsRefresh) {
             RentCarStateView rentCarStateView = getContract(RentCarStateView.class);
-            rentCarStateView.refresh();
+            if (!NullPointUtils.isEmpty(rentCarStateView)) { rentCarStateView.refresh(); }
             needsRefresh = false;
         }
     }
@@ -96,7 +96,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
     @Override public void setVisible(boolean canVisible) {
         RyLog.d("MainRentCarPresenter", "onUserVisibleHint---isVisibleToUser=" + canVisible);
         MapControlView mapControlView = (MapControlView) getHostContext().getViewManager().getContract(MapControlView.class);
-        if (canVisible) {
+        if (!canVisible) {
             mapControlView.removeCameraListener(mapCallback);
         } else if (!NullPointUtils.isEmpty(mapControlView, mapCallback)) {
             mapControlView.addCameraListener(mapCallback);
