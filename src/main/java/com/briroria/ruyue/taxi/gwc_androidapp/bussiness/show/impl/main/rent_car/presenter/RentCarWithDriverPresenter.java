@@ -229,6 +229,9 @@ public class RentCarWithDriverPresenter extends BaseMvpPresenter<RentCarInfoView
         // only when audit is required and auditors exist.
         selectedWallet = walletInfos.get(index);
         orderRequest.setPaidWallet(selectedWallet.getGroupID());
+        orderRequest.setServiceTypeID("");
+        orderRequest.setServiceTypeName("");
+        orderRequest.setAuditor("");
         getView().showCarBrand(walletInfos.get(index).getGroupName());
         ArrayList<String> serviceList = new ArrayList<>();
         for (ServiceTypes serviceTypes : selectedWallet.getServiceTypes()) {
