@@ -191,16 +191,19 @@ public class ChooseCarWithDriverView extends BaseTitleView<ChooseCarPresenter> i
         // setList replaces the whole list, so the presenter must pass every loaded page, not only
         // the newest one.
         adapter.setList(cars);
-        // Load-more is only marked as ended here. The refresh spinner is closed in every case.
+        // Load-more is marked as ended or complete here. The refresh spinner is closed in every case.
         if (isLoadFinished) {
             adapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         mRyPtrFrame.refreshComplete();
     }
 
     @Override
     public void showLoadError() {
-        // On failure only the spinner is closed, and the list keeps its current rows.
+        // On failure the spinner is closed and load-more is marked failed, and the list keeps its current rows.
+        adapter.getLoadMoreModule().loadMoreFail();
         mRyPtrFrame.refreshComplete();
     }
 
