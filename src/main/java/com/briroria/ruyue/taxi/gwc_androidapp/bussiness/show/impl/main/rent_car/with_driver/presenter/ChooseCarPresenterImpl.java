@@ -109,7 +109,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<ChooseCarContractView>
                 }
                 // A page shorter than 20 items is treated as the last one. For example, 13 items
                 // gives isShowAdd true and 20 items gives false.
-                if (response.getData().getData().size() < 20) {
+                if (NullPointUtils.isEmpty(response.getData().getData()) || response.getData().getData().size() < 20) {
                     getView().showCars(cars, true);
                 } else {
                     getView().showCars(cars, false);
