@@ -24,21 +24,27 @@ public class AuditLogAdapter extends RyBaseAdapter<AuditStatusInfo, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, AuditStatusInfo item) {
-        // The connecting line is hidden only when the item's flag is false. Nothing in this method
-        // sets it visible.
+        // The connecting line is hidden only when the item's flag is false, and shown otherwise.
         if (!item.getIsShowLine()) {
             helper.setGone(R.id.ry_view_line, true);
+        } else {
+            helper.setGone(R.id.ry_view_line, false);
         }
 
         // The opinion line is written only when text exists, and it is prefixed with a label.
+        // Otherwise it is cleared.
         if (!NullPointUtils.isEmpty(item.getText())) {
             helper.setText(R.id.ry_tv_audit_remark, "审核意见：" + item.getText());
+        } else {
+            helper.setText(R.id.ry_tv_audit_remark, "");
         }
 
         // With no name, the row shows the unassigned placeholder and the unconfirmed icon. Time
-        // and status text are left untouched.
+        // and status text are cleared.
         if (NullPointUtils.isEmpty(item.getName())) {
             helper.setText(R.id.ry_tv_auditor_name, "待指派");
+            helper.setText(R.id.ry_tv_audit_time, "");
+            helper.setText(R.id.ry_tv_audit_status, "");
             helper.setBackgroundResource(R.id.ry_iv_audit_status, R.drawable.ry_audit_status_unensure);
         } else {
             helper.setText(R.id.ry_tv_auditor_name, item.getName());
