@@ -141,6 +141,7 @@ public class ChooseContactView extends BaseWaitView<PhoneDirectoryContract> impl
         if (NullPointUtils.isEmpty(contactInfos)) {
             contactAdapter.removeAllFooterView();
         } else {
+            contactAdapter.removeAllFooterView();
             contactAdapter.addFooterView(createFooterView());
         }
 
