@@ -52,6 +52,10 @@ public class PoiSearchV2 {
         public void setCityLimit(boolean cityLimit) {
             this.cityLimit = cityLimit;
         }
+
+        public String getQueryString() {
+            return keyword;
+        }
     }
 
     /**
@@ -131,7 +135,7 @@ public class PoiSearchV2 {
             });
         }
         ArrayList<PoiItemV2> page = new ArrayList<>(found.subList(0, Math.min(PAGE_SIZE, found.size())));
-        return new PoiResultV2(page);
+        return new PoiResultV2(q, page);
     }
 
     private static boolean matches(Query q, SearchBound b, PoiItemV2 poi) {

@@ -326,9 +326,13 @@ public class ChooseAddressPresenter extends BaseMvpPresenter<ExpectCostContract>
             poiSearch.setOnPoiSearchListener(new PoiSearchV2.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResultV2 result, int rcode) {
-                    // Results that arrive after the keyword was cleared are dropped so they don't
-                    // replace the history list.
-                    if (NullPointUtils.isEmpty(keyword)) {
+                    // Failed searches, and results for a keyword other than the current one, are
+                    // dropped so they don't replace the shown list.
+                    if (rcode != AMapException.CODE_AMAP_SUCCESS || result == null) {
+                        return;
+                    }
+                    if (NullPointUtils.isEmpty(keyword)
+                            || !keyword.equals(result.getQuery().getQueryString())) {
                         return;
                     }
                     searchResults.clear();
