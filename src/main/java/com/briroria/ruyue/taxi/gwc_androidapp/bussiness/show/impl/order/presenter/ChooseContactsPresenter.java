@@ -159,6 +159,7 @@ public class ChooseContactsPresenter extends BaseMvpPresenter<ContactSearchContr
                             .getString(phone
                                     .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 }
+                phone.close();
 
                 getView().showContact(username, newPhone);
             }
