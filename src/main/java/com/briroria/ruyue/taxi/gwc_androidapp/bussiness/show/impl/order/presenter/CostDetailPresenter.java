@@ -65,7 +65,7 @@ public class CostDetailPresenter extends BaseMvpPresenter<TaxiTypeContract>  imp
                     totalFee += dicDetailInfos.get(p).getTotalPriceAfterDiscount();
                     DicDetailInfo info = new DicDetailInfo();
                     info.setShowName("里程费");
-                    info.setShowValue(totalFee + "元");
+                    info.setShowValue(Math.round(totalFee * 100) / 100.0 + "元");
                     showInfos.add(info);
                 }else {
                     DicDetailInfo info = new DicDetailInfo();
