@@ -70,7 +70,7 @@ public class NoticeActivity extends RyActivity {
             public void onSingleClick(View v) {
                 closePage();
                 // currentIndex is the last selected page, and 0 until the first page change.
-                if (!NullPointUtils.isEmpty(banner)) {
+                if (!NullPointUtils.isEmpty(banner) && !NullPointUtils.isEmpty(notices)) {
                     if (notices.get(currentIndex).getIsShow() == 2) {
                         // isShow 为 2 时直接退出应用
                         EventBus.getDefault().post(new ExitAppEvent());
