@@ -23,6 +23,8 @@ public class UnbindAccountAdapter extends RyBaseAdapter<GetBangDingListResponse,
         CheckBox checkBox = helper.getView(R.id.ry_cb_account);
         // The label reads as name（account）, using full-width parentheses.
         checkBox.setText(item.getAccountName() + "（" + item.getPCAccount() + "）");
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.getIsSelect());
         // The listener is reset on every bind, so a recycled row writes to its current item.
         // UnbindAccountPresenter reads getIsSelect from these items.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
