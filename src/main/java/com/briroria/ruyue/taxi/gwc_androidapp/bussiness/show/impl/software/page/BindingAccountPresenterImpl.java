@@ -38,8 +38,8 @@ public class BindingAccountPresenterImpl extends BasePresenter<BindingAccountVie
     }
 
     /**
-     * Positions from the view index into this list. It is emptied only by refresh(), which clears
-     * it before reloading.
+     * Positions from the view index into this list. It is emptied by refresh(), which clears it
+     * before reloading, and by each account response before its results are added.
      */
     ArrayList<GetBangDingListResponse> accountList = new ArrayList<>();
 
@@ -48,8 +48,7 @@ public class BindingAccountPresenterImpl extends BasePresenter<BindingAccountVie
     }
 
     /**
-     * Appends the accounts bound to this device ID to accountList. Callers must clear the list
-     * first, or the results are added on top of earlier ones.
+     * Replaces the contents of accountList with the accounts bound to this device ID.
      */
     private void requestAccounts() {
         GetBangDingListRequest request = new GetBangDingListRequest();
@@ -66,6 +65,7 @@ public class BindingAccountPresenterImpl extends BasePresenter<BindingAccountVie
             @Override
             public void onSuccess(BaseJsonResponse<ArrayList< GetBangDingListResponse>> response) {
                 // Null or empty data shows the empty state instead of an empty list.
+                accountList.clear();
                 if (!NullPointUtils.isEmpty(response.getData())) {
                     accountList.addAll(response.getData());
                     getView().showAccounts(accountList);
@@ -99,15 +99,16 @@ public class BindingAccountPresenterImpl extends BasePresenter<BindingAccountVie
         }
         RefreshSecondCertificationCodeRequest request = new RefreshSecondCertificationCodeRequest();
         request.setMobileDeviceID(getAppConfig().getDeviceInfo().getDeviceId());
-        request.setPCAccount(accountList.get(position).getPCAccount());
+        final GetBangDingListResponse account = accountList.get(position);
+        request.setPCAccount(account.getPCAccount());
         new RefreshSecondCertificationCodeProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse<GetBangDingListResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<GetBangDingListResponse> response) {
                 if (!NullPointUtils.isEmpty(response.getData())) {
                     // Only the certification code and status of that entry are replaced. The whole
                     // list is then shown again.
-                    accountList.get(position).setCertificationCode(response.getData().getCertificationCode());
-                    accountList.get(position).setStatus(response.getData().getStatus());
+                    account.setCertificationCode(response.getData().getCertificationCode());
+                    account.setStatus(response.getData().getStatus());
                     getView().showAccounts(accountList);
                 }
             }
