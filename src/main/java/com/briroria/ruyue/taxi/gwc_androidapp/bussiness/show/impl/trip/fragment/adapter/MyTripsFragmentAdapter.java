@@ -34,10 +34,12 @@ public class MyTripsFragmentAdapter extends RyBaseAdapter<GetOrderResponse, Base
         }
 
         // The service type label is only made visible when a name is present. With an empty name
-        // its visibility is left unchanged.
+        // it is hidden.
         if (!NullPointUtils.isEmpty(item.getOrderUseMatterName())) {
             helper.setGone(R.id.ry_tv_service_type_name, false);
             helper.setText(R.id.ry_tv_service_type_name, item.getOrderUseMatterName());
+        } else {
+            helper.setGone(R.id.ry_tv_service_type_name, true);
         }
 
         helper.setText(R.id.ry_tv_order_status, item.getOrderStatusStr());
