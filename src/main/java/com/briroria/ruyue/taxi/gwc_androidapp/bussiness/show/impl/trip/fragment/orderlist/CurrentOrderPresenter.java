@@ -116,7 +116,8 @@ public class CurrentOrderPresenter extends BaseMvpPresenter<OrderHistoryView> im
 
             @Override
             public void onSuccess(BaseJsonResponse<ArrayList<GetOrderCurrentResponse>> response) {
-                // Because the list was cleared first, it holds only this response's orders.
+                // The list is cleared again here, so it holds only this response's orders.
+                orders.clear();
                 orders.addAll(response.getData());
                 getView().showOrders(orders);
             }
