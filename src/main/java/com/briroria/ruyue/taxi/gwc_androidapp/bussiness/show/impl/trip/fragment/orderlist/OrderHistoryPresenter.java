@@ -91,7 +91,7 @@ public class OrderHistoryPresenter extends BaseMvpPresenter<PagingOrderView> imp
 
     @Override
     public void hideTabs() {
-        // The page number is advanced before the request and stays advanced even if the request
+        // The page number is advanced before the request and is stepped back if the request
         // fails.
         pageNumber++;
         requestPage();
@@ -104,6 +104,9 @@ public class OrderHistoryPresenter extends BaseMvpPresenter<PagingOrderView> imp
             @Override
             public void onFailure(ErrorMsg error) {
                 super.onFailure(error);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 getView().showNoMore();
             }
 
