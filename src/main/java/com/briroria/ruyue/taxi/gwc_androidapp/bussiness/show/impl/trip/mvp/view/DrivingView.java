@@ -116,7 +116,9 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
     public void showRouteToDriver(ArrayList<LatLng> drivingRoute, int duration) {
         // Centers the camera at zoom 16 on the middle point of the route. For example, 7 points
         // give index 7 / 2 = 3.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(drivingRoute.get(drivingRoute.size() / 2), 16));
+        if (!NullPointUtils.isEmpty(drivingRoute)) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(drivingRoute.get(drivingRoute.size() / 2), 16));
+        }
         // 预估时间总时间
         if (NullPointUtils.isEmpty(carOverlay)) {
             // The marker is created only once, so only the duration from the first call is kept;
@@ -143,6 +145,9 @@ public class DrivingView extends BaseTitleView<TripPresenter> implements TripRou
     public void showDriverInfo(GetDriverInfoResponse driverInfoResponse) {
         driverInfoLayout.setVisibility(View.VISIBLE);
         String imageData = driverInfoResponse.getDriverInfo().getPicContent();
+        if (imageData == null) {
+            imageData = "";
+        }
         // Keeps only the text after the first comma, so "x,ABC" gives "ABC". With no comma,
         // indexOf returns -1, so the start index is 0 and the whole string is decoded.
         String indexString = imageData.substring(imageData.indexOf(",") + 1, imageData.length());
