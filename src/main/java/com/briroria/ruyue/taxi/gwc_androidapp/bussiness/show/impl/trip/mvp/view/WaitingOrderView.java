@@ -309,7 +309,9 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
     public void showRouteToDriver(ArrayList<LatLng> drivingRoute, int duration) {
         // Centers the camera at zoom 16 on the last point of the route. For example, 7 points give
         // index 7 - 1 = 6.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(drivingRoute.get(drivingRoute.size() - 1), 16));
+        if (!NullPointUtils.isEmpty(drivingRoute)) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(drivingRoute.get(drivingRoute.size() - 1), 16));
+        }
         // 预估时间总时间
         if (NullPointUtils.isEmpty(carOverlay)) {
             // The marker is created only once, so only the duration from the first call is kept.
@@ -340,6 +342,9 @@ public class WaitingOrderView extends TitleView<TripStateView> implements TripDe
         waitingTimeLayout.setVisibility(View.GONE);//隐藏等待时间
         driverInfoLayout.setVisibility(View.VISIBLE);
         String imageData = driverInfoResponse.getDriverInfo().getPicContent();
+        if (imageData == null) {
+            imageData = "";
+        }
         // Keeps the text after the first comma, so "x,ABC" gives "ABC". With no comma, the whole
         // string is decoded.
         String indexString = imageData.substring(imageData.indexOf(",") + 1, imageData.length());
