@@ -141,7 +141,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
         if (EqualsUtils.equals(orderInfo.getOrderUseMatter(), 2)) {
             // 显示社会化单
             hasOrder = true;
-            // Only this branch sets the flag to true, and the else branch leaves it unchanged.
+            // Only this branch sets the flag to true, and the else branch clears it.
             mRyLlSocializedOrder.setVisibility(View.VISIBLE);
             // 使用事由
             mRyTvOrderUseMatterName.setText(orderInfo.getOrderUseMatterName());
@@ -187,10 +187,12 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
             // 评价              0:待评价
             if (orderInfo.getEvaluateStatus() == 0) {
                 // Status 0 means the order is not yet evaluated. Only the matching button is made
-                // visible here, and the other keeps its current visibility.
+                // visible here, and the other is hidden.
                 mRyTvGotoEvaluation.setVisibility(View.VISIBLE);
+                mRyTvQueryEvaluation.setVisibility(View.GONE);
             } else {
                 mRyTvQueryEvaluation.setVisibility(View.VISIBLE);
+                mRyTvGotoEvaluation.setVisibility(View.GONE);
             }
             // 提交用车车牌
             mRyTvSubmitPlateNo.setText(context.getString(R.string.ry_trip_completed_tv_submit_plate_no_format, "--", "--"));
@@ -240,6 +242,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
             setExpanded(false);
         } else {
             // 隐藏社会化单
+            hasOrder = false;
             mRyLlSocializedOrder.setVisibility(View.GONE);
         }
     }
