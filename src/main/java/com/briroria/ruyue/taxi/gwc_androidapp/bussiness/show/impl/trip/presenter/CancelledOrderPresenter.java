@@ -63,7 +63,7 @@ public class CancelledOrderPresenter extends BasePresenter<OrderDetailView> impl
         new OrderAuditLogsProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
-                if (!NullPointUtils.isEmpty(response.getData(), response.getData().getAuditLogInfo())) {
+                if (!NullPointUtils.isEmpty(response.getData()) && !NullPointUtils.isEmpty(response.getData().getAuditLogInfo())) {
                     // Cached so openAuditPage can pass it to the audit page.
                     auditLog = response.getData().getAuditLogInfo();
                     getView().showAuditLog(auditLog);
@@ -154,7 +154,7 @@ public class CancelledOrderPresenter extends BasePresenter<OrderDetailView> impl
             }
         }
 
-        if (order.getIsNeedAudit() == 1) {
+        if (!NullPointUtils.isEmpty(order) && order.getIsNeedAudit() == 1) {
             // A cached audit log is reused only when it already has status entries; otherwise it
             // is fetched.
             if (!NullPointUtils.isEmpty(auditLog) && !NullPointUtils.isEmpty(auditLog.getAuditStatusInfoList())) {
