@@ -27,6 +27,7 @@ import com.briroria.ruyue.taxi.gwc_androidapp.core.base.mvp.common.view.BaseWait
 import com.briroria.ruyue.taxi.gwc_androidapp.mvp.base.BaseMvpPresenter;
 import sdk.client.lib.common.mvp.base.host.HostContext;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -98,6 +99,7 @@ public class CostDetailsPresenterImpl extends BaseMvpPresenter<OrderRouteView> i
 		ArrayList<DicDetailInfo> dicDetailInfos = new ArrayList<>();
 		ArrayList<DicDetailInfo> showInfos = new ArrayList<>();
 		double mileageTotalPrice = 0;
+		DicDetailInfo mileageInfo = null;
 		DicDetailInfo carFeeInfo = null;
 
 		// Row order follows the map's iteration order.
@@ -107,19 +109,19 @@ public class CostDetailsPresenterImpl extends BaseMvpPresenter<OrderRouteView> i
 
 		// 汇总里程计费并生成展示项
 		for (int i = 0; i < dicDetailInfos.size(); i++){
-			// The three mileage tiers are summed into one 里程计费 row. That row is added when KmMoreC
-			// is reached and holds only the tiers visited before it; for example, 12.5 + 8 + 3
-			// gives "23.5元". With no KmMoreC entry, no mileage row appears.
-			if (dicDetailInfos.get(i).getName().equals("kmA+1tokmB")){
-				mileageTotalPrice = mileageTotalPrice + dicDetailInfos.get(i).getTotalPriceAfterDiscount();
-			}else if (dicDetailInfos.get(i).getName().equals("kmB+1tokmC")){
-				mileageTotalPrice = mileageTotalPrice + dicDetailInfos.get(i).getTotalPriceAfterDiscount();
-			}else if (dicDetailInfos.get(i).getName().equals("KmMoreC")){
-				mileageTotalPrice = mileageTotalPrice + dicDetailInfos.get(i).getTotalPriceAfterDiscount();
-				DicDetailInfo info = new DicDetailInfo();
-				info.setShowName("里程计费");
-				info.setShowValue(mileageTotalPrice + "元");
-				showInfos.add(info);
+			// The three mileage tiers are summed into one 里程计费 row. That row is placed where the
+			// first tier is reached and holds every tier; for example, 12.5 + 8 + 3
+			// gives "23.5元". With no tier entry, no mileage row appears.
+			if (dicDetailInfos.get(i).getName().equals("kmA+1tokmB")
+					|| dicDetailInfos.get(i).getName().equals("kmB+1tokmC")
+					|| dicDetailInfos.get(i).getName().equals("KmMoreC")){
+				mileageTotalPrice = BigDecimal.valueOf(mileageTotalPrice)
+						.add(BigDecimal.valueOf(dicDetailInfos.get(i).getTotalPriceAfterDiscount())).doubleValue();
+				if (mileageInfo == null){
+					mileageInfo = new DicDetailInfo();
+					mileageInfo.setShowName("里程计费");
+					showInfos.add(mileageInfo);
+				}
 			}else if (dicDetailInfos.get(i).getName().equals("OtherFee")){
 				// OtherFee is held back and appended after every other row. If there are several
 				// such entries, only the last is kept.
@@ -132,6 +134,10 @@ public class CostDetailsPresenterImpl extends BaseMvpPresenter<OrderRouteView> i
 				info.setShowValue(dicDetailInfos.get(i).getTotalPriceAfterDiscount() + "元");
 				showInfos.add(info);
 			}
+		}
+
+		if (mileageInfo != null){
+			mileageInfo.setShowValue(mileageTotalPrice + "元");
 		}
 
 		DicDetailInfo actual_min = new DicDetailInfo();
