@@ -126,7 +126,7 @@ public class DrivingOverPresenter extends BaseMvpPresenter<TripRouteDrawView> im
 
     @Override
     public void cancelOrder() {
-        if (EqualsUtils.equals(order.getOrderUseMatter(), 1)) {// 用车事由为1时直接关闭本页面
+        if (order != null && EqualsUtils.equals(order.getOrderUseMatter(), 1)) {// 用车事由为1时直接关闭本页面
             finish();
         } else {// 其余情况显示取消订单对话框
             getView().showNoticeDialog(orderNo, false);
