@@ -207,11 +207,12 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
 
                     // 路径搜索
                     if (isSearchInProgress) {
-                        // The order's destination is passed as the first pair and the first point
-                        // of centerList as the second. After an update, that point is the last
-                        // previously known position.
+                        // The order's destination is passed as the first pair and the last point
+                        // of centerList as the second. That point is the newest known car
+                        // position.
+                        LatLng current = centerList.get(centerList.size() - 1);
                         routeSearcher.searchDriveRoute(order.getEdGdLat(), order.getEdGdLon(),
-                                centerList.get(0).latitude, centerList.get(0).longitude);
+                                current.latitude, current.longitude);
                     }
                 }
 
@@ -347,7 +348,8 @@ public class DrivingPresenter extends BasePresenter<TripRouteView> implements Tr
                 if (NullPointUtils.isEmpty(statusChangedBean)) {
                     return;
                 }
-                if (NullPointUtils.isEmpty(statusChangedBean.getOrderInfo())) {
+                if (NullPointUtils.isEmpty(statusChangedBean.getOrderInfo())
+                        || !statusChangedBean.getOrderInfo().getOrderNo().equals(orderNo)) {
                     return;
                 }
                 orderStatus = statusChangedBean.getOrderInfo().getOrderStatus();
