@@ -85,7 +85,7 @@ public class NewOrderActivity extends BasePresenter<TripMapView> implements Trip
         new OrderAuditLogsProtocol().sendRequest(orderAuditLogsRequest, new ProtocolCallback<BaseJsonResponse<OrderAuditLogsResponse>>() {
             @Override
             public void onSuccess(BaseJsonResponse<OrderAuditLogsResponse> response) {
-                if (!NullPointUtils.isEmpty(response.getData(), response.getData().getAuditLogInfo())){
+                if (!NullPointUtils.isEmpty(response.getData()) && !NullPointUtils.isEmpty(response.getData().getAuditLogInfo())){
                     // The log is cached so onAuditClick can pass it on, and so onViewCreated can
                     // show it again without reloading.
                     auditLogInfo = response.getData().getAuditLogInfo();
