@@ -14,6 +14,7 @@ import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.started;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.submitForm;
 import static com.briroria.ruyue.taxi.gwc_androidapp.AppTestSupport.target;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +200,9 @@ public class OrderFlowTest {
         assertEquals("本单位用车", ((TextView) tripRow.findViewById(R.id.ry_tv_service_type_name)).getText().toString());
         tripRow.performClick();
         showing(WaitingOrderActivity.class, AppTestSupport.nextStarted(), "郭师傅");
+        // Her other order, still awaiting audit, is open on its own screen, which this order's pushes leave open.
+        tripsRow("T2026122300008").performClick();
+        Activity otherOrder = showing(WaitingOrderActivity.class, AppTestSupport.nextStarted(), "市档案馆");
 
         // The driver's tasks list it; picking up the car starts the trip, which the passenger hears of.
         // His phone's fix, which the app sends when the trip ends, is at the station (2.3 km away).
@@ -239,6 +243,7 @@ public class OrderFlowTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(runUntil(traveling::isFinishing, 10000));
         Intent ended = pushed(111, DrivingOverActivity.class, "行程结束");
+        assertFalse(otherOrder.isFinishing());
         Activity returnCar = open(ReturnCarActivity.class);
         assertTrue(runUntil(() -> AppTestSupport.visibleTexts(returnCar).contains("上次读数：8800.0公里"), 10000));
         ((RadioButton) returnCar.findViewById(R.id.ry_rb_two)).setChecked(true);

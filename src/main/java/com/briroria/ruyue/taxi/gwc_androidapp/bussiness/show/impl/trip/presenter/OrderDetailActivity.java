@@ -255,13 +255,14 @@ public class OrderDetailActivity extends BasePresenter<TripDetailView>
                             }
                         }
 
-                        // On this path orderInfo is overwritten even when the response has none,
-                        // and then the method returns early. Polling still continues, because the
+                        // On this path orderInfo is kept when the response has none, and the
+                        // method returns early. Polling still continues, because the
                         // reschedule sits outside this callback.
-                        orderInfo = data.getOrderInfo();
-                        if (NullPointUtils.isEmpty(orderInfo)) {
+                        GetOrderResponse newOrderInfo = data.getOrderInfo();
+                        if (NullPointUtils.isEmpty(newOrderInfo)) {
                             return;
                         }
+                        orderInfo = newOrderInfo;
 
                         // The order info view and the route search via destinations run once, on
                         // the first response that carries order info. Later polls only refresh the
@@ -371,6 +372,9 @@ public class OrderDetailActivity extends BasePresenter<TripDetailView>
 
     @Override
     public void remainderOrder() {
+        if (NullPointUtils.isEmpty(orderInfo)) {
+            return;
+        }
         BaseOrderRequest request = new RemainderOrderRequest();
         request.setOrderNo(orderInfo.getOrderNo());
         new RemainderOrderProtocol().sendRequest(request, new ViewProtocolCallback<BaseJsonResponse>() {
@@ -396,7 +400,8 @@ public class OrderDetailActivity extends BasePresenter<TripDetailView>
                 OrderStatusChangedReceiveDataBean s = gson.fromJson(socketBean.getDataString(),
                         OrderStatusChangedReceiveDataBean.class);
 
-                if (!NullPointUtils.isEmpty(s)) {
+                if (!NullPointUtils.isEmpty(s) && !NullPointUtils.isEmpty(s.getOrderInfo())
+                        && s.getOrderInfo().getOrderNo().equals(orderNo)) {
                     // The pushed order info replaces the polled one before the status is handled.
                     orderInfo = s.getOrderInfo();
                     handleOrderStatus();
