@@ -121,11 +121,13 @@ public class FixedCostDetailDialog extends Dialog {
         mRyTvServiceTypeName.setText(context.getString(R.string.ry_trip_completed_tv_fixed_cost_service_type_name, order.getOrderInfo().getServiceTypeName()));
         mRyTvStartPrice.setText(context.getString(R.string.ry_trip_completed_tv_fixed_cost_start_price, order.getFixedPriceModel().getStartPrice()));
         // The extra charge is km price plus time price, e.g. 2.5 + 0.5 = 3.0, which makes the row
-        // visible. A sum of 0 leaves the row as it was.
+        // visible. A sum of 0 hides the row.
         float overPrice = order.getFixedPriceModel().getKmPrice() + order.getFixedPriceModel().getTimePrice();
         if (Float.compare(overPrice, 0) > 0) {
             mRyTvOverKm.setVisibility(View.VISIBLE);
             mRyTvOverKm.setText(context.getString(R.string.ry_trip_completed_tv_fixed_cost_over_km, overPrice));
+        } else {
+            mRyTvOverKm.setVisibility(View.GONE);
         }
         // Dismissing first makes a repeat call close and reopen the dialog, replaying its enter
         // animation, instead of show() leaving an already visible dialog untouched.
