@@ -143,6 +143,7 @@ public class AddOrModifyAddressPresenter extends BaseMvpPresenter<AddOrModifyAdd
             // A keyword of one or two characters starts no search. The pending search was already
             // cancelled above.
             if(keyword.length() < 3){
+                getView().setLoading(false);
                 return;
             }
             getView().setLoading(true);
@@ -216,6 +217,10 @@ public class AddOrModifyAddressPresenter extends BaseMvpPresenter<AddOrModifyAdd
                 public void onPoiSearched(PoiResultV2 result, int rCode) {
                     // Results that arrive after the keyword was cleared are ignored.
                     if(NullPointUtils.isEmpty(keyword)){
+                        return;
+                    }
+                    if(rCode != AMapException.CODE_AMAP_SUCCESS || result == null){
+                        getView().setLoading(false);
                         return;
                     }
                     addressList.clear();
