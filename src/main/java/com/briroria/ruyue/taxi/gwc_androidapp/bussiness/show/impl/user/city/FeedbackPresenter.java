@@ -95,7 +95,10 @@ public class FeedbackPresenter extends ImagePickPresenter<TagView> implements Pr
      * 逐张上传图片
      */
     private void uploadPictures(ArrayList<String> paths) {
-        if (!getConfigDetail().isLoggedIn()) return;
+        if (!getConfigDetail().isLoggedIn()) {
+            getView().hideLoading();
+            return;
+        }
 
         if (paths.size() == 0) {
             getView().hideLoading();
@@ -121,6 +124,11 @@ public class FeedbackPresenter extends ImagePickPresenter<TagView> implements Pr
             }
             serverAddress = builder.toString();
             relativeUrl = splitUrl[splitUrl.length - 1];
+        }
+
+        if (NullPointUtils.isEmpty(serverAddress)) {
+            getView().hideLoading();
+            return;
         }
 
         FileUploadApi fileUploadApi = new Retrofit.Builder()
@@ -199,6 +207,7 @@ public class FeedbackPresenter extends ImagePickPresenter<TagView> implements Pr
                     String errorMessage = "服务器返回了一个空的body，导致无法解析";
                     if (AppFacade.isPrivacyAllowed()) ToastUtils.toast(errorMessage);
                     RyLog.e(errorMessage);
+                    uploadPictures(paths);
                     return;
                 }
 
@@ -221,6 +230,7 @@ public class FeedbackPresenter extends ImagePickPresenter<TagView> implements Pr
                 } catch (JsonSyntaxException e) {
                     RyLog.e("无法转换成UploadImgFileResponse");
                     e.printStackTrace();
+                    uploadPictures(paths);
                 }
             }
 
