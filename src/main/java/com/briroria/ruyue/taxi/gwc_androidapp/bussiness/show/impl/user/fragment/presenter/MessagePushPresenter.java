@@ -33,12 +33,16 @@ public class MessagePushPresenter extends BaseMvpPresenter<MessagePushView> impl
     private void loadMessages() {
         final GetMessagePushRequest request = new GetMessagePushRequest();
         request.setPageNumber(pageNumber);
+        final int requestedPage = pageNumber;
 
         new GetMessagePushProtocol().sendRequest(request, new ProtocolCallback<BaseJsonResponse<GetMessagePushResponse>>() {
             @Override
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);
 
+                if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber--;
+                }
                 getView().stopRefreshing();
             }
 
