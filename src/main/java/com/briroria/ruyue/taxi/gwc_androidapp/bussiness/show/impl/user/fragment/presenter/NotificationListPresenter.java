@@ -47,6 +47,9 @@ public class NotificationListPresenter extends BaseMvpPresenter<NotificationView
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);
 
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 getView().stopRefreshing();
             }
 
