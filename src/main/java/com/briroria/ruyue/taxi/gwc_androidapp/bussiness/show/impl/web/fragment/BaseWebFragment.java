@@ -140,15 +140,16 @@ public abstract class BaseWebFragment<IP extends WebViewListener> extends BaseTi
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             try {
-                url = URLDecoder.decode(url, "UTF-8");
-                if (url.contains("tel:")) {
-                    String s[] = url.split("//") ;
+                String decodedUrl = URLDecoder.decode(url, "UTF-8");
+                if (decodedUrl.contains("tel:")) {
+                    String s[] = decodedUrl.split("//") ;
                     DecimalFormatUtil.callPhone(getContext(), s[s.length - 1]);
                     return true;
-                } else if (url.contains("download?")) {
+                } else if (decodedUrl.contains("download?")) {
                     DecimalFormatUtil.download(getContext(), url);
+                    return true;
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             boolean override = super.shouldOverrideUrlLoading(webView, url);
