@@ -38,6 +38,9 @@ public class LocationService
 
   public void stop()
   {
+    if (this.client == null) {
+      return;
+    }
     this.client.stopLocation();
     this.client.onDestroy();
   }
@@ -54,6 +57,9 @@ public class LocationService
    */
   public void requestLocation(AMapLocationClientOption.AMapLocationMode locationMode)
   {
+    if (this.client == null) {
+      return;
+    }
     AMapLocationClientOption mOption = new AMapLocationClientOption();
     if (locationMode != null) {
       mOption.setLocationMode(locationMode);
