@@ -43,7 +43,7 @@ public class RouteSearcher
    * contexts are ignored.
    */
   public static RouteSearcher getInstance(Context context) {
-    if (instance == null) {
+    if (instance == null || instance.routeSearch == null) {
       instance = new RouteSearcher(context);
     }
     return instance;
