@@ -127,9 +127,9 @@ public class BaseWaitView<IP extends BaseDialogView>
     public void hideLoading() {
 
         try {
-            // Skipped when the dialog is already hidden or the host is finishing. Any exception
+            // Skipped when the dialog is already hidden. Any exception
             // from the window is logged, not thrown.
-            if (waitDialog != null && waitDialog.isShowing() && !isHostFinishing()) {
+            if (waitDialog != null && waitDialog.isShowing()) {
                 waitDialog.dismiss();
             }
         } catch (Exception e) {
