@@ -84,11 +84,13 @@ public abstract class TakePhotoView<IP extends PermissionPickView>
 
     @Override
     public void openGallery() {
-        // On Android 10 and later the target is a new MediaStore row, on external storage when
-        // mounted and internal otherwise. Earlier versions use temp/<millis>.jpg under external
-        // storage and create the folder if needed.
-        Uri imageUri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // For the single cropped pick, on Android 10 and later the target is a new MediaStore row,
+        // on external storage when mounted and internal otherwise. Earlier versions use
+        // temp/<millis>.jpg under external storage and create the folder if needed.
+        Uri imageUri = null;
+        if (!isCropEnabled() || getPresenter().getDefaultPickIndex() != 1) {
+            // No target is needed for the other picks.
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10使用MediaStore保存
             ContentValues values = new ContentValues();
 
