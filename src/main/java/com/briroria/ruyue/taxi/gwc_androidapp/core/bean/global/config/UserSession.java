@@ -29,21 +29,25 @@ public class UserSession {
                         super.onFailure(errorMsg);
                         // Failure still reschedules, so the refresh loop continues until logout
                         // removes the pending message. 300000 ms is 5 minutes.
-                        UserSession.this.refreshHandler.removeMessages(1);
-                        UserSession.this.refreshHandler.sendEmptyMessageDelayed(1, 300000L);
+                        if (UserSession.this.userResponseWrapper != null) {
+                            UserSession.this.refreshHandler.removeMessages(1);
+                            UserSession.this.refreshHandler.sendEmptyMessageDelayed(1, 300000L);
+                        }
                     }
 
                     @Override
                     public void onSuccess(BaseJsonResponse<ExtendSessionResponse> baseJsonResponse) {
+                        if (UserSession.this.userResponseWrapper == null) {
+                            return;
+                        }
                         // When both responses are present, only the passenger key is updated.
                         if (!NullPointUtils.isEmpty(UserSession.this.userResponseWrapper.getUserResponse())) {
                             UserSession.this.userResponseWrapper.getUserResponse().setSessionKey(baseJsonResponse.getData().getSessionKey());
                         } else if (!NullPointUtils.isEmpty(UserSession.this.userResponseWrapper.getDriverResponse())) {
                             UserSession.this.userResponseWrapper.getDriverResponse().setSessionKey(baseJsonResponse.getData().getSessionKey());
                         }
-                        // Removing before sending keeps at most one refresh pending.
-                        UserSession.this.refreshHandler.removeMessages(1);
-                        UserSession.this.refreshHandler.sendEmptyMessageDelayed(1, 300000L);
+                        // Saving removes before sending, which keeps at most one refresh pending.
+                        persistWrapper(UserSession.this.userResponseWrapper);
                     }
                 });
             }
