@@ -30,9 +30,9 @@ public class ServiceCheckResponse extends BaseEntity {
     private ArrayList<ServiceTypes> mServiceTypesAll;//"服务类型列表",
 
     /**
-     * Non-static inner class, so each instance is tied to an enclosing ServiceCheckResponse.
+     * Static nested class, so each instance stands alone without an enclosing ServiceCheckResponse.
      */
-    public class Personal extends BaseEntity {
+    public static class Personal extends BaseEntity {
 
         @SerializedName("Organizations")
         private ArrayList<OrganizationInfo> mOrganizations;//组织信息，表示某RegisterPlatformID下的组织
@@ -83,7 +83,7 @@ public class ServiceCheckResponse extends BaseEntity {
      * Extends Personal, so each group or rent-car entry also holds its own Organizations,
      * ServiceTypes and TaxiTypes. toString prints those after the group fields.
      */
-    public class Group extends Personal {
+    public static class Group extends Personal {
         @SerializedName("GroupID")
         private int mGroupID;//团用客户/包车客户ID,
         @SerializedName("GroupName")
