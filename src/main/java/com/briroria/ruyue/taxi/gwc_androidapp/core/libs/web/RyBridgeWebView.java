@@ -34,7 +34,7 @@ public class RyBridgeWebView extends BridgeWebView {
         // 设置定位的数据库路径
         String dir = getContext().getFilesDir().getAbsolutePath();
         if (!NullPointUtils.isEmpty(dir)) {
-            settings.setGeolocationDatabasePath(dir + "cache/");
+            settings.setGeolocationDatabasePath(dir + "/cache/");
         }
         // 允许无需用户手势即可播放媒体
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
