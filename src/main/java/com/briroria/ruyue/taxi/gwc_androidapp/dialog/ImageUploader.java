@@ -92,11 +92,14 @@ public class ImageUploader {
     }
 
     /**
-     * onStart always fires first. After that, every failure path below calls onFailure except the
-     * empty-body case.
+     * onStart always fires first. After that, every failure path below calls onFailure.
      */
     public void upload(String file, UploadListener listener) {
         listener.onStart();
+        if (NullPointUtils.isEmpty(baseUrl)) {
+            listener.onFailure();
+            return;
+        }
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(new ByteConverter())
@@ -107,12 +110,12 @@ public class ImageUploader {
         File file1 = new File(file);
 
         RequestBody requestBody;
+        AssetFileDescriptor photoAsset = null;
         // On Android 10 (Q) and later the image is read through its content URI via the
         // ContentResolver rather than by file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri imageContentUri = TUtils.getImageContentUri(context, file);
             ContentResolver resolver = context.getContentResolver();
-            AssetFileDescriptor photoAsset = null;
             try {
                 photoAsset = resolver.openAssetFileDescriptor(imageContentUri, "r");
                 if (photoAsset == null) {
@@ -153,6 +156,7 @@ public class ImageUploader {
             requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
         }
 
+        final AssetFileDescriptor openedAsset = photoAsset;
         // The image goes in the multipart part "photo", under the file's own name.
         MultipartBody.Part body1 = MultipartBody.Part.createFormData("photo", file1.getName(), requestBody);
         // UserId carries the driver's phone number. RequestSource is always "1".
@@ -183,12 +187,14 @@ public class ImageUploader {
         service.upload(fileName, map, body1).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                closeQuietly(openedAsset);
                 try {
                     ResponseBody responseBody = response.body();
-                    // With a null body, the listener gets neither onSuccess nor onFailure.
+                    // With a null body, the listener gets onFailure.
                     byte[] bytes = responseBody == null ? null : responseBody.bytes();
                     if (bytes == null) {
                         if (AppFacade.isPrivacyAllowed()) ToastUtils.toast("服务器返回了一个空的body，导致无法解析");
+                        listener.onFailure();
                         return;
                     }
                     String json = new String(bytes, DefaultUtils.DEFAULT_CHARSET);
@@ -217,10 +223,20 @@ public class ImageUploader {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Transport-level failures, such as no connection or a timeout, end up here.
+                closeQuietly(openedAsset);
                 RyLog.e("onFailure:" + t.toString());
                 listener.onFailure();
             }
         });
+    }
+
+    private static void closeQuietly(AssetFileDescriptor asset) {
+        if (asset == null) return;
+        try {
+            asset.close();
+        } catch (IOException e) {
+            RyLog.e(e.toString());
+        }
     }
 
     public interface UploadListener {
