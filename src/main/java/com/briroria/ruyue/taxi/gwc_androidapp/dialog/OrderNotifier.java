@@ -34,7 +34,7 @@ public class OrderNotifier {
                 (int) SystemClock.uptimeMillis(), showHome, PendingIntent.FLAG_UPDATE_CURRENT);
         String type = "您有新的订单";
         // Dispatch type 2 marks an assigned order, both here and for the voice prompt.
-        if (newOrderReceiveDataBean.getDispatchType() == 2) {
+        if (!NullPointUtils.isEmpty(newOrderReceiveDataBean) && newOrderReceiveDataBean.getDispatchType() == 2) {
             type = "您有一张指派订单";
         }
         NotificationHelper mNotificationHelper = new NotificationHelper(context, 1);
