@@ -31,6 +31,7 @@ public class DriveRouteOverlay extends RouteOverlay {
     private final List<LatLng> routePoints = new ArrayList<>();
     private int routeColor = Color.parseColor("#537edc");
     private float routeWidth = 18f;
+    private boolean nodeLabelsShown;
 
     public DriveRouteOverlay(Context context, AMap aMap, DrivePath drivePath, LatLonPoint start,
                              LatLonPoint end, List<LatLonPoint> throughPoints) {
@@ -74,6 +75,7 @@ public class DriveRouteOverlay extends RouteOverlay {
      * Marks each via point.
      */
     public void showNodeLabels() {
+        nodeLabelsShown = true;
         if (throughPoints == null) {
             return;
         }
@@ -92,6 +94,9 @@ public class DriveRouteOverlay extends RouteOverlay {
         markers.clear();
         polylines.clear();
         addToMap();
+        if (nodeLabelsShown) {
+            showNodeLabels();
+        }
     }
 
     /**
