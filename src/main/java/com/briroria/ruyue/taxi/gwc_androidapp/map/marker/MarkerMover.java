@@ -195,7 +195,7 @@ public class MarkerMover {
         durationMs = seconds * 1000;
     }
 
-    boolean stopped = false;
+    volatile boolean stopped = false;
 
     /**
      * 开始移动
@@ -213,6 +213,9 @@ public class MarkerMover {
         moveThread = new Thread(new Runnable() {
             private void moveNext() {
                 try {
+                    if (stopped) {
+                        return;
+                    }
                     if (pendingPoints.size() < 1) {
                         updateRotation();
                         return;
@@ -240,10 +243,15 @@ public class MarkerMover {
                         if (timer != null) {
                             timer.cancel();
                         }
-                        timer = new Timer();
-                        timer.schedule(new TimerTask() {
+                        final Timer stepTimer = new Timer();
+                        timer = stepTimer;
+                        stepTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                if (stopped) {
+                                    stepTimer.cancel();
+                                    return;
+                                }
                                 if (pendingPoints.size() > 0) {
                                     moveCount = moveCount + 1;
                                     moveNext();
