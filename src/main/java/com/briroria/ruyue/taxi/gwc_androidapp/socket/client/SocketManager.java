@@ -293,6 +293,7 @@ public enum SocketManager {
                     }
 
                     MessageMonitor.INSTANCE.onMessageReceiver(socketBean.getCmd(), response);
+                    mSendSocketPackets.remove(socketBean.getWorkSeg());
 
                     if (mCallBacks.containsKey(socketBean.getWorkSeg())) {
                         mCallBacks.get(socketBean.getWorkSeg()).onMessage(socketBean);
