@@ -299,7 +299,7 @@ public class DateUtils {
         nextMidnight.set(Calendar.MINUTE, 0);
         nextMidnight.set(Calendar.SECOND, 0);
         nextMidnight.set(Calendar.MILLISECOND, 0);
-        if (nextMidnight.getTimeInMillis() < cal.getTimeInMillis()) {
+        if (nextMidnight.getTimeInMillis() <= cal.getTimeInMillis()) {
             nextMidnight.add(Calendar.DAY_OF_YEAR, 1);
         }
         return nextMidnight.getTimeInMillis();
