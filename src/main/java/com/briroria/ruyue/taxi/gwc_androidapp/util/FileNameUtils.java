@@ -21,6 +21,7 @@ public class FileNameUtils {
      * @return 后缀名称
      */
     public static String extractExtension(String fileName) {
-        return fileName.substring(fileName.lastIndexOf("."));
+        int dotIndex = fileName.lastIndexOf(".");
+        return dotIndex < 0 ? "" : fileName.substring(dotIndex);
     }
 }
