@@ -111,7 +111,14 @@ public abstract class BaseHttpRequest<T> extends BaseProtocol {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                byte[] bytes = body == null ? new byte[0] : body.bytes();
+                byte[] bytes;
+                try {
+                    bytes = body == null ? new byte[0] : body.bytes();
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 response.close();
                 HashMap<String, String> headers = new HashMap<>();
                 for (String name : response.headers().names()) {
