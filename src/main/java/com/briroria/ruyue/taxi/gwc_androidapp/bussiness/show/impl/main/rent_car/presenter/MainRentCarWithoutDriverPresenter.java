@@ -391,12 +391,12 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
             if (NullPointUtils.isEmpty(walletList)) {
                 loadWallets();
             }
-            mapControl.removeCameraListener(mapListener);
+            mapControl.addCameraListener(mapListener);
         } else {
             if (NullPointUtils.isEmpty(mapControl, mapListener)) {
                 return;
             }
-            mapControl.addCameraListener(mapListener);
+            mapControl.removeCameraListener(mapListener);
         }
     }
 
@@ -768,6 +768,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         }
         selectedWallet = walletList.get(index);
         orderRequest.setPaidWallet(selectedWallet.getGroupID());
+        orderRequest.setAuditor("");
 
         getView().showDetailBrand(walletList.get(index).getGroupName());
 
