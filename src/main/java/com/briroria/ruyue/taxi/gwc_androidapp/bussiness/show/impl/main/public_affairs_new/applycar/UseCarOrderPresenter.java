@@ -428,8 +428,9 @@ public class UseCarOrderPresenter extends BaseMvpPresenter<AddressSearchContract
             orderRequest.setUseTime(useCarTime.getStartTime());
             orderRequest.setExpectedEndTime(useCarTime.getEndTime());
             if (NullPointUtils.isEmpty(useCarTime.getBackAndForthTime())){
-                // A fixed back time is sent when there is no return trip; isBack is set only when
+                // A fixed back time is sent when there is no return trip; isBack is 1 only when
                 // a return time exists.
+                orderRequest.setIsBack(0);
                 orderRequest.setBackTime("1980-01-01");
             } else {
                 orderRequest.setIsBack(1);
