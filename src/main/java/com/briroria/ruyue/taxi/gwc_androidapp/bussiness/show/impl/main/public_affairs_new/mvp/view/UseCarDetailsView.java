@@ -327,7 +327,7 @@ public class UseCarDetailsView extends BaseWaitView<ApplyCarMainContract>
             @Override
             public void onItemClick(Object o, int position) {
                 getPresenter().onCallCarSuccess();
-                alertView.dismiss();
+                ((AlertView) o).dismiss();
             }
         });
         alertView.show();

@@ -142,7 +142,7 @@ public class UseSocialCarView extends BaseTitleView<SelectCarMainContract> imple
             public void onItemClick(Object o, int position) {
                 // Any item tap reports success to the presenter before the dialog closes.
                 getPresenter().onCallCarSuccess();
-                alertView.dismiss();
+                ((AlertView) o).dismiss();
             }
         });
         alertView.show();
