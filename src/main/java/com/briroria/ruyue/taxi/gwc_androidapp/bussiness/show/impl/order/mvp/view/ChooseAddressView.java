@@ -148,7 +148,7 @@ public class ChooseAddressView extends BaseWaitView<LovedAddressContract> implem
         // The dialog and its select listener are built on first open and reused after that, so the
         // listener is attached only once.
         if (NullPointUtils.isEmpty(lovedAddressDialog)) {
-            lovedAddressDialog = new CommonAddressDialog(getContext());
+            lovedAddressDialog = new CommonAddressDialog(getActivityContext());
             lovedAddressDialog.setAddressSelectListener(new CommonAddressDialog.AddressSelectListener() {
                 @Override
                 public void onAddressSelected(GetLovedAddressResponse address) {
