@@ -47,7 +47,7 @@ public class ImagePickPresenter<IV extends ImagePickView> extends PickerFragment
     @Override
     public void onViewCreated(Bundle savedInstanceState, View view) {
         super.onViewCreated(savedInstanceState, view);
-        // Runs after super so the view is attached before showPickOptions is called.
+        // Runs after super so the view is attached before setPickOptions is called.
         initPickOptions();
     }
 
@@ -69,7 +69,7 @@ public class ImagePickPresenter<IV extends ImagePickView> extends PickerFragment
         pickOptions.add("从相册选取");
         pickOptions.add("取消");
         // 选择的选项
-        getView().showPickOptions(pickOptions);
+        getView().setPickOptions(pickOptions);
         // 初始化选择的Action
         pickActions.clear();
         // 拍照

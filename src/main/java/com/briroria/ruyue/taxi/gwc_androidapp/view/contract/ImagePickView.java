@@ -12,10 +12,10 @@ public interface ImagePickView extends PickerFragmentView {
 
     void openCamera();
 
-    void dismissPicker();
+    void showPicker();
 
     /**
      * Positions in this list are the indices passed to onPickOptionSelected.
      */
-    void showPickOptions(ArrayList<String> pickOptions);
+    void setPickOptions(ArrayList<String> pickOptions);
 }

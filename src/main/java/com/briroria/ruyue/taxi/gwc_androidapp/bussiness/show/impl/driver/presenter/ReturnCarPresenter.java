@@ -180,10 +180,10 @@ public class ReturnCarPresenter extends ImagePickPresenter<TripDetailView> imple
 
     @Override
     public void showTripProgress(int position) {
-        // Tapping the add slot calls dismissPicker. Tapping a photo opens the browser at that grid
+        // Tapping the add slot calls showPicker. Tapping a photo opens the browser at that grid
         // position.
         if (photoPaths.get(position).equals("DEFAULT_ADD")) {
-            getView().dismissPicker();
+            getView().showPicker();
         } else {
             getContext().startActivity(PhotoBrowseActivity.newIntent(getContext(), photoPaths, position));
         }

@@ -281,7 +281,7 @@ public class FeedbackPresenter extends ImagePickPresenter<TagView> implements Pr
     public void showProfileProgress(int progress) {
         if (picturePaths.get(progress).equals("DEFAULT_ADD")) {
             //点击的是添加按钮
-            getView().dismissPicker();
+            getView().showPicker();
             return;
         }
         getContext().startActivity(PhotoBrowseActivity.newIntent(getContext(), picturePaths, progress));

@@ -48,7 +48,7 @@ public abstract class TakePhotoView<IP extends PermissionPickView>
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
 
-    private SelectorDialog loadingDialog;
+    private SelectorDialog pickerDialog;
 
     public TakePhotoView(@NonNull HostContext mHostContext) {
         super(mHostContext);
@@ -193,10 +193,10 @@ public abstract class TakePhotoView<IP extends PermissionPickView>
     }
 
     @Override
-    public void dismissPicker() {
-        // Shows the selector built by showPickOptions, and does nothing before that has run.
-        if (!NullPointUtils.isEmpty(loadingDialog)) {
-            loadingDialog.show();
+    public void showPicker() {
+        // Shows the selector built by setPickOptions, and does nothing before that has run.
+        if (!NullPointUtils.isEmpty(pickerDialog)) {
+            pickerDialog.show();
         }
     }
 
@@ -222,10 +222,10 @@ public abstract class TakePhotoView<IP extends PermissionPickView>
     }
 
     @Override
-    public void showPickOptions(ArrayList<String> options) {
-        // Replaces any earlier selector. It is not shown here but from dismissPicker.
-        loadingDialog = new SelectorDialog(getActivityContext(), options);
-        loadingDialog.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
+    public void setPickOptions(ArrayList<String> options) {
+        // Replaces any earlier selector. It is not shown here but from showPicker.
+        pickerDialog = new SelectorDialog(getActivityContext(), options);
+        pickerDialog.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
             @Override
             public void onOptionSelected(int position) {
                 getPresenter().onPickOptionSelected(position);

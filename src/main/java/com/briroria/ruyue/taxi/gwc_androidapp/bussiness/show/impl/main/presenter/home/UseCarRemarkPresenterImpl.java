@@ -385,7 +385,7 @@ public class UseCarRemarkPresenterImpl extends ImagePickPresenter<RemarkPicView>
         // A tap on the placeholder goes to the picker; any other position opens the browser at
         // that picture, with the placeholder still in the list.
         if (imgUrls.get(position).equals("DEFAULT_ADD")) {
-            getView().dismissPicker();
+            getView().showPicker();
         } else {
             getContext().startActivity(PhotoBrowseActivity.newIntent(getContext(), imgUrls, position));
         }
