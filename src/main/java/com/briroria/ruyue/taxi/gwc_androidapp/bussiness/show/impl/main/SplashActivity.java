@@ -61,7 +61,7 @@ public class SplashActivity extends RyBaseActivity {
     /**
      * Set once entry has been scheduled; later calls then do not schedule it again.
      */
-    private boolean waitingForResume = false;
+    private boolean entryScheduled = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,10 +235,10 @@ public class SplashActivity extends RyBaseActivity {
      * set by onCreate.
      */
     private void enterAfterDelay() {
-        if (waitingForResume) {
+        if (entryScheduled) {
             return;
         }
-        waitingForResume = true;
+        entryScheduled = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -348,15 +348,6 @@ public class SplashActivity extends RyBaseActivity {
         shareConfig.setWechatAppId(AppFacade.getContext().getString(R.string.wechat_app_id));
         shareConfig.setQqAppId(AppFacade.getContext().getString(R.string.qq_app_id));
         shareService.init(shareConfig);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Entry that is already scheduled is not scheduled again.
-        if (waitingForResume) {
-            enterAfterDelay();
-        }
     }
 
     @Override
