@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class CarListAdapter extends RyBaseAdapter<GetRelevantVehcResponse, BaseViewHolder> {
     private Context context;
 
-    public CarListAdapter(Context context, ArrayList<GetRelevantVehcResponse> data, String plateNoFilter) {
+    public CarListAdapter(Context context, ArrayList<GetRelevantVehcResponse> data, String dutyType) {
         super(R.layout.ry_driver_item_car_list, data);
         this.context = context;
     }

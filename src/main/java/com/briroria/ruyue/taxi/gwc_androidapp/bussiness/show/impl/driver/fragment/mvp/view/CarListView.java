@@ -21,19 +21,19 @@ import sdk.client.lib.common.mvp.base.host.HostContext;
 import java.util.ArrayList;
 
 /**
- * Vehicle list screen. The plateNoFilter given to the constructor is passed on to both the adapter
+ * Vehicle list screen. The dutyType given to the constructor is passed on to both the adapter
  * and the presenter.
  */
 public class CarListView extends BaseWaitView<VehicleSelectView> implements VehicleListView {
     /*------------------UI参数--------------*/
-    private String plateNoFilter;
+    private String dutyType;
     /*------------------对象引用--------------*/
     private CarListAdapter adapter;
     private RecyclerView recyclerView;
 
-    public CarListView(@NonNull HostContext hostContext, String plateNoFilter) {
+    public CarListView(@NonNull HostContext hostContext, String dutyType) {
         super(hostContext);
-        this.plateNoFilter = plateNoFilter;
+        this.dutyType = dutyType;
     }
 
 
@@ -46,7 +46,7 @@ public class CarListView extends BaseWaitView<VehicleSelectView> implements Vehi
         recyclerView = view.findViewById(R.id.ry_rv_car_manages);
         recyclerView.setLayoutManager(new RyLinearLayoutManager(getContext()));
         ArrayList<GetRelevantVehcResponse> data = new ArrayList<>();
-        adapter = new CarListAdapter(getContext(), data, plateNoFilter);
+        adapter = new CarListAdapter(getContext(), data, dutyType);
         recyclerView.setAdapter(adapter);
         // The adapter shows this layout whenever the list holds no vehicles.
         adapter.setEmptyView(R.layout.ry_none_data);
@@ -63,7 +63,7 @@ public class CarListView extends BaseWaitView<VehicleSelectView> implements Vehi
 
     @Override
     protected VehicleListPresenter createPresenter() {
-        return new VehicleListPresenter(getHostContext(), this,plateNoFilter);
+        return new VehicleListPresenter(getHostContext(), this,dutyType);
     }
 
     @Override
