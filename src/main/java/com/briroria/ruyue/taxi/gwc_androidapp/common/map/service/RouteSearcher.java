@@ -85,12 +85,11 @@ public class RouteSearcher
   @Override
   public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int error)
   {
-    // 1000 is the AMap services success code.
-    if (error == 1000) {
+    if (error == AMapException.CODE_AMAP_SUCCESS) {
       if ((driveRouteResult != null) && (driveRouteResult.getPaths() != null)) {
         // With no callback set, a successful result is dropped silently.
         if (this.callback != null) {
-          List paths = driveRouteResult.getPaths();
+          List<DrivePath> paths = driveRouteResult.getPaths();
           DrivePath drivePath = null;
           float distance = 0.0F;
           int duration = 0;
@@ -98,7 +97,7 @@ public class RouteSearcher
           // truncated. For example, 12345 m and 1799 s give 12.345 km and 29 min. An empty path
           // list reports a null path with 0 km and 0 min.
           if (paths.size() > 0) {
-            drivePath = (DrivePath)paths.get(0);
+            drivePath = paths.get(0);
             distance = drivePath.getDistance() / 1000.0F;
             duration = (int)(drivePath.getDuration() / 60L);
           }
@@ -128,8 +127,8 @@ public class RouteSearcher
    * Receives the first path (or null), the start and target points, the distance in km and the
    * duration in minutes.
    */
-  public static abstract interface RouteCallback
+  public interface RouteCallback
   {
-    public abstract void onRouteCalculated(DrivePath paramDrivePath, LatLonPoint paramLatLonPoint1, LatLonPoint paramLatLonPoint2, float paramFloat, int paramInt);
+    void onRouteCalculated(DrivePath drivePath, LatLonPoint start, LatLonPoint end, float distanceKm, int durationMinutes);
   }
 }

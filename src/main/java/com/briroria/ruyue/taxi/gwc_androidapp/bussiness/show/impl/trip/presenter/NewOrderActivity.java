@@ -265,7 +265,7 @@ public class NewOrderActivity extends BasePresenter<TripMapView> implements Trip
         routeSearcher = new RouteSearcher(getAppContext());
         routeSearcher.setCallback(new RouteSearcher.RouteCallback() {
             @Override
-            public void onRouteCalculated(DrivePath path, LatLonPoint start, LatLonPoint end, float cash, int duration) {
+            public void onRouteCalculated(DrivePath path, LatLonPoint start, LatLonPoint end, float distance, int duration) {
                 // Rebuilds the same waypoints as onMapLoaded so the drawn markers match the
                 // searched route.
                 ArrayList<LatLonPoint> points = new ArrayList<>();

@@ -92,11 +92,11 @@ public class UseSocialCarPresenter extends BasePresenter<UseSocialCarViewContrac
         routeSearcher = new RouteSearcher(getAppContext());
         routeSearcher.setCallback(new RouteSearcher.RouteCallback() {
             @Override
-            public void onRouteCalculated(DrivePath path, LatLonPoint start, LatLonPoint end, float taxiCost, int durationSecond) {
+            public void onRouteCalculated(DrivePath path, LatLonPoint start, LatLonPoint end, float distance, int duration) {
                 // The float goes through its decimal string so the double keeps the printed
                 // digits: 12.3f becomes 12.3 rather than 12.300000190734863.
-                request.setExceptKm(new BigDecimal(String.valueOf(taxiCost)).doubleValue());
-                request.setExceptMin(durationSecond);
+                request.setExceptKm(new BigDecimal(String.valueOf(distance)).doubleValue());
+                request.setExceptMin(duration);
             }
         });
 
