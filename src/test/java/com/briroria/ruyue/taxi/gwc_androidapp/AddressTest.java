@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J11: saved addresses against the backend stand-in. 13832000001 has a home, a company and two
+ * Saved addresses against the backend stand-in. 13832000001 has a home, a company and two
  * other addresses; 13832000002 has none; 13832000003 has one other address.
  */
 @RunWith(RobolectricTestRunner.class)

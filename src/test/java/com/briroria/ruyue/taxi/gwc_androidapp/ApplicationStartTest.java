@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1, the application part: the manifest's application initialises the facade and its services, and
+ * The application part: the manifest's application initialises the facade and its services, and
  * the update check asks the backend stand-in's update index.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: an approver's audit tab (pending and audited lists), the order detail and the audit form,
+ * An approver's audit tab (pending and audited lists), the order detail and the audit form,
  * against the backend stand-in (backend-audit.json). 13800001601 (organisation 104) has three
  * orders awaiting audit, SH2012160003 needing a second round; 13800001603 (organisation 105) has
  * none.

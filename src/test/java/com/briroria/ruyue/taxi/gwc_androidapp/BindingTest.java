@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J33: binding a PC login to this phone: the scan binds the QR code's PC account on the stand-in,
+ * Binding a PC login to this phone: the scan binds the QR code's PC account on the stand-in,
  * the security code list shows it and fetches its codes, and the unbind screen removes it.
  * 13835000003 (backend-binding.json) has nothing bound; the PC pages show PCLOGIN-3503-A/B.
  */

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6/J10/J12: booking an official car from the passenger home: start and end picked in the
+ * Booking an official car from the passenger home: start and end picked in the
  * address picker, the form filled (time, reason, auditor) and submitted to the backend stand-in,
  * then the order in My trips; booking again offers the last addresses, choices and reasons. 13800000051 may book type 1 and is offered type 4 without a right.
  */
@@ -221,7 +221,7 @@ public class BookingTest {
         return form;
     }
 
-    /** J7: a law-enforcement request lists the cars other units supply, nearest first, and takes a whole unit. */
+    /** A law-enforcement request lists the cars other units supply, nearest first, and takes a whole unit. */
     @Test
     public void aLawEnforcementRequestTakesCarsOfOtherUnits() {
         Activity form = formOfType(2, R.id.ry_law_ll_select_use_car_time);
@@ -284,7 +284,7 @@ public class BookingTest {
     }
 
     /**
-     * J8: a social car is chosen from the first lease channel's cars, priced for the booked time;
+     * A social car is chosen from the first lease channel's cars, priced for the booked time;
      * the order awaits the approver picked, who hears of it and finds it pending.
      */
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J27: charging stations around the device's location (the AMap stand-in's default point in
+ * Charging stations around the device's location (the AMap stand-in's default point in
  * Guangzhou) against the backend stand-in, which has six stations of three providers.
  */
 @RunWith(RobolectricTestRunner.class)

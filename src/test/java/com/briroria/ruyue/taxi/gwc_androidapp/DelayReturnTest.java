@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J22: a driver on a trip asks to return the car later, picking the new end time in the picker
+ * A driver on a trip asks to return the car later, picking the new end time in the picker
  * (seed driver 13900000014 of backend-driver.json, trip D240501005 ending 2030-05-08 18:00).
  */
 @RunWith(RobolectricTestRunner.class)

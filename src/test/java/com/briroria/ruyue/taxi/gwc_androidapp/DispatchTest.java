@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17: a dispatcher's home opens on the dispatch tab; an order awaiting dispatch gets a car and a
+ * A dispatcher's home opens on the dispatch tab; an order awaiting dispatch gets a car and a
  * driver and moves to the dispatched list; a driver busy in the order's time is reported; a
  * chargeback returns an order. 13800000071 (organisation 106, backend-dispatch.json) has orders
  * DD20201201001/002/004 awaiting dispatch and 003 dispatched to driver 13900000042 (牛师傅) in an

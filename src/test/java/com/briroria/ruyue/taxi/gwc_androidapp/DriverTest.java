@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19-J23: the driver home lists the driver's tasks and reminds of unfinished work; picking up the
+ * The driver home lists the driver's tasks and reminds of unfinished work; picking up the
  * car starts duty, a trip is finished, and returning the car goes off duty; a report task keeps
  * the photo taken on return (seed drivers of backend-driver.json, one per test).
  */

@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * J31: the opinion screen sends text with a picture uploaded to the login's UploadPicturesAddress
+ * The opinion screen sends text with a picture uploaded to the login's UploadPicturesAddress
  * on the stand-in. 13835000002 (backend-feedback.json) has sent nothing yet.
  */
 @RunWith(RobolectricTestRunner.class)

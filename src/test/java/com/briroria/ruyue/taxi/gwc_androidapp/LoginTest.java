@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2: log in with password or SMS code against the backend stand-in; the role decides the home.
+ * Log in with password or SMS code against the backend stand-in; the role decides the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J5: the home after login (MainActivity, or AuditAndDispatchActivity for roles 2/5/7): drawer menu,
+ * The home after login (MainActivity, or AuditAndDispatchActivity for roles 2/5/7): drawer menu,
  * role labels, "more" popup, double back on the passenger's and the driver's home and logout.
  */
 @RunWith(RobolectricTestRunner.class)

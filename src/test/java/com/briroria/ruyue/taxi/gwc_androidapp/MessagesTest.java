@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28: the announcement popup, its detail with the read countdown, and the message centre's two
+ * The announcement popup, its detail with the read countdown, and the message centre's two
  * lists, against the backend stand-in. 13800000031 (organisation 103) has 22 announcements, one
  * unread, and 3 pushed messages; 13800000001 (organisation 101) has none.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4: forgotten password, choosing a password after a code login, and changing the password, each
+ * Forgotten password, choosing a password after a code login, and changing the password, each
  * followed by a login with the new password. Accounts 13800000011, 13800000012 and 13800000009 are
  * used only here.
  */

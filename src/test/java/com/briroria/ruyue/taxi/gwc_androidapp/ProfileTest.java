@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J32: the drawer header of the home opens the personal information page, which shows the logged-in
+ * The drawer header of the home opens the personal information page, which shows the logged-in
  * user's name, sex, phone and unit from the stored session (it makes no request).
  */
 @RunWith(RobolectricTestRunner.class)

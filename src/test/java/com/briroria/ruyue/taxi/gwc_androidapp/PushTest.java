@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J29: the socket service of a logged-in passenger logs in to the push stand-in and turns pushes
+ * The socket service of a logged-in passenger logs in to the push stand-in and turns pushes
  * into notifications; a session the server no longer knows logs the app out.
  */
 @RunWith(RobolectricTestRunner.class)

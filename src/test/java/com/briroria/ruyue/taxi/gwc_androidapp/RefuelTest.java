@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J24: a driver refuels a car: picks a car with a fuel card, sees the stations nearby, shows the
+ * A driver refuels a car: picks a car with a fuel card, sees the stations nearby, shows the
  * payment code and gets the oil order once the station has paid it (seed driver 13900000015 and
  * cars of backend-oil.json).
  */

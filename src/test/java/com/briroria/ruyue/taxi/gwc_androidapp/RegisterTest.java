@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3: the register tab of the login screen; a new phone registers with an SMS code, enters its home
+ * The register tab of the login screen; a new phone registers with an SMS code, enters its home
  * and gets pushes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: settings from the drawer: font size (stored, then applied to the next screen) and the
+ * Settings from the drawer: font size (stored, then applied to the next screen) and the
  * update check against the stand-in's update index.
  */
 @RunWith(RobolectricTestRunner.class)

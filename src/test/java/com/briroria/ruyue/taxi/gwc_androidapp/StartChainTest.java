@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the application from the manifest, then the launcher, against the backend stand-in.
+ * The application from the manifest, then the launcher, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25: a driver's past tasks against the backend stand-in. 13932000001 has 22 ended tasks: the
+ * A driver's past tasks against the backend stand-in. 13932000001 has 22 ended tasks: the
  * newest a trip with a via point, then a reported task, then a cancelled one;
  * 13932000003 has none.
  */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12-J15: My trips (current and history tabs), following a live order and cancelling from the
+ * My trips (current and history tabs), following a live order and cancelling from the
  * list, against the backend stand-in. 13800000041 has orders in every state (backend-trip.json),
  * 13800000042 has none.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J26: vehicle management against the backend stand-in. The fleet of organisation 132 (driver
+ * Vehicle management against the backend stand-in. The fleet of organisation 132 (driver
  * 13932000001) has two cars on duty and three free, one of them dispatched with 13932000001's
  * task. The menu row opening the cars shows only on a driver's home.
  */

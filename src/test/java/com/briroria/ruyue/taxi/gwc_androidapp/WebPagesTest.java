@@ -19,7 +19,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J34: web pages. RyWebViewActivity shows the protocol pages the backend stand-in serves.
+ * Web pages. RyWebViewActivity shows the protocol pages the backend stand-in serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
