@@ -202,7 +202,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
                 break;
         }
         getView().setPriceSortIcon(carListRequest.getOrderBy());
-        getView().stopRefresh();
+        getView().autoRefresh();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         // Choosing "all" sends -1 as the model ID.
         carListRequest.setTaxiModelId(taxiTypes.get(position).getID());
         getView().setChooseTaxiTypeText(taxiTypes.get(position).getTaxiTypeName());
-        getView().stopRefresh();
+        getView().autoRefresh();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         }
         carListRequest.setSubmitOrganizationID(leaseChannels.get(position).getChannelID());
         getView().setLeaseChannelText(leaseChannels.get(position).getChannelName());
-        getView().stopRefresh();
+        getView().autoRefresh();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         }
         carListRequest.setGearbox(gearboxes.get(position).getId());
         getView().setGearboxText(gearboxes.get(position).getName());
-        getView().stopRefresh();
+        getView().autoRefresh();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ChooseCarPresenterImpl extends BasePresenter<CarListContract> imple
         // NumberFormatException.
         carListRequest.setSubmitServiceID(Integer.parseInt(serviceTypes.get(position).getID()));
         getView().setLeaseMethodText(serviceTypes.get(position).getServiceTypeName());
-        getView().stopRefresh();
+        getView().autoRefresh();
     }
 
     @Override

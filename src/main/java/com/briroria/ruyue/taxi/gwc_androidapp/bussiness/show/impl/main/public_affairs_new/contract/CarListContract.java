@@ -42,7 +42,7 @@ public interface CarListContract extends BaseFragmentView {
      */
     void showRentDialog(int position, CarInfo carInfo);
 
-    void stopRefresh();
+    void autoRefresh();
 
     void setChooseTaxiTypeText(String text);
 }

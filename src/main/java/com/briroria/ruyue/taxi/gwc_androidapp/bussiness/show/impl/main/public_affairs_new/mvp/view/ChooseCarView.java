@@ -341,7 +341,7 @@ public class ChooseCarView extends TitleView<SelectTimeContract> implements CarL
     }
 
     @Override
-    public void stopRefresh() {
+    public void autoRefresh() {
         mRyPtrFrame.autoRefreshDelayed();
     }
 
