@@ -168,7 +168,7 @@ public class AuditAndDispatchPresenter extends BasePresenter<TripMapView> implem
             int userRole = Integer.parseInt(getConfigDetail().getUserResponse().getUserRole());
             getView().showCarPosition(userRole, useType);
             // the drawer lists the profile menu, loaded as the passenger home loads its own
-            ((MenuListView) getHostContext().getViewManager().getContract(MenuListView.class)).selectMenuItem(2);
+            getHostContext().getViewManager().getContract(MenuListView.class).selectMenuItem(2);
         }
     }
 }

@@ -77,7 +77,7 @@ public class ChooseAddressPresenter2 extends BasePresenter<MapContract> implemen
         public void setMap(AMap map) {
             // Clears any markers left on the shared map before this page uses it.
             map.clear();
-            MapControlView mapControlView = (MapControlView)getHostContext().getViewManager().getContract(MapControlView.class);
+            MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
             // Map control is switched on only around the camera move to the current location, then
             // switched off again.
             mapControlView.setMapEnabled(true);
@@ -101,7 +101,7 @@ public class ChooseAddressPresenter2 extends BasePresenter<MapContract> implemen
             PoiSearchV2.SearchBound bound = new PoiSearchV2.SearchBound(new LatLonPoint(site.latitude, site.longitude), 1000);
             poiSearch.setBound(bound);
             poiSearch.searchPOIAsyn();
-            ((MapControlView)getHostContext().getViewManager().getContract(MapControlView.class)).setMapEnabled(false);
+            getHostContext().getViewManager().getContract(MapControlView.class).setMapEnabled(false);
         }
     };
 
@@ -118,7 +118,7 @@ public class ChooseAddressPresenter2 extends BasePresenter<MapContract> implemen
         else if(addressType.equals("TYPE_GET_OFF")) getView().showAddressText(getContext().getString(R.string.ry_order_tv_choose_get_off_address_title_hint));
         else if(addressType.equals("TYPE_VIA_POINT")) getView().showAddressText(getStringRes(R.string.ry_order_tv_choose_via_point_title_hint));
 
-        ((MapControlView)getHostContext().getViewManager().getContract(MapControlView.class)).addCameraListener(mapListener);
+        getHostContext().getViewManager().getContract(MapControlView.class).addCameraListener(mapListener);
 
         try {
             // The query has no keyword, only a fixed list of POI type codes, so every search is

@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<MainPanelView> implements HomeC
     }
 
     private void refreshMenu() {
-        ((MenuListView) getHostContext().getViewManager().getContract(MenuListView.class)).selectMenuItem(mode);
+        getHostContext().getViewManager().getContract(MenuListView.class).selectMenuItem(mode);
         // The order is: reload menu items for the mode, select the matching tab, then update
         // header visibility and tab enabling from the same mode value.
         getView().setTabIndex(mode);

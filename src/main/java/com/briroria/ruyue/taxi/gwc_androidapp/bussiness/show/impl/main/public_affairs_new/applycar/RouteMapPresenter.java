@@ -135,13 +135,13 @@ public class RouteMapPresenter extends BasePresenter<RouteMapContract>
         // passed to the view.
         switch (carType){
             case 1:
-                ((ApplyCarMainContract)getContract(ApplyCarMainContract.class)).setupOrder(rightResponse, startPosition, endPosition, viaPositions);
+                getContract(ApplyCarMainContract.class).setupOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
             case 2:
-                ((SelectCarMainContract)getContract(SelectCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
+                getContract(SelectCarMainContract.class).initOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
             case 6:
-                ((ChooseCarMainContract)getContract(ChooseCarMainContract.class)).initOrder(rightResponse, startPosition, endPosition, viaPositions);
+                getContract(ChooseCarMainContract.class).initOrder(rightResponse, startPosition, endPosition, viaPositions);
                 break;
         }
         getView().showUseCarLayout(carType);

@@ -199,7 +199,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
             // Earlier overlays are removed before the route or location is drawn again.
             map.clear();
             //判断是否允许当前地图移动
-            MapControlView mapControl = ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class));
+            MapControlView mapControl = getHostContext().getViewManager().getContract(MapControlView.class);
             mapControl.setMapEnabled(true);
             // With both points chosen, the route is shown instead of centering on the current
             // location.
@@ -247,7 +247,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
                     return;
                 }
                 reverseGeocode(positionInfo.latitude, positionInfo.longitude);
-                ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class)).setMapEnabled(false);
+                getHostContext().getViewManager().getContract(MapControlView.class).setMapEnabled(false);
             }
             // The flag is set back to true after every camera stop, so a false value set elsewhere
             // suppresses exactly one reverse geocode, the one caused by the programmatic move that
@@ -273,7 +273,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
         // Cleared so that the camera move made to show the route does not start a reverse geocode
         // that would overwrite the start point.
         autoLocate = false;
-        ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class)).setMapEnabled(true);
+        getHostContext().getViewManager().getContract(MapControlView.class).setMapEnabled(true);
         MainRentCarView rentCarView = getContract(MainRentCarView.class);
         rentCarView.showRoute(startPosition, endPosition);
         rentCarView.showTrip(startPosition, endPosition);
@@ -384,7 +384,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
     @Override
     public void setVisible(boolean isVisibleToUser) {
         RyLog.d(TAG, "onUserVisibleHint---isVisibleToUser=" + isVisibleToUser);
-        MapControlView mapControl = ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class));
+        MapControlView mapControl = getHostContext().getViewManager().getContract(MapControlView.class);
         if (isVisibleToUser) {
             // Wallets are loaded only when none exist, because loadWallets both appends to
             // walletList and replaces orderRequest.
@@ -628,7 +628,7 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
                         if (!NullPointUtils.isEmpty(rentCarView)) {
                             rentCarView.updateLocation(event.getPositionInfo(), 16);
                         }
-                        ((MapControlView) getHostContext().getViewManager().getContract(MapControlView.class)).setMapEnabled(false);
+                        getHostContext().getViewManager().getContract(MapControlView.class).setMapEnabled(false);
                     }
                 }, 500);
             }

@@ -42,7 +42,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
             // The map comes from the parent's MapControlView, so earlier overlays are cleared
             // before this view draws on it.
             map.clear();
-            MapControlView mapControlView = (MapControlView) getHostContext().getViewManager().getContract(MapControlView.class);
+            MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
             // Map control is enabled only while the view sets up the map and is disabled again
             // right after.
             mapControlView.setMapEnabled(true);
@@ -95,7 +95,7 @@ public class RentCarPresenter extends BaseMvpPresenter<MainRentCarMapView> imple
     }
     @Override public void setVisible(boolean canVisible) {
         RyLog.d("MainRentCarPresenter", "onUserVisibleHint---isVisibleToUser=" + canVisible);
-        MapControlView mapControlView = (MapControlView) getHostContext().getViewManager().getContract(MapControlView.class);
+        MapControlView mapControlView = getHostContext().getViewManager().getContract(MapControlView.class);
         if (!canVisible) {
             mapControlView.removeCameraListener(mapCallback);
         } else if (!NullPointUtils.isEmpty(mapControlView, mapCallback)) {

@@ -61,7 +61,7 @@ public class PublicAffairsNewView extends BaseWaitView<LoadingViewContract>
         this.myTripsButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ((MenuListView) getViewManager().getContract(MenuListView.class)).refreshMenu();
+                getViewManager().getContract(MenuListView.class).refreshMenu();
             }
         });
 
@@ -202,7 +202,7 @@ public class PublicAffairsNewView extends BaseWaitView<LoadingViewContract>
             auditButton.setVisibility(View.VISIBLE);
         }
         map.clear();
-        ((MapControlView) getViewManager().getContract(MapControlView.class)).setMapEnabled(true);
+        getViewManager().getContract(MapControlView.class).setMapEnabled(true);
     }
 
     @Override
