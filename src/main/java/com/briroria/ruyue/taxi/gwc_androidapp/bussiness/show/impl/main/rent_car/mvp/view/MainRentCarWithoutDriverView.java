@@ -242,7 +242,7 @@ public class MainRentCarWithoutDriverView extends BaseTitleView<RentCarPriceView
             this.auditorPicker = null;
         } else {
             mRySelfTvAuditor.setText(getString2(R.string.ry_main_tv_select_auditor_hint));
-            this.auditorPicker = new SelectorDialog(getContext(), tags);
+            this.auditorPicker = new SelectorDialog(getActivityContext(), tags);
             this.auditorPicker.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
                 @Override
                 public void onOptionSelected(int index) {
@@ -261,7 +261,7 @@ public class MainRentCarWithoutDriverView extends BaseTitleView<RentCarPriceView
             mRySelfTvCredit.setVisibility(View.GONE);
             this.organizationPicker = null;
         } else {
-            this.organizationPicker = new SelectorDialog(getContext(), images);
+            this.organizationPicker = new SelectorDialog(getActivityContext(), images);
             this.organizationPicker.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
                 @Override
                 public void onOptionSelected(int index) {

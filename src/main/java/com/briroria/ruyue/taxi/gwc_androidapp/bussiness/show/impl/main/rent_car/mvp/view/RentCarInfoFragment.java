@@ -205,7 +205,7 @@ public class RentCarInfoFragment extends BaseWaitView<RentCarStateView> implemen
         } else {
             // A new picker is built for every non-empty list. The index passed to setTabIndex is a
             // position in pList.
-            serviceTypePicker = new SelectorDialog(getContext(), pList);
+            serviceTypePicker = new SelectorDialog(getActivityContext(), pList);
             serviceTypePicker.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
                 @Override
                 public void onOptionSelected(int index) {
@@ -230,7 +230,7 @@ public class RentCarInfoFragment extends BaseWaitView<RentCarStateView> implemen
             auditorPicker = null;
         } else {
             auditorLayout.setVisibility(View.VISIBLE);
-            auditorPicker = new SelectorDialog(getContext(), pList);
+            auditorPicker = new SelectorDialog(getActivityContext(), pList);
             auditorPicker.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
                 @Override
                 public void onOptionSelected(int index) {
@@ -251,7 +251,7 @@ public class RentCarInfoFragment extends BaseWaitView<RentCarStateView> implemen
             organizationPicker = null;
         } else {
             creditView.setVisibility(View.VISIBLE);
-            organizationPicker = new SelectorDialog(getContext(), pList);
+            organizationPicker = new SelectorDialog(getActivityContext(), pList);
             organizationPicker.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
                 @Override
                 public void onOptionSelected(int index) {

@@ -176,7 +176,7 @@ public class ChooseCarWithDriverView extends BaseTitleView<ChooseCarPresenter> i
         }
 
         //初始化车型弹窗
-        taxiTypeDialog = new SelectorDialog(getContext(), typeNames);
+        taxiTypeDialog = new SelectorDialog(getActivityContext(), typeNames);
         taxiTypeDialog.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
             @Override
             public void onOptionSelected(int position) {
@@ -216,7 +216,7 @@ public class ChooseCarWithDriverView extends BaseTitleView<ChooseCarPresenter> i
         }
 
         //初始化公司名称弹窗
-        organizationDialog = new SelectorDialog(getContext(), organizationNames);
+        organizationDialog = new SelectorDialog(getActivityContext(), organizationNames);
         organizationDialog.setOptionSelectListener(new SelectorDialog.OptionSelectListener() {
             @Override
             public void onOptionSelected(int position) {
