@@ -163,7 +163,7 @@ public class ChooseAvailableDriverPresenter extends BasePresenter<DriverSearchVi
   private final Handler handler = new Handler(new Handler.Callback() {
     @Override
     public boolean handleMessage(Message msg) {
-      if (msg.what == 1 && !((Activity) getContext()).isFinishing()) {
+      if (msg.what == 1 && isActive()) {
         hideEmptyView();
       }
 

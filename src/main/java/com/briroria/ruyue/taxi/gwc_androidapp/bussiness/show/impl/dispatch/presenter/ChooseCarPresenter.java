@@ -66,7 +66,7 @@ public class ChooseCarPresenter extends BasePresenter<CarSearchView> implements 
         public boolean handleMessage(Message message) {
             // Only message 1, the debounced keyword search, triggers a reload. Every message is
             // reported as handled.
-            if (message.what == 1 && !((Activity) getContext()).isFinishing()) {
+            if (message.what == 1 && isActive()) {
                 hideEmptyView();
             }
             return true;
