@@ -73,11 +73,13 @@ public class HistoricalTaskPresenter extends BasePresenter<OrderListView> implem
             @Override
             public void onFailure(ErrorMsg errorMsg) {
                 super.onFailure(errorMsg);
+                // An error on a later page keeps the rows already listed and steps the page back,
+                // so the next load-more asks for it again; on page 1 it shows the no-orders state.
                 if (pageNumber > 1){
                     pageNumber --;
+                    getView().showOrders(orders);
+                    return;
                 }
-                // Any error shows the no-orders state, even on later pages where earlier rows are
-                // already listed.
                 getView().showNoOrders();
             }
 
@@ -85,7 +87,7 @@ public class HistoricalTaskPresenter extends BasePresenter<OrderListView> implem
             public void onSuccess(BaseJsonResponse<GetOrderHistoryResponse> response) {
                 // An empty page means different things by page. On page 1 there is no history at
                 // all. On a later page the end of the list has been reached.
-                if (response.getData() == null || NullPointUtils.isEmpty(response.getData(), response.getData().getData())){
+                if (response.getData() == null || NullPointUtils.isEmpty(response.getData().getData())){
                     if (pageNumber == 1){
                         getView().showNoOrders();
                     } else {
