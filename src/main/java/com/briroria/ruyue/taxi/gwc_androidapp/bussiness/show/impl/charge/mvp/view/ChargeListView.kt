@@ -145,7 +145,8 @@ class ChargeListView(control: HostContext,
     }
 
     override fun showServiceOptions(list: ArrayList<QueryStationServiceResponse>) {
-        // The dialog is built from the list given, and built again when a different list object arrives.
+        // The dialog is built from the list given, and built again when a different list object
+        // arrives.
         if (serviceDialog == null || serviceDialogList !== list) {
             serviceDialogList = list
             serviceDialog = ServiceSelectDialog(activityContext, list)

@@ -123,7 +123,7 @@ public class OrderDetailMapView extends BaseTitleView<BaseActivityView> implemen
                     viaPoints
                 );
 
-                // The previous overlay is removed before the new one is added. zoomToSpan then fits the camera to
+                // The overlay is removed before it is added. zoomToSpan then fits the camera to
                 // the drawn route.
                 drivingRouteOverlay.clear();
                 drivingRouteOverlay.addToMap();

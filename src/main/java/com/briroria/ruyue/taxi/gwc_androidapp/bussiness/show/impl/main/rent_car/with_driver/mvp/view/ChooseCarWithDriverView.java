@@ -191,7 +191,8 @@ public class ChooseCarWithDriverView extends BaseTitleView<ChooseCarPresenter> i
         // setList replaces the whole list, so the presenter must pass every loaded page, not only
         // the newest one.
         adapter.setList(cars);
-        // Load-more is marked as ended or complete here. The refresh spinner is closed in every case.
+        // Load-more is marked as ended or complete here. The refresh spinner is closed in every
+        // case.
         if (isLoadFinished) {
             adapter.getLoadMoreModule().loadMoreEnd();
         } else {
@@ -202,7 +203,8 @@ public class ChooseCarWithDriverView extends BaseTitleView<ChooseCarPresenter> i
 
     @Override
     public void showLoadError() {
-        // On failure the spinner is closed and load-more is marked failed, and the list keeps its current rows.
+        // On failure the spinner is closed and load-more is marked failed, and the list keeps its
+        // current rows.
         adapter.getLoadMoreModule().loadMoreFail();
         mRyPtrFrame.refreshComplete();
     }
