@@ -74,8 +74,10 @@ public class TaskHistoryTest {
         ShadowDialog.getLatestDialog().dismiss();
         // its cost details list the fees of the car type's rule over the km run, with the charge standard entry
         trip.findViewById(R.id.ry_tv_cost_details).performClick();
-        AppTestSupport.showing(CostDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+        Activity costs = AppTestSupport.showing(CostDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
                 "计费标准", "34.5公里", "起步价", "12.0元", "里程计费", "95.75元");
+        // and the trip's picture
+        assertEquals(1, rows(costs.findViewById(R.id.ry_rv_pic)).size());
 
         // A reported task opens the task details (its photos: DriverTest).
         Activity reported = open(list, 1, TaskDetailsActivity.class);

@@ -21,10 +21,6 @@ class FeeDetailsCallback extends BaseMvpPresenter<OrderRouteView>.ViewProtocolCa
     @Override
     public void onSuccess(BaseJsonResponse<GetFeeDetailsNewResponse> response) {
         if (!NullPointUtils.isEmpty(response.getData())){
-            // Rows are built before this response's pictures and other fees are added.
-            // showCostDetails therefore receives those lists as they stood before.
-            presenter.showFeeDetails(response.getData().getEam());
-
             if (!NullPointUtils.isEmpty(response.getData().getPictures())){
                 for (UploadImgFileResponse picture : response.getData().getPictures()) {
                     presenter.pictureUrls.add(picture.getFullPath());
@@ -34,6 +30,9 @@ class FeeDetailsCallback extends BaseMvpPresenter<OrderRouteView>.ViewProtocolCa
             if (!NullPointUtils.isEmpty(response.getData().getOrderOtherFees())) {
                 presenter.otherFees.addAll(response.getData().getOrderOtherFees());
             }
+            // Rows are built after this response's pictures and other fees are added, so
+            // showCostDetails receives them.
+            presenter.showFeeDetails(response.getData().getEam());
         }
     }
 }
