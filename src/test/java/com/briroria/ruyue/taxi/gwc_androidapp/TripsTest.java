@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -142,9 +143,14 @@ public class TripsTest {
         row(current, "T2026122000001").itemView.findViewById(R.id.ry_tv_urge).performClick();
         assertTrue(AppTestSupport.runUntil(() -> "已提醒审核人尽快审核".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
+        // the law-enforcement order names its passenger the case handler; the row, reused for the
+        // order after it once it is cancelled, names the passenger again
+        int position = orderNos(current).indexOf("T2026122000001");
+        assertEquals("办案人", nameHint(row(current, "T2026122000001")));
         cancelFromList(current, "T2026122000001");
         assertTrue(AppTestSupport.runUntil(() -> !orderNos(current).contains("T2026122000001"), 10000));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("乘车人：", nameHint(row(current, orderNos(current).get(position))));
 
         // My trips opened again on its history tab (as the audit-result notice does)
         MyTripsActivity again = Robolectric.buildActivity(MyTripsActivity.class,
@@ -163,6 +169,12 @@ public class TripsTest {
         Activity completed = AppTestSupport.showing(CompletedOrderActivity.class, started(), "T2026121500004", "市会展中心");
         completed.findViewById(R.id.ry_ll_own_car_order).findViewById(R.id.ry_tv_query_evaluation).performClick();
         assertTrue(AppTestSupport.runUntil(() -> ratingShows("王师傅", "司机准时，车内整洁"), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        // expanded, its details show but no remark row: the trip has neither remark nor picture
+        View own = completed.findViewById(R.id.ry_ll_own_car_order);
+        own.findViewById(R.id.ry_ll_expand_container).performClick();
+        assertEquals(View.VISIBLE, own.findViewById(R.id.ry_ll_submit_time_container).getVisibility());
+        assertEquals(View.GONE, own.findViewById(R.id.ry_ll_remark_container).getVisibility());
 
         // a trip not yet rated takes a rating, which then shows read-only
         row(history, "T2026121700010").itemView.performClick();
@@ -177,6 +189,10 @@ public class TripsTest {
         assertTrue(AppTestSupport.runUntil(() -> !rating.isShowing(), 10000));
         panel.findViewById(R.id.ry_tv_query_evaluation).performClick();
         assertTrue(AppTestSupport.runUntil(() -> ratingShows("路线熟悉"), 10000));
+    }
+
+    private static String nameHint(RecyclerView.ViewHolder row) {
+        return ((TextView) row.itemView.findViewById(R.id.ry_tv_use_car_name_hint)).getText().toString();
     }
 
     private static boolean ratingShows(String... texts) {

@@ -31,6 +31,8 @@ public class MyTripsFragmentAdapter extends RyBaseAdapter<GetOrderResponse, Base
         //法务用车
         if (item.getOrderUseMatter() == 6) {
             helper.setText(R.id.ry_tv_use_car_name_hint, AppFacade.getContext().getString(R.string.ry_my_trip_tv_use_law_car_name_hint));
+        } else {
+            helper.setText(R.id.ry_tv_use_car_name_hint, AppFacade.getContext().getString(R.string.ry_trip_item_passenger));
         }
 
         // The service type label is only made visible when a name is present. With an empty name

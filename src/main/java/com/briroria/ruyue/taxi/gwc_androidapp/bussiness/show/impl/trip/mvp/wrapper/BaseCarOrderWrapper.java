@@ -22,6 +22,10 @@ public abstract class BaseCarOrderWrapper {
      * turn their data setters into no-ops.
      */
     protected boolean hasOrder = false;
+    /**
+     * The remark flag bindOrder was given; the remark row shows, when expanded, only if it is set.
+     */
+    protected boolean showRemark = false;
 
     /**
      * This only stores the context and ignores the view. Overrides should call super first so that

@@ -161,6 +161,7 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
         viaPointAdapter = new ShowViaPointAdapter(viaPointList);
         mRyRvViaPoint.setAdapter(viaPointAdapter);
         mRyTvEnd.setText(orderInfo.getEnd());
+        this.showRemark = showRemark;
         mRyLlRemarkContainer.setVisibility(showRemark ? View.VISIBLE : View.GONE);
 
         mRyTvPlateNo.setText(context.getString(R.string.ry_trip_completed_tv_plate_no_format, orderInfo.getPlateNo(), orderInfo.getTaxiModelName(), orderInfo.getTaxiTypeName()));
@@ -265,8 +266,8 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
     }
 
     /**
-     * Toggles every detail row together. Header rows such as order number, status, times, start
-     * and end stay visible in both states. The arrow points up when expanded and down when
+     * Toggles every detail row together (the remark row only when bindOrder was given a remark).
+     * Header rows such as order number, status, times, start and end stay visible in both states. The arrow points up when expanded and down when
      * collapsed.
      */
     @Override
@@ -281,7 +282,7 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
         mRyLlApplyManContainer.setVisibility(visibility);
         mRyLlPassengerNumberContainer.setVisibility(visibility);
         mRyRvViaPoint.setVisibility(visibility);
-        mRyLlRemarkContainer.setVisibility(visibility);
+        mRyLlRemarkContainer.setVisibility(expanded && showRemark ? View.VISIBLE : View.GONE);
         mRyLlAuditorContainer.setVisibility(visibility);
         mRyLlPlateNoContainer.setVisibility(visibility);
         mRyLlDriverNameContainer.setVisibility(visibility);

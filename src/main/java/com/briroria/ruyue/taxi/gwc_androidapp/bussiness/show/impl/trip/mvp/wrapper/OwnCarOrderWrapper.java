@@ -138,7 +138,7 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
         mRyLlApplyManContainer.setVisibility(visibility);
         mRyLlPassengerNumberContainer.setVisibility(visibility);
         mRyRvViaPoint.setVisibility(visibility);
-        mRyLlRemarkContainer.setVisibility(visibility);
+        mRyLlRemarkContainer.setVisibility(isExpandable && showRemark ? View.VISIBLE : View.GONE);
         mRyLlAuditorContainer.setVisibility(visibility);
         mRyLlPlateNoContainer.setVisibility(visibility);
         mRyLlDriverNameContainer.setVisibility(visibility);
@@ -198,6 +198,7 @@ public class OwnCarOrderWrapper extends BaseCarOrderWrapper {
         mRyRvViaPoint.setAdapter(viaPointAdapter);
         mRyTvEnd.setText(order.getEnd());
         // setExpanded(false) below sets this container's visibility again.
+        showRemark = hasRemark;
         mRyLlRemarkContainer.setVisibility(hasRemark ? View.VISIBLE : View.GONE);
 
         mRyTvPlateNo.setText(context.getString(R.string.ry_trip_completed_tv_plate_no_format, order.getPlateNo(), order.getTaxiModelName(), order.getTaxiTypeName()));

@@ -175,6 +175,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
             // 终点
             mRyTvEnd.setText(orderInfo.getEnd());
             // 备注
+            showRemark = isHiddenRemark;
             mRyLlRemarkContainer.setVisibility(isHiddenRemark ? View.VISIBLE : View.GONE);
             // 车牌
             mRyTvPlateNo.setText(context.getString(R.string.ry_trip_completed_tv_plate_no_format, orderInfo.getPlateNo(), orderInfo.getTaxiModelName(), orderInfo.getTaxiTypeName()));
@@ -266,7 +267,7 @@ public class SocializedCarOrderWrapper extends BaseCarOrderWrapper {
         // 途经点
         mRyRvViaPoint.setVisibility(visibility);
         // 备注
-        mRyLlRemarkContainer.setVisibility(visibility);
+        mRyLlRemarkContainer.setVisibility(isExpanded && showRemark ? View.VISIBLE : View.GONE);
         // 审核人
         mRyLlAuditorContainer.setVisibility(visibility);
         // 车牌
