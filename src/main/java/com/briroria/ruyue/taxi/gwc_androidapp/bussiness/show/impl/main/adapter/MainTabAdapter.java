@@ -1,6 +1,7 @@
 package com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.briroria.ruyue.taxi.gwc_androidapp.bussiness.show.impl.main.MainBaseFragment;
@@ -15,8 +16,8 @@ public class MainTabAdapter extends FragmentPagerAdapter {
 
     private ArrayList<MainBaseFragment> fragments = new ArrayList<>();
 
-    protected MainTabAdapter() {
-        super(null);
+    protected MainTabAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override

@@ -307,8 +307,9 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
      */
     @Override
     public void hidePriceList() {
-        // The chosen points are copied into the request first, because checkOrderInput reads the
-        // begin and end addresses from the request, not from the position fields.
+        // The chosen start time and points are copied into the request first, because
+        // checkOrderInput reads the use time and the addresses from the request, not from the fields.
+        orderRequest.setUseTime(startTime);
         if (!NullPointUtils.isEmpty(startPosition)) {
             orderRequest.setBegining(startPosition.getAddressName());
             orderRequest.setBgInputLat(startPosition.getLatitude());

@@ -64,7 +64,7 @@ public class SelfInfoModel extends BaseEntity implements Serializable {
     public String getStrGearbox(){
         if (EqualsUtils.equals(Integer.valueOf(mGearbox),Integer.valueOf(1))){
             return "自动档";
-        }else if (EqualsUtils.equals(Integer.valueOf(mGearbox),Integer.valueOf(1))){
+        }else if (EqualsUtils.equals(Integer.valueOf(mGearbox),Integer.valueOf(2))){
             return "手动档";
         }
         return "";
