@@ -21,6 +21,11 @@ public class BridgeOpt {
 
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final BridgeWebView webView;
+
+    BridgeOpt(BridgeWebView webView) {
+        this.webView = webView;
+    }
 
     /**
      * Registers a handler under a name; a later one with the same name replaces it.
@@ -32,8 +37,9 @@ public class BridgeOpt {
     /**
      * Called by the page: decodes json into the handler's request type, runs the handler and
      * returns its response as JSON ("null" when it returns none, null when no handler has that
-     * name). Handlers touch views, so they run on the main thread; the page's call (on the
-     * JavaScript bridge thread) waits for the result.
+     * name or the page shown is not one of the app's own, see {@link BridgeWebView#isOwnPage}).
+     * Handlers touch views, so they run on the main thread; the page's call (on the JavaScript
+     * bridge thread) waits for the result.
      */
     @JavascriptInterface
     public String call(String name, String json) {
@@ -41,7 +47,8 @@ public class BridgeOpt {
         if (handler == null) {
             return null;
         }
-        FutureTask<String> task = new FutureTask<>(() -> GSON.toJson(handler.handleJson(GSON, json)));
+        FutureTask<String> task = new FutureTask<>(() -> webView.isOwnPage(webView.getUrl())
+                ? GSON.toJson(handler.handleJson(GSON, json)) : null);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {

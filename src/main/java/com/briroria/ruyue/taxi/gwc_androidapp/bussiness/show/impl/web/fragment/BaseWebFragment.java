@@ -183,7 +183,8 @@ public abstract class BaseWebFragment<IP extends WebViewListener> extends BaseTi
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            // Only the app's own pages get the location.
+            callback.invoke(origin, webView.isOwnPage(origin), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }

@@ -70,7 +70,8 @@ public class WebViewPresenter extends BaseWebFragment<PhotoPickContract> impleme
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                     GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                // Only the app's own pages get the location.
+                callback.invoke(origin, webView.isOwnPage(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
