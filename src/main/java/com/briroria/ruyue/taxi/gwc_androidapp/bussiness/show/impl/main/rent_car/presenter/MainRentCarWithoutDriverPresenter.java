@@ -308,7 +308,8 @@ public class MainRentCarWithoutDriverPresenter extends BasePresenter<RentCarDeta
     @Override
     public void hidePriceList() {
         // The chosen start time and points are copied into the request first, because
-        // checkOrderInput reads the use time and the addresses from the request, not from the fields.
+        // checkOrderInput reads the use time and the addresses from the request, not from the
+        // fields.
         orderRequest.setUseTime(startTime);
         if (!NullPointUtils.isEmpty(startPosition)) {
             orderRequest.setBegining(startPosition.getAddressName());

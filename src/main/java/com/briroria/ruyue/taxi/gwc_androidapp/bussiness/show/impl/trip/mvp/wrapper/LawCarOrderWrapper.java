@@ -267,8 +267,8 @@ public class LawCarOrderWrapper extends BaseCarOrderWrapper {
 
     /**
      * Toggles every detail row together (the remark row only when bindOrder was given a remark).
-     * Header rows such as order number, status, times, start and end stay visible in both states. The arrow points up when expanded and down when
-     * collapsed.
+     * Header rows such as order number, status, times, start and end stay visible in both states.
+     * The arrow points up when expanded and down when collapsed.
      */
     @Override
     public void setExpanded(boolean expanded) {
